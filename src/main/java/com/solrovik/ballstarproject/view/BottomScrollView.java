@@ -1,0 +1,40 @@
+package com.solrovik.ballstarproject.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ScrollView;
+
+/**
+ * 滑动到底部时回调的 ScrollView（用于上拉加载更多）
+ */
+public class BottomScrollView extends ScrollView {
+
+    private OnScrollToBottomListener onScrollToBottom;
+
+    public BottomScrollView(Context context) {
+        super(context);
+    }
+
+    public BottomScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (onScrollToBottom != null && getChildCount() > 0) {
+            View child = getChildAt(0);
+            boolean isBottom = t + getHeight() >= child.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+            onScrollToBottom.onScrollBottomListener(isBottom);
+        }
+    }
+
+    public void setOnScrollToBottomLintener(OnScrollToBottomListener listener) {
+        onScrollToBottom = listener;
+    }
+
+    public interface OnScrollToBottomListener {
+        void onScrollBottomListener(boolean isBottom);
+    }
+}

@@ -427,7 +427,7 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
             ToastUtils.showShort(this, "请选择主踢赛制");
         } else if (btnlist.get(5).getText().toString().equals("")) {
             ToastUtils.showShort(this, "请选择球队水平");
-        } else if (btnlist.get(0).getText().toString().equals("")) {
+        } else if (btnlist.get(3).getText().toString().equals("")) {
             ToastUtils.showShort(this, "请选择活动时间");
         } else if (btnlist.get(7).getText().toString().equals("")) {
             ToastUtils.showShort(this, "请选择球队诉求");

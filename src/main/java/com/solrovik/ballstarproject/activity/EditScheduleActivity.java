@@ -270,7 +270,7 @@ public class EditScheduleActivity extends BaseActivity implements View.OnClickLi
                 json.put("qiTaSM", edlist.get(1).getText());
                 String url = OkHttpUtils.joinURL(map);
                 // The single record is wrapped in an append array in the body.
-                Request requests = OkHttpUtils.doPost(url, "{append:[" + json.toString() + "]}", "", "", EditScheduleActivity.this);
+                Call requests = OkHttpUtils.doPost(url, "{append:[" + json.toString() + "]}", "", "", EditScheduleActivity.this);
                 // Callbacks run on an OkHttp worker thread. The success path hands the new id to
                 // handlerMessage through handler (what 4) instead of touching views here.
                 OkHttpUtils.enqueue(requests, new okhttp3.Callback() {

@@ -236,7 +236,7 @@ public class FindLaLaActivity extends BaseActivity implements View.OnClickListen
                 LinkedHashMap<String, String> headers = new LinkedHashMap<String, String>();
                 headers.put("gn", "zlldy");
                 headers.put("cz", "save");
-                Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(headers),
+                Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(headers),
                         "{append:[" + JSO.toString() + "]}", "", "", this);
                 OkHttpUtils.enqueue(request, new Callback() {
                     @Override

@@ -210,7 +210,7 @@ public class FindSpellTeamActivity extends BaseActivity implements View.OnClickL
                 String tempUrl2 = OkHttpUtils.joinURL(param_name);
 
                 //创建POST请求
-                Request request = OkHttpUtils.doPost(tempUrl2, param_body2,"","", this);
+                Call request = OkHttpUtils.doPost(tempUrl2, param_body2,"","", this);
                 OkHttpUtils.enqueue(request,new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

@@ -244,7 +244,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             LinkedHashMap<String, String> maps = new LinkedHashMap<>();
             maps.put("gn", "dxyzm");
             maps.put("cz", "mccode");
-            final Request yzmRequest = OkHttpUtils.doPostYZM(OkHttpUtils.joinURL(maps), sendParams.toString(), ForgetPwdActivity.this);
+            final Call yzmRequest = OkHttpUtils.doPostYZM(OkHttpUtils.joinURL(maps), sendParams.toString(), ForgetPwdActivity.this);
 
             OkHttpUtils.enqueue(yzmRequest, new Callback() {
                 @Override
@@ -313,7 +313,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             maps.put("gn", "dxyzm");
             maps.put("cz", "sjhyz");
 
-            final Request LoginRequest = OkHttpUtils.doPostYZM(OkHttpUtils.joinURL(maps), sendjsonObj.toString(), this);
+            final Call LoginRequest = OkHttpUtils.doPostYZM(OkHttpUtils.joinURL(maps), sendjsonObj.toString(), this);
             OkHttpUtils.enqueue(LoginRequest, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -369,7 +369,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             maps.put("gn", "yh");
             maps.put("cz", "cpd");
 
-            final Request LoginRequest = OkHttpUtils.doPost(OkHttpUtils.joinURL(maps), sendjsonObj.toString(), "", "", this);
+            final Call LoginRequest = OkHttpUtils.doPost(OkHttpUtils.joinURL(maps), sendjsonObj.toString(), "", "", this);
             OkHttpUtils.enqueue(LoginRequest, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

@@ -424,7 +424,7 @@ public class LoginInfoActivity extends BaseActivity implements View.OnClickListe
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("gn", "yh");
         params.put("cz", "yhxx");
-        Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", "", "", this);
+        Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", "", "", this);
 
         Callback callback = new Callback() {
             @Override

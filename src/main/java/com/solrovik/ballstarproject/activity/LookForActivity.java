@@ -366,7 +366,7 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
             params.put("gn", "qy");
             //要执行操作，对应后台方法名----------增删改查功能
             params.put("cz", "list");
-            Request request = OkHttpUtils.doPost(
+            Call request = OkHttpUtils.doPost(
                     OkHttpUtils.joinURL(params),
                     "",
                     tiaojian.toString(),

@@ -585,7 +585,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             object.put("je", czje_edit.getText().toString());
             object.put("zffs", "wx");
             String url = OkHttpUtils.joinURL(params);
-            Request request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
+            Call request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -656,7 +656,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             object.put("qdid", team_id);
             object.put("zffs", zffs);
             String url = OkHttpUtils.joinURL(params);
-            Request request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
+            Call request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -729,7 +729,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             object.put("zzlx", zzlx);
             object.put("zffs", zflbid);
             String url = OkHttpUtils.joinURL(params);
-            Request request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
+            Call request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -808,7 +808,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             object.put("zzlx", 1);
             object.put("zffs", zffs);
             String url = OkHttpUtils.joinURL(params);
-            Request request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
+            Call request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -877,7 +877,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             object.put("zffs", zzfs);
 
             String url = OkHttpUtils.joinURL(params);
-            Request request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
+            Call request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -944,7 +944,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             object.put("hdid", hdid);
             object.put("zffs", zzfs);
             String url = OkHttpUtils.joinURL(params);
-            Request request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
+            Call request = OkHttpUtils.doPost(url, object.toString(), "", "", this);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

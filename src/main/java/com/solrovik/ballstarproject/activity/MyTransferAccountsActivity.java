@@ -135,7 +135,7 @@ public class MyTransferAccountsActivity extends BaseActivity implements WeakRefe
             jsonObject.put("je",Integer.parseInt(account_zz));
             jsonObject.put("yhids",yhlist);
             jsonObject.put("yt",yt_zz);
-            Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(linkedHashMap),jsonObject.toString(),"", "",this);
+            Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(linkedHashMap),jsonObject.toString(),"", "",this);
             // OkHttp callbacks run off the main thread, so success is passed to handler message 1
             // for UI work.
             OkHttpUtils.enqueue(request, new Callback() {

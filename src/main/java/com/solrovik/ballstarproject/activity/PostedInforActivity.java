@@ -154,7 +154,7 @@ public class PostedInforActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 // The single record is wrapped in an "append" array.
-                Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(map), "{append:[" + json.toString() + "]}",
+                Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(map), "{append:[" + json.toString() + "]}",
                         "", "",
                         PostedInforActivity.this);
                 OkHttpUtils.enqueue(request, new Callback() {

@@ -288,7 +288,7 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
             params.put("gn", "st");
             params.put("cz", "save");
             // The single record is wrapped in an "append" array inside the request body.
-            Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "{append:[" + object.toString() + "]}",  "",  "", PostedScatterActivity.this);
+            Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "{append:[" + object.toString() + "]}",  "",  "", PostedScatterActivity.this);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

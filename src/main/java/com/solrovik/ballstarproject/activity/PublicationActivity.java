@@ -174,7 +174,7 @@ public class PublicationActivity extends BaseActivity implements WeakReferenceHa
      */
     public void AddPJ() {
         try {
-            LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
             // LinkedHashMap keeps the order gn=pj, then cz=save, when joinURL builds the query.
             params.put("gn", "pj");
             params.put("cz", "save");

@@ -365,7 +365,7 @@ public class PublishDynamicActivity extends BaseActivity
    */
   private void sendMultipart(List<File> list) {
     String originUrl =  "http://www.sports-upload.example/upload?method=multiSubmit&attachType=dttp";
-    Request request = OkHttpUtils.doPostDuoZhangMultipart(originUrl, list, this);
+    Call request = OkHttpUtils.doPostDuoZhangMultipart(originUrl, list, this);
     OkHttpUtils.enqueue(request, new Callback() {
       @Override public void onFailure(Call call, IOException e) {
         Log.i("---------发表动态图片上传", "----------------" + e);
@@ -541,7 +541,7 @@ public class PublishDynamicActivity extends BaseActivity
       params.put("cz", "save");
       // The body wraps the record as {append:[…]} by string concatenation, with the key left
       // unquoted.
-      Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params),
+      Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params),
           "{append:[" + object.toString() + "]}", "", "", this);
       //发送异步请求
       OkHttpUtils.enqueue(request, new Callback() {

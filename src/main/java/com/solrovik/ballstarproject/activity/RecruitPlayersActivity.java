@@ -272,7 +272,7 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
                 String url = OkHttpUtils.joinURL(joinMap);
                 // The whole record is wrapped as a one-element array under an unquoted "append"
                 // key.
-                Request request = OkHttpUtils.doPost(url, "{append:[" + joinParam.toString() + "]}","","",this);
+                Call request = OkHttpUtils.doPost(url, "{append:[" + joinParam.toString() + "]}","","",this);
                 okhttp3.Callback callback = new okhttp3.Callback(){
                     @Override
                     public void onFailure(Call call, IOException e) {}

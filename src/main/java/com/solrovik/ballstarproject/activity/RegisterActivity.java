@@ -249,7 +249,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap();
             linkedHashMap.put("gn", "dxyzm");
             linkedHashMap.put("cz", "signupcode");
-            final Request requ = OkHttpUtils.doPostYZM(OkHttpUtils.joinURL(linkedHashMap), Jobj.toString(), RegisterActivity.this);
+            final Call requ = OkHttpUtils.doPostYZM(OkHttpUtils.joinURL(linkedHashMap), Jobj.toString(), RegisterActivity.this);
             OkHttpUtils.enqueue(requ, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -295,7 +295,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("gn", "yh");
         linkedHashMap.put("cz", "setsjmm");
-        final Request requ = OkHttpUtils.doPost(OkHttpUtils.joinURL(linkedHashMap), Jobj.toString(),"","", RegisterActivity.this);
+        final Call requ = OkHttpUtils.doPost(OkHttpUtils.joinURL(linkedHashMap), Jobj.toString(),"","", RegisterActivity.this);
         OkHttpUtils.enqueue(requ, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -130,7 +130,7 @@ public class SelectTeamTypeActivity extends BaseActivity implements WeakReferenc
             map.put("gn", "qdlb");
             map.put("cz", "listvalid");
             final String reqHttpUrl = OkHttpUtils.joinURL(map);
-            Request request = OkHttpUtils.doPost(reqHttpUrl, "",jsonArray.toString(), "", this);
+            Call request = OkHttpUtils.doPost(reqHttpUrl, "",jsonArray.toString(), "", this);
             OkHttpUtils.enqueue(request,new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

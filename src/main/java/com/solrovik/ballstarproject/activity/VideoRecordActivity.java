@@ -243,7 +243,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             mapsretYY.put("gn", "grdt");
             mapsretYY.put("cz", "save");
             String url3 = OkHttpUtils.joinURL(mapsretYY);
-            Request request3 = OkHttpUtils.doPost(url3, "{append:[" + jb4.toString() + "]}", "", "", VideoRecordActivity.this);
+            Call request3 = OkHttpUtils.doPost(url3, "{append:[" + jb4.toString() + "]}", "", "", VideoRecordActivity.this);
             OkHttpUtils.enqueue(request3, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

@@ -346,7 +346,7 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
             map.put("gn", "grdt");
             map.put("cz", "save");
             // The outer wrapper is joined by hand, and its append key is written unquoted.
-            Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(map), "{append:[" + mJson.toString() + "]}", "", "", this);
+            Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(map), "{append:[" + mJson.toString() + "]}", "", "", this);
             OkHttpUtils.enqueue(request, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

@@ -251,7 +251,7 @@ public class NewsFragment extends Fragment implements WeakReferenceHandler.OnRec
             mLinkedHashMap.put("cz", "list");
 
             final String url = OkHttpUtils.joinURL(mLinkedHashMap);
-            final Request request = OkHttpUtils.doPost(url, "", sortProperties.toString(), filter.toString(), context);
+            final Call request = OkHttpUtils.doPost(url, "", sortProperties.toString(), filter.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
                 // Failures are ignored; the row keeps its previous text.
                 @Override

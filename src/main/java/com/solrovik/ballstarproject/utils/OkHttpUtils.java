@@ -42,8 +42,8 @@ public class OkHttpUtils {
     private static OkHttpUtils mInstance;
     /**
      * Null until getInstance() runs the constructor. doRegisterPost and doPostLogin replace it
-     * with a client that has ReceivedCookiesInterceptor but not the timeouts set below. execute
-     * and enqueue throw NullPointerException if none of these has run.
+     * with a client that has ReceivedCookiesInterceptor but not the timeouts set below. execute,
+     * enqueue and the doPost* calls throw NullPointerException if none of these has run.
      */
     private static OkHttpClient mClicent;
     public static OkHttpClient.Builder builder;
@@ -99,6 +99,10 @@ public class OkHttpUtils {
     public static void enqueue(Request request, Callback callback) {
         mClicent.newCall(request).enqueue(callback);
     }
+
+    public static void enqueue(Call call, Callback callback) {
+        call.enqueue(callback);
+    }
     /**
      * post请求 rest网络接口
      * @param Url
@@ -108,7 +112,7 @@ public class OkHttpUtils {
      * @param context
      * @return
      */
-    public static Request doPostOrder(String Url, String rows, String fields, String query,String orderBy, Context context) {
+    public static Call doPostOrder(String Url, String rows, String fields, String query,String orderBy, Context context) {
         // Mode 0 is MODE_PRIVATE. With no stored cookie, the header is sent with an empty value.
         SharedPreferences sp = context.getSharedPreferences("cookie", 0);
         String cook = sp.getString("cookiename", "");
@@ -143,10 +147,10 @@ public class OkHttpUtils {
         }
         RequestBody body = RequestBody.create(FORM_CONTENT_TYPE, tempParams.toString());
 
-        return new Request.Builder().addHeader("Cookie", cook).url(Url).post(body).build();
+        return mClicent.newCall(new Request.Builder().addHeader("Cookie", cook).url(Url).post(body).build());
     }
 
-    public static Request doPostLimit(int start,int limit,String Url, String rows, String fields, String query,String orderBy, Context context) {
+    public static Call doPostLimit(int start,int limit,String Url, String rows, String fields, String query,String orderBy, Context context) {
         SharedPreferences sp = context.getSharedPreferences("cookie", 0);
         String cook = sp.getString("cookiename", "");
         //设置实体对象
@@ -181,7 +185,7 @@ public class OkHttpUtils {
         }
         RequestBody body = RequestBody.create(FORM_CONTENT_TYPE, tempParams.toString());
 
-        return new Request.Builder().addHeader("Cookie", cook).url(Url).post(body).build();
+        return mClicent.newCall(new Request.Builder().addHeader("Cookie", cook).url(Url).post(body).build());
     }
 
     /**
@@ -193,7 +197,7 @@ public class OkHttpUtils {
      * @param context
      * @return
      */
-    public static Request doPost(String Url, String rows, String fields, String query, Context context) {
+    public static Call doPost(String Url, String rows, String fields, String query, Context context) {
         SharedPreferences sp = context.getSharedPreferences("cookie", 0);
         String cook = sp.getString("cookiename", "");
         //设置实体对象
@@ -218,7 +222,7 @@ public class OkHttpUtils {
         }
         RequestBody body = RequestBody.create(FORM_CONTENT_TYPE, tempParams.toString());
 
-        return new Request.Builder().addHeader("Cookie", cook).url(Url).post(body).build();
+        return mClicent.newCall(new Request.Builder().addHeader("Cookie", cook).url(Url).post(body).build());
     }
 
     /**
@@ -228,7 +232,7 @@ public class OkHttpUtils {
      * @param context
      * @return
      */
-    public static Request doRegisterPost(String url, String rows,Context context) {
+    public static Call doRegisterPost(String url, String rows,Context context) {
         //设置实体对象
         //1.设置参数体
         Map<String, String> params = new HashMap<String, String>();
@@ -251,7 +255,7 @@ public class OkHttpUtils {
                 .addInterceptor(new ReceivedCookiesInterceptor(context))
                 .build();
         RequestBody body = RequestBody.create(FORM_CONTENT_TYPE, tempParams.toString());
-        return new Request.Builder().url(url).post(body).build();
+        return mClicent.newCall(new Request.Builder().url(url).post(body).build());
     }
     /**
      * post请求 登陆
@@ -277,7 +281,7 @@ public class OkHttpUtils {
      * @param context
      * @return
      */
-    public static Request doPostMultipart(String Url, Bitmap bitmap, Context context) {
+    public static Call doPostMultipart(String Url, Bitmap bitmap, Context context) {
         SharedPreferences sp = context.getSharedPreferences("cookie", 0);
         String cook = sp.getString("cookiename", "");
         String tmpPath = FileUtilcll.saveFile(context, "temphead.jpg", bitmap);
@@ -286,12 +290,12 @@ public class OkHttpUtils {
         // A single part named "filename", sent under the image/png media type.
         RequestBody build = multipartBodyBuilder.addFormDataPart("filename", "image.jpg", RequestBody.create(MEDIA_TYPE_PNG, file))
                 .build();
-        return new Request.Builder().addHeader("Cookie", cook).url(Url).post(build).build();
+        return mClicent.newCall(new Request.Builder().addHeader("Cookie", cook).url(Url).post(build).build());
     }
     /**
      * post 提交页面多张 上传图像
      */
-    public static Request doPostDuoZhangMultipart(String Url, List<File> tmpFile, Context context) {
+    public static Call doPostDuoZhangMultipart(String Url, List<File> tmpFile, Context context) {
         SharedPreferences sp = context.getSharedPreferences("cookie", 0);
         String cook = sp.getString("cookiename", "");
         int count=0;
@@ -308,7 +312,7 @@ public class OkHttpUtils {
         // A null or empty list leaves no parts, and OkHttp's build() then throws
         // IllegalStateException.
         RequestBody build =multipartBodyBuilder.build();
-        return new Request.Builder().addHeader("Cookie", cook).url(Url).post(build).build();
+        return mClicent.newCall(new Request.Builder().addHeader("Cookie", cook).url(Url).post(build).build());
     }
 
     /**
@@ -318,7 +322,7 @@ public class OkHttpUtils {
      * @param context
      * @return
      */
-    public static Request doPostYZM(String Url, String rows,Context context) {
+    public static Call doPostYZM(String Url, String rows,Context context) {
         //设置实体对象
         //1.设置参数体
         Map<String, String> params = new HashMap<String, String>();
@@ -329,7 +333,7 @@ public class OkHttpUtils {
         FormBody body = new FormBody.Builder()
                 .add("rows", rows)
                 .build();
-        return new Request.Builder().url(Url).post(body).build();
+        return mClicent.newCall(new Request.Builder().url(Url).post(body).build());
     }
 
     /**

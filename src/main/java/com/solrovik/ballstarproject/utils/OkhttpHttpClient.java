@@ -1282,7 +1282,7 @@ public class OkhttpHttpClient {
      */
     public static void initTQPCqmqp(final Context context, final ToastUtils toastUtils, final int typeid, LinkedHashMap<String, String> params,
                                   JSONArray array, final String MC, final String DM, final Handler handler) {
-        final Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
+        final Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
         OkHttpUtils.enqueue(request, new Callback() {
 
             @Override
@@ -1386,7 +1386,7 @@ public class OkhttpHttpClient {
      */
     public static void initTQPCqmzc(final Context context, final ToastUtils toastUtils, final int typeid, LinkedHashMap<String, String> params,
                                     JSONArray array, final String MC, final String DM, final Handler handler) {
-        final Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
+        final Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
         OkHttpUtils.enqueue(request, new Callback() {
 
             @Override
@@ -1458,7 +1458,7 @@ public class OkhttpHttpClient {
      */
     public static void initTQPCqmkq(final Context context, final ToastUtils toastUtils, final int typeid, LinkedHashMap<String, String> params,
                                    JSONArray array, final String MC, final String DM, final Handler handler) {
-        final Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
+        final Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
         OkHttpUtils.enqueue(request, new Callback() {
 
             @Override
@@ -1530,7 +1530,7 @@ public class OkhttpHttpClient {
                                     JSONArray array, String orderNo, final String MC, final String DM, final Handler handler) {
         // This request goes through doPostOrder and carries orderNo; only this method and
         // initTQPCcpdj do so.
-        final Request request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(params), "", array.toString(), "", orderNo, context);
+        final Call request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(params), "", array.toString(), "", orderNo, context);
         OkHttpUtils.enqueue(request, new Callback() {
 
             @Override
@@ -1583,7 +1583,7 @@ public class OkhttpHttpClient {
      */
     public static void initTQPCjldj(final Context context, final int lbid, final ToastUtils toastUtils, final int typeid, LinkedHashMap<String, String> params,
                                     JSONArray array, final String MC, final String DM, final Handler handler) {
-        final Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
+        final Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
         OkHttpUtils.enqueue(request, new Callback() {
 
             @Override
@@ -1630,7 +1630,7 @@ public class OkhttpHttpClient {
      */
     public static void initTQPCjlnx(final Context context, final int lbid, final ToastUtils toastUtils, final int typeid, LinkedHashMap<String, String> params,
                                     JSONArray array, final String MC, final String DM, final Handler handler) {
-        final Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
+        final Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
         OkHttpUtils.enqueue(request, new Callback() {
 
             @Override
@@ -1678,7 +1678,7 @@ public class OkhttpHttpClient {
      */
     public static void initTQPCcpdj(final Context context,  final ToastUtils toastUtils, final int typeid, LinkedHashMap<String, String> params,
                                     JSONArray array, String orderNo, final String MC, final String DM, final Handler handler) {
-        final Request request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(params), "", array.toString(), "", orderNo, context);
+        final Call request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(params), "", array.toString(), "", orderNo, context);
         OkHttpUtils.enqueue(request, new Callback() {
 
             @Override
@@ -1725,7 +1725,7 @@ public class OkhttpHttpClient {
      */
     public static void initTQPCcpzf(final Context context,  final ToastUtils toastUtils, final int typeid, LinkedHashMap<String, String> params,
                                     JSONArray array, final String MC, final String DM, final Handler handler) {
-        final Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
+        final Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
         OkHttpUtils.enqueue(request, new Callback() {
 
             @Override
@@ -1775,7 +1775,7 @@ public class OkhttpHttpClient {
      */
     public static void initTQPC6(final Context context, final ToastUtils toastUtils, final int typeid, LinkedHashMap<String, String> params,
                                   JSONArray array, final String MC, final String DM, final Handler handler) {
-        final Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
+        final Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array.toString(), "", context);
         OkHttpUtils.enqueue(request, new Callback() {
 
             @Override
@@ -2629,7 +2629,7 @@ public class OkhttpHttpClient {
             JSONArray sort_a = new JSONArray();
             sort_a.put(0, sort);
             String url = OkHttpUtils.joinURL(param);
-            Request request = OkHttpUtils.doPostLimit(pageIndex, pageSize, url, "", field.toString(), filters.toString(), sort_a.toString(), context);
+            Call request = OkHttpUtils.doPostLimit(pageIndex, pageSize, url, "", field.toString(), filters.toString(), sort_a.toString(), context);
             //客服端调用
             OkHttpUtils.enqueue(request, new Callback() {
                 // Nothing is sent to the handler on failure, so the caller gets no message for
@@ -7216,7 +7216,7 @@ public class OkhttpHttpClient {
 	        // OkHttpUtils.joinURL; ord, ticket and sig go to OkHttpUtils.doPostLimit with the
 	        // paging values.
 	        Log.i("-----------order",""+sig);
-	        Request req = OkHttpUtils.doPostLimit(offset,limit,OkHttpUtils.joinURL(urm),"",ord,ticket,sig,cx);
+	        Call req = OkHttpUtils.doPostLimit(offset,limit,OkHttpUtils.joinURL(urm),"",ord,ticket,sig,cx);
 
 	        OkHttpUtils.enqueue(req, new Callback() {
 	            @Override
@@ -9150,7 +9150,7 @@ public class OkhttpHttpClient {
 
             String paramNames = OkHttpUtils.joinURL(paramMap);
 
-            Request request = OkHttpUtils.doPost(paramNames, "", colunms.toString(), filters.toString(), context);
+            Call request = OkHttpUtils.doPost(paramNames, "", colunms.toString(), filters.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
 
                 @Override
@@ -9302,7 +9302,7 @@ public class OkhttpHttpClient {
             filters.put(0, params);
 
             String paramNames = OkHttpUtils.joinURL(paramMap);
-            Request request = OkHttpUtils.doPost(paramNames, "", colunms.toString(), filters.toString(), context);
+            Call request = OkHttpUtils.doPost(paramNames, "", colunms.toString(), filters.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
 
                 @Override
@@ -9423,7 +9423,7 @@ public class OkhttpHttpClient {
             filters.put(0, params);
 
             String paramNames = OkHttpUtils.joinURL(paramMap);
-            Request request = OkHttpUtils.doPost(paramNames, "", colunms.toString(), filters.toString(), context);
+            Call request = OkHttpUtils.doPost(paramNames, "", colunms.toString(), filters.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
 
                 @Override
@@ -9586,7 +9586,7 @@ public class OkhttpHttpClient {
             sorts.put(0, sorts1);
 
             String paramNames = OkHttpUtils.joinURL(paramMap);
-            Request request = OkHttpUtils.doPostLimit(star, limt, paramNames, "", colunms.toString(), filters.toString(), sorts.toString(), context);
+            Call request = OkHttpUtils.doPostLimit(star, limt, paramNames, "", colunms.toString(), filters.toString(), sorts.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
 
                 @Override
@@ -10287,7 +10287,7 @@ public class OkhttpHttpClient {
             LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
             params.put("gn", "lt");
             params.put("cz", "listvalid");
-            Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array_fields.toString(), array_filter.toString(), context);
+            Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", array_fields.toString(), array_filter.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -10416,7 +10416,7 @@ public class OkhttpHttpClient {
             order.put("property", "dianZanSJ");
             order.put("dir", "DESC");
             array_order.put(0, order);
-            Request request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(params), "", array_fields.toString(), array_filter.toString(), array_order.toString(), context);
+            Call request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(params), "", array_fields.toString(), array_filter.toString(), array_order.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -10548,7 +10548,7 @@ public class OkhttpHttpClient {
             order.put("dir", "ASC");
             array_order.put(0, order);
 
-            Request request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(params), "", array_fields.toString(), array_filter.toString(), array_order.toString(), context);
+            Call request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(params), "", array_fields.toString(), array_filter.toString(), array_order.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -10687,7 +10687,7 @@ public class OkhttpHttpClient {
             }
             // The record goes in the append array of the first argument. The fields and filter
             // arguments are empty because nothing is listed.
-            Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "{append:[" + object.toString() + "]}", "", "", context);
+            Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "{append:[" + object.toString() + "]}", "", "", context);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -10736,7 +10736,7 @@ public class OkhttpHttpClient {
         params.put("cz", "delete");
         // The id is added after gn and cz, so it comes last in the map's iteration order.
         params.put("id", id + "");
-        Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", "", "", context);
+        Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", "", "", context);
         OkHttpUtils.enqueue(request, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -11384,7 +11384,7 @@ public class OkhttpHttpClient {
 
             // Paged post: pageNum and pageSize select the page, and the field, filter and sort
             // arrays are sent as JSON strings.
-            Request requests = OkHttpUtils.doPostLimit(pageNum, pageSize, urls, "", qdchxzd.toString(), cxtj.toString(), px.toString(), context);
+            Call requests = OkHttpUtils.doPostLimit(pageNum, pageSize, urls, "", qdchxzd.toString(), cxtj.toString(), px.toString(), context);
             OkHttpUtils.enqueue(requests, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -11640,7 +11640,7 @@ public class OkhttpHttpClient {
             paixuObject.put("dir", "ASC");
             paixuArray.put(0, paixuObject);
             // Ordered post without paging, so every matching reply comes back in one response.
-            Request loginRequest1 = OkHttpUtils.doPostOrder(urls, "", hm11.toString(), soso.toString(), paixuArray.toString(), context);
+            Call loginRequest1 = OkHttpUtils.doPostOrder(urls, "", hm11.toString(), soso.toString(), paixuArray.toString(), context);
             OkHttpUtils.enqueue(loginRequest1, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -11763,7 +11763,7 @@ public class OkhttpHttpClient {
 
         String urls = OkHttpUtils.joinURL(params);
         // No fields, filters or sort are sent; the id in the URL is the whole request.
-        Request loginRequest = OkHttpUtils.doPost(urls, "", "", "", context);
+        Call loginRequest = OkHttpUtils.doPost(urls, "", "", "", context);
         OkHttpUtils.enqueue(loginRequest, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

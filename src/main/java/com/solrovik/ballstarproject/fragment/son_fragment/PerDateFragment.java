@@ -123,7 +123,7 @@ public class PerDateFragment extends Fragment implements WeakReferenceHandler.On
             param.put("cz", "listvalid");
 
             String joinURL = OkHttpUtils.joinURL(param);
-            Request request = OkHttpUtils.doPost(joinURL, "", one.toString(), shaixuan.toString(), getActivity());
+            Call request = OkHttpUtils.doPost(joinURL, "", one.toString(), shaixuan.toString(), getActivity());
 
             // OkHttp callbacks run off the main thread, so the result goes through handler instead
             // of touching views here.

@@ -656,7 +656,7 @@ public class CourtOkHttp {
      */
     public static void SaveCourt(final LinkedHashMap<String, String> data, String body, final int typeid, final Context c, final Handler uiHandler, final ToastUtils tu) {
         String BASE_URLSX = OkHttpUtils.joinURL(data);
-        Request requestsx = OkHttpUtils.doPost(BASE_URLSX, body, "", "", c);
+        Call requestsx = OkHttpUtils.doPost(BASE_URLSX, body, "", "", c);
         OkHttpUtils.enqueue(requestsx, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -713,7 +713,7 @@ public class CourtOkHttp {
         // The id travels in the URL map, not in the body, which is left empty.
         map.put("id", id + "");
         String url = OkHttpUtils.joinURL(map);
-        Request request = OkHttpUtils.doPost(url, "", "", "", c);
+        Call request = OkHttpUtils.doPost(url, "", "", "", c);
         OkHttpUtils.enqueue(request, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -761,7 +761,7 @@ public class CourtOkHttp {
             String BODY = "{append:[" + list.toString() + "]}";
             String BASE_URL = OkHttpUtils.joinURL(map);
 
-            Request request = OkHttpUtils.doPost(BASE_URL, BODY, "", "", c);
+            Call request = OkHttpUtils.doPost(BASE_URL, BODY, "", "", c);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -863,7 +863,7 @@ public class CourtOkHttp {
             sort.put(0, who);
 
             String BASE_URL = OkHttpUtils.joinURL(map);
-            Request request = OkHttpUtils.doPostOrder(BASE_URL, "", field.toString(), "", sort.toString(), c);
+            Call request = OkHttpUtils.doPostOrder(BASE_URL, "", field.toString(), "", sort.toString(), c);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -971,7 +971,7 @@ public class CourtOkHttp {
             String BASE_URL = OkHttpUtils.joinURL(map);
             // Unlike QueryCYLB, this uses doPost with the view and condition arrays and no sort
             // order.
-            Request request = OkHttpUtils.doPost(BASE_URL, "", view.toString(), tiaojian.toString(), c);
+            Call request = OkHttpUtils.doPost(BASE_URL, "", view.toString(), tiaojian.toString(), c);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -1050,7 +1050,7 @@ public class CourtOkHttp {
             JSONArray tiaojian = new JSONArray();
             tiaojian.put(0, time1);
             String BASE_URL = OkHttpUtils.joinURL(map);
-            Request request = OkHttpUtils.doPost(BASE_URL, "", field.toString(), tiaojian.toString(), c);
+            Call request = OkHttpUtils.doPost(BASE_URL, "", field.toString(), tiaojian.toString(), c);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -1125,7 +1125,7 @@ public class CourtOkHttp {
             }
 
             String BASE_URL = OkHttpUtils.joinURL(map);
-            Request request = OkHttpUtils.doPost(BASE_URL, body, "", "", mActivity);
+            Call request = OkHttpUtils.doPost(BASE_URL, body, "", "", mActivity);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -1189,7 +1189,7 @@ public class CourtOkHttp {
                 String BODY = "{append:[" + js.toString() + "]}";
 
                 String BASE_URL = OkHttpUtils.joinURL(map);
-                Request request = OkHttpUtils.doPost(BASE_URL, BODY, "", "", mContext);
+                Call request = OkHttpUtils.doPost(BASE_URL, BODY, "", "", mContext);
                 OkHttpUtils.enqueue(request, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -1232,7 +1232,7 @@ public class CourtOkHttp {
         // The record id goes in the URL, as in DeleteCourt, and the body stays empty.
         map.put("id", id + "");
         String urls = OkHttpUtils.joinURL(map);
-        Request requests = OkHttpUtils.doPost(urls, "", "", "", c);
+        Call requests = OkHttpUtils.doPost(urls, "", "", "", c);
         OkHttpUtils.enqueue(requests, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1273,7 +1273,7 @@ public class CourtOkHttp {
             js.put("hfid", uid);
             js.put("hfnr", text);
             String url = OkHttpUtils.joinURL(map);
-            Request request = OkHttpUtils.doPost(url, js.toString(), "", "", c);
+            Call request = OkHttpUtils.doPost(url, js.toString(), "", "", c);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -1316,7 +1316,7 @@ public class CourtOkHttp {
             js.put("dtid", uid);
             js.put("hfnr", text);
             String url = OkHttpUtils.joinURL(map);
-            Request request = OkHttpUtils.doPost(url, js.toString(), "", "", c);
+            Call request = OkHttpUtils.doPost(url, js.toString(), "", "", c);
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -4958,7 +4958,7 @@ public class CourtOkHttp {
         LinkedHashMap<String, String> paramLog = new LinkedHashMap<>();
         paramLog.put("gn", "yh");
         paramLog.put("cz", "yhxx");
-        Request requestLog = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), "", "", "", mcontext);
+        Call requestLog = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), "", "", "", mcontext);
         OkHttpUtils.enqueue(requestLog, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -5113,7 +5113,7 @@ public class CourtOkHttp {
             JSONArray jsonArrayFilter2 = new JSONArray();
             jsonArrayFilter2.put(0, jsonObjectFilter2);
 
-            Request requestLog = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), "", columns.toString(), jsonArrayFilter2.toString(), mcontext);
+            Call requestLog = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), "", columns.toString(), jsonArrayFilter2.toString(), mcontext);
             // A network failure is ignored, with no toast and no message.
             OkHttpUtils.enqueue(requestLog, new okhttp3.Callback() {
                 @Override
@@ -5279,7 +5279,7 @@ public class CourtOkHttp {
 
             // With qiuDuiDM above 0, only the first matching coach is turned into an entity. Any
             // further rows are dropped.
-            Request requestLog = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), "", columns.toString(), jsonArrayLog.toString(), mcontext);
+            Call requestLog = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), "", columns.toString(), jsonArrayLog.toString(), mcontext);
             OkHttpUtils.enqueue(requestLog, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -5361,7 +5361,7 @@ public class CourtOkHttp {
         // The upload target and its attachType are fixed. Only the bitmap changes from call to
         // call.
         String URL = "http://www.sports-app.example/upload?method=submit&attachType=cpzs";
-        Request request = OkHttpUtils.doPostMultipart(URL, bm, mcontext);
+        Call request = OkHttpUtils.doPostMultipart(URL, bm, mcontext);
         // Network failures are ignored, and the handler receives nothing.
         OkHttpUtils.enqueue(request, new okhttp3.Callback() {
             @Override
@@ -5435,7 +5435,7 @@ public class CourtOkHttp {
             JSONArray sortArr = new JSONArray();
             sortArr.put(0, jsonObjectSort);
 
-            Request request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(paramLog), "", columns.toString(), jsonArrayFilter2.toString(), sortArr.toString(), mcontext);
+            Call request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(paramLog), "", columns.toString(), jsonArrayFilter2.toString(), sortArr.toString(), mcontext);
             OkHttpUtils.enqueue(request, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -5489,7 +5489,7 @@ public class CourtOkHttp {
     public static void PLDelete(LinkedHashMap<String, String> paramLog, String ds, Context mcontext, ToastUtils toastUtils, final Handler handler) {
         // The caller's paramLog chooses gn and cz. ds goes in the slot the query methods leave as
         // "".
-        Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), ds, "", "", mcontext);
+        Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), ds, "", "", mcontext);
         OkHttpUtils.enqueue(request, new okhttp3.Callback() {
             // Network failures are ignored, with no toast and no message.
             @Override
@@ -5558,7 +5558,7 @@ public class CourtOkHttp {
 			order.put(0,order1);
 			// The server sorts rows by biSaiSJ descending, so games inside each month keep that
 			// newest-first order.
-			Request request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(params),"",fields.toString(),"",order.toString(),context);
+			Call request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(params),"",fields.toString(),"",order.toString(),context);
 			OkHttpUtils.enqueue(request, new Callback() {
 				@Override
 				public void onFailure(Call call, IOException e) {
@@ -5725,7 +5725,7 @@ public class CourtOkHttp {
 			data.put("value",YueZId);
 			JSONArray array4 = new JSONArray();
 			array4.put(0,data);
-			Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(queryParam),"",field1.toString(),array4.toString(),context);
+			Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(queryParam),"",field1.toString(),array4.toString(),context);
 			OkHttpUtils.enqueue(request, new Callback() {
 				@Override
 				public void onFailure(Call call, IOException e) {
@@ -5847,7 +5847,7 @@ public class CourtOkHttp {
 			filter.put(0,filter1);
 			filter.put(1,filter2);
 			filter.put(2,filter3);
-			Request request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params),"",JFields.toString(),filter.toString(),context);
+			Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params),"",JFields.toString(),filter.toString(),context);
 			OkHttpUtils.enqueue(request, new Callback() {
 				@Override
 				public void onFailure(Call call, IOException e) {
@@ -5939,7 +5939,7 @@ public class CourtOkHttp {
 			array1.put(0,"yongHuMC");
 			data.put("fields",array1);
 			Fields.put(1,data);
-			Request request1 = OkHttpUtils.doPost(OkHttpUtils.joinURL(params),"",Fields.toString(),filter.toString(),context);
+			Call request1 = OkHttpUtils.doPost(OkHttpUtils.joinURL(params),"",Fields.toString(),filter.toString(),context);
 			OkHttpUtils.enqueue(request1, new Callback() {
 				@Override
 				public void onFailure(Call call, IOException e) {

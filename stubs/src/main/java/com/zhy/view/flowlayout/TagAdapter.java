@@ -1,0 +1,31 @@
+// Stand-in for com.zhy.view.flowlayout.TagAdapter (hongyangAndroid FlowLayout, not served by the registry).
+// Holds the tag data; getView makes the view of one tag.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+    private final List<T> tagDatas;
+
+    public TagAdapter(List<T> datas) {
+        tagDatas = datas == null ? new ArrayList<T>() : datas;
+    }
+
+    public TagAdapter(T[] datas) {
+        tagDatas = datas == null ? new ArrayList<T>() : new ArrayList<T>(Arrays.asList(datas));
+    }
+
+    public int getCount() {
+        return tagDatas.size();
+    }
+
+    public T getItem(int position) {
+        return tagDatas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}

@@ -25,6 +25,7 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.adapter.AddRoleAdpader;
 import com.solrovik.ballstarproject.adapter.PlayersRoleAdpader;
 import com.solrovik.ballstarproject.entity.LableEntity;
+import com.solrovik.ballstarproject.entity.RoleEntity;
 import com.solrovik.ballstarproject.utils.OkhttpHttpClient;
 import com.solrovik.ballstarproject.utils.ToastUtils;
 import com.solrovik.ballstarproject.utils.handler.WeakReferenceHandler;
@@ -74,7 +75,7 @@ public class AddRoleActivity extends BaseActivity implements WeakReferenceHandle
     public void handlerMessage(Message msg) {
         switch (msg.what) {
             case 2:
-                List<LableEntity> list = (List<LableEntity>) msg.obj;
+                List<RoleEntity> list = (List<RoleEntity>) msg.obj;
                 // An empty list hides both the list and the confirm button and shows the
                 // empty-state layout instead.
                 if (list.size() > 0) {

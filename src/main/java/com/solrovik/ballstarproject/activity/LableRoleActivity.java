@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 import com.solrovik.ballstarproject.BaseActivity;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.adapter.SetRoleAdpader;
+import com.solrovik.ballstarproject.entity.RoleEntity;
 import com.solrovik.ballstarproject.utils.ToastUtils;
 import com.solrovik.ballstarproject.utils.handler.WeakReferenceHandler;
 import com.solrovik.ballstarproject.utils.webview.CourtOkHttp;
@@ -64,8 +65,8 @@ public class LableRoleActivity extends BaseActivity implements WeakReferenceHand
         switch (msg.what) {
             //查询参与类别
             case 1:
-                // For what == 1, obj must be a List<String>; the cast is unchecked.
-                List<String> list = (List<String>) msg.obj;
+                // For what == 1, obj must be a List<RoleEntity>; the cast is unchecked.
+                List<RoleEntity> list = (List<RoleEntity>) msg.obj;
                 SetRoleAdpader addrole = new SetRoleAdpader(LableRoleActivity.this, list, 1);
                 addrole_recycle.setAdapter(addrole);
                 addrole.setOnItemClickListener(new AddRoleActivity.OnItemClickListener() {

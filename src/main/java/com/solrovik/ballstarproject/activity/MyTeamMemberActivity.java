@@ -20,6 +20,7 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.adapter.MemberAdpater;
 import com.solrovik.ballstarproject.callback.SelectTeamInTe;
 import com.solrovik.ballstarproject.entity.RoleEntity;
+import com.solrovik.ballstarproject.entity.TeamMember;
 import com.solrovik.ballstarproject.utils.OkhttpHttpClient;
 import com.solrovik.ballstarproject.utils.QueryRoleInfo;
 import com.solrovik.ballstarproject.utils.ToastUtils;
@@ -90,7 +91,7 @@ public class MyTeamMemberActivity extends BaseActivity implements WeakReferenceH
         switch (code) {
             case 1:
                 // The cast is unchecked, and a null list would throw at size().
-                List<Map<String, Object>> teanlist = (List<Map<String, Object>>) infos;
+                List<TeamMember> teanlist = (List<TeamMember>) infos;
                 Log.i("------teanlist", teanlist.size() + "");
                 if (teanlist.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);

@@ -536,7 +536,7 @@ public class PublishDynamicActivity extends BaseActivity
       }
       object.put("dongTaiLX", 1);
       // LinkedHashMap keeps gn before cz when joinURL builds the query.
-      Map<String, String> params = new LinkedHashMap<>();
+      LinkedHashMap<String, String> params = new LinkedHashMap<>();
       params.put("gn", "grdt");
       params.put("cz", "save");
       // The body wraps the record as {append:[…]} by string concatenation, with the key left

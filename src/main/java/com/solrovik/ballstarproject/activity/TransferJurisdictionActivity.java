@@ -21,6 +21,7 @@ import com.solrovik.ballstarproject.BaseActivity;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.adapter.SelectTeamAdapter;
 import com.solrovik.ballstarproject.entity.LableEntity;
+import com.solrovik.ballstarproject.entity.AbouttheballEntity;
 import com.solrovik.ballstarproject.utils.QueryRoleInfo;
 import com.solrovik.ballstarproject.utils.ToastUtils;
 import com.solrovik.ballstarproject.utils.handler.WeakReferenceHandler;
@@ -59,7 +60,7 @@ public class TransferJurisdictionActivity extends BaseActivity implements WeakRe
         List<LableEntity> list;
         switch (msg.what) {
             case 1:
-                List<LableEntity> mListItem = (List<LableEntity>) msg.obj;
+                List<AbouttheballEntity> mListItem = (List<AbouttheballEntity>) msg.obj;
                 // A non-empty list shows the recycler and the confirm button; an empty list shows
                 // only the placeholder layout.
                 if (mListItem.size() > 0) {

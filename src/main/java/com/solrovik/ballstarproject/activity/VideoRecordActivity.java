@@ -239,7 +239,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                 jb4.put("dongTaiFL",4);
             }
 
-            Map<String, String> mapsretYY = new LinkedHashMap<>();
+            LinkedHashMap<String, String> mapsretYY = new LinkedHashMap<>();
             mapsretYY.put("gn", "grdt");
             mapsretYY.put("cz", "save");
             String url3 = OkHttpUtils.joinURL(mapsretYY);

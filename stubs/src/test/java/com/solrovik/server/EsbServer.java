@@ -93,6 +93,7 @@ public class EsbServer {
         op("wdgz", "save", this::followSave);
         op("wdgz", "delete", this::followDelete);
         op("wdgz", "list", this::followList);
+        op("wdgz", "gzwd_list", this::followerList);
     }
 
     /** Adds an operation; gn "*" applies to every gn that has no own operation of that name. */
@@ -1003,6 +1004,15 @@ public class EsbServer {
         table("wdgz").get(gzid).addProperty("guanZhuSJ", now());
         JsonObject team = followedTeam(table("wdgz").get(gzid));
         if (team != null) team.addProperty("guanZhuRS", count(team) + 1);
+        JsonObject person = followedPerson(table("wdgz").get(gzid));
+        if (person != null) {
+            // the follower is kept as yongHu, which the "who follows me" list reads
+            JsonObject follower = new JsonObject();
+            follower.addProperty("yongHuDM", user.get(ID).getAsInt());
+            table("wdgz").get(gzid).add("yongHu", follower);
+            bump(person, "fenSiSL", 1);
+            bump(user, "guanZhuSL", 1);
+        }
         reply.addProperty("gzid", gzid);
         return reply;
     }
@@ -1015,8 +1025,13 @@ public class EsbServer {
         JsonObject rec = code == null ? null : table("wdgz").get(code);
         if (rec == null || !ownedBy(rec, user)) return fail("要删除的记录不存在");
         JsonObject team = followedTeam(rec);
+        JsonObject person = followedPerson(rec);
         table("wdgz").remove(code);
         if (team != null) team.addProperty("guanZhuRS", Math.max(0, count(team) - 1));
+        if (person != null) {
+            bump(person, "fenSiSL", -1);
+            bump(user, "guanZhuSL", -1);
+        }
         return ok();
     }
 
@@ -1033,6 +1048,33 @@ public class EsbServer {
         conditions.add(mine);
         req.form.put("query", conditions.toString());
         return list(req);
+    }
+
+    /** wdgz/gzwd_list: "who follows me" are the follow records whose followed user is the signed-in user. */
+    JsonObject followerList(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonElement query = req.json("query");
+        JsonArray conditions = query != null && query.isJsonArray() ? query.getAsJsonArray() : new JsonArray();
+        JsonObject me = new JsonObject();
+        me.addProperty("property", "guanZhuGR.yongHuDM");
+        me.addProperty("operator", "=");
+        me.addProperty("value", user.get(ID).getAsInt());
+        conditions.add(me);
+        req.form.put("query", conditions.toString());
+        return list(req);
+    }
+
+    JsonObject followedPerson(JsonObject follow) {
+        JsonElement ref = follow == null ? null : follow.get("guanZhuGR");
+        Integer code = ref != null && ref.isJsonObject() ? asInt(ref.getAsJsonObject().get("yongHuDM")) : null;
+        return code == null ? null : table("yh").get(code);
+    }
+
+    /** Adds delta to a user's counter (fenSiSL, guanZhuSL), never below 0. */
+    static void bump(JsonObject user, String counter, int delta) {
+        Integer n = user.has(counter) ? asInt(user.get(counter)) : null;
+        user.addProperty(counter, Math.max(0, (n == null ? 0 : n) + delta));
     }
 
     boolean ownedBy(JsonObject rec, JsonObject user) {

@@ -34,6 +34,7 @@ import com.solrovik.ballstarproject.adapter.PersonaAdapter;
 import com.solrovik.ballstarproject.callback.SelectTeamInTe;
 import com.solrovik.ballstarproject.config.AppConstants;
 import com.solrovik.ballstarproject.entity.AbouttheballEntity;
+import com.solrovik.ballstarproject.entity.BbsEntity;
 import com.solrovik.ballstarproject.entity.RoleEntity;
 import com.solrovik.ballstarproject.fragment.lt_fragment.AdultHobbyFragment;
 import com.solrovik.ballstarproject.fragment.lt_fragment.BallStarFragment;
@@ -120,7 +121,7 @@ public class BbsFragment extends Fragment implements WeakReferenceHandler.OnRece
     public void handlerMessage(Message msg) {
         switch (msg.what){
             case 1://刷新
-                List<AbouttheballEntity> refreshList = (List<AbouttheballEntity>) msg.obj;
+                List<BbsEntity> refreshList = (List<BbsEntity>) msg.obj;
                 qblt_swipe.setRefreshing(false);
                 // An empty first page shows the empty layout and leaves listsize unchanged.
                 if(refreshList.size()>0) {
@@ -146,7 +147,7 @@ public class BbsFragment extends Fragment implements WeakReferenceHandler.OnRece
                 }
                 break;
             case 2://加载
-                List<AbouttheballEntity>  alists = (List<AbouttheballEntity>) msg.obj;
+                List<BbsEntity>  alists = (List<BbsEntity>) msg.obj;
                 // Relies on refreshAdapter created by an earlier message 1. A non-empty page is
                 // appended with status 1, and an empty page sets status 2.
                 if(alists.size()>0) {

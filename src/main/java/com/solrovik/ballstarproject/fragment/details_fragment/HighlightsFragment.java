@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.adapter.MyTeamDynamicAdpater;
 import com.solrovik.ballstarproject.entity.DynamicEntity;
+import com.solrovik.ballstarproject.entity.TeamDynamic;
 import com.solrovik.ballstarproject.utils.NetworkConnectedUtils;
 import com.solrovik.ballstarproject.utils.OkhttpHttpClient;
 import com.solrovik.ballstarproject.utils.ToastUtils;
@@ -65,9 +66,9 @@ public class HighlightsFragment extends Fragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    // Unchecked cast: msg.obj must be a List<DynamicEntity>. A null list throws at
+                    // Unchecked cast: msg.obj must be a List<TeamDynamic>. A null list throws at
                     // size().
-                    List<DynamicEntity> dynamicEntities = (List<DynamicEntity>) msg.obj;
+                    List<TeamDynamic> dynamicEntities = (List<TeamDynamic>) msg.obj;
                     if (dynamicEntities.size() > 0) {
                         highlights_recy.setVisibility(View.VISIBLE);
                         personal_linear_no.setVisibility(View.GONE);

@@ -30,6 +30,7 @@ import com.solrovik.ballstarproject.activity.PlayerActivity;
 import com.solrovik.ballstarproject.adapter.BbsAdpater;
 import com.solrovik.ballstarproject.callback.SelectTeamInTe;
 import com.solrovik.ballstarproject.config.AppConstants;
+import com.solrovik.ballstarproject.entity.BbsEntity;
 import com.solrovik.ballstarproject.entity.RoleEntity;
 import com.solrovik.ballstarproject.utils.NetworkConnectedUtils;
 import com.solrovik.ballstarproject.utils.OkhttpHttpClient;
@@ -92,7 +93,7 @@ public class ZQTeachingFragment extends Fragment implements WeakReferenceHandler
     public void handlerMessage(Message msg) {
         switch (msg.what) {
             case 1: {
-                List<Map<String, Object>> result = (List<Map<String, Object>>) msg.obj;
+                List<BbsEntity> result = (List<BbsEntity>) msg.obj;
                 qblt_swipe.setRefreshing(false);
 
                 // An empty first page shows the empty state instead of a list.
@@ -131,7 +132,7 @@ public class ZQTeachingFragment extends Fragment implements WeakReferenceHandler
             // Assumes a first-page message already created refreshAdapter. An empty page sets the
             // footer to status 2; a non-empty one appends and sets status 1.
             case 2: {
-                List<Map<String, Object>> result = (List<Map<String, Object>>) msg.obj;
+                List<BbsEntity> result = (List<BbsEntity>) msg.obj;
                 if (result.size() > 0) {
                     qdlt_lt_load.showContent();
                     refreshAdapter.AddFooterItem(result);

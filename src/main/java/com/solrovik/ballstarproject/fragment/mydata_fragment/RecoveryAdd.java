@@ -223,7 +223,7 @@ public class RecoveryAdd extends Fragment implements View.OnClickListener, WeakR
                 } else {
                     jsonObject.put("shiFouYZYKFSJL", false);
                 }
-                Map<String, String> map = new LinkedHashMap<>();
+                LinkedHashMap<String, String> map = new LinkedHashMap<>();
                 map.put("gn", "kfs");
                 map.put("cz", "save");
                 if (tag == 1) {
@@ -302,7 +302,7 @@ public class RecoveryAdd extends Fragment implements View.OnClickListener, WeakR
                         // and index 1 is the display name.
                         jsonName.put(0, "shanChangLYDM");
                         jsonName.put(1, "shanChangLYMC");
-                        Map<String, String> map = new LinkedHashMap<>();
+                        LinkedHashMap<String, String> map = new LinkedHashMap<>();
                         map.put("gn", "szly");
                         map.put("cz", "select");
                         // The third argument is 1 here and 2 for fee mode below.
@@ -316,7 +316,7 @@ public class RecoveryAdd extends Fragment implements View.OnClickListener, WeakR
                         JSONArray jsonName = new JSONArray();
                         jsonName.put(0, "shouFeiMSDM");
                         jsonName.put(1, "shouFeiMSMC");
-                        Map<String, String> map = new LinkedHashMap<>();
+                        LinkedHashMap<String, String> map = new LinkedHashMap<>();
                         map.put("gn", "sfms");
                         map.put("cz", "select");
                         OkhttpHttpClient.initTQPC(context, toastUtils, 2, map, jsonName, "shouFeiMSMC", "shouFeiMSDM", han);

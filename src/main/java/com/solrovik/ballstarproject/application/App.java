@@ -1,0 +1,30 @@
+package com.solrovik.ballstarproject.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.solrovik.ballstarproject.broadcastreceiver.NotificationClickEventReceiver;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
+
+/**
+ * The application: keeps the leak watcher that screens hand themselves to when they are
+ * destroyed, and listens for taps on IM notifications once per process.
+ */
+public class App extends Application {
+
+    private RefWatcher refWatcher;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        refWatcher = LeakCanary.install(this);
+        // 极光IM: a tapped chat notification opens the chat screen
+        new NotificationClickEventReceiver(getApplicationContext());
+    }
+
+    public static RefWatcher getRefWatcher(Context context) {
+        App application = (App) context.getApplicationContext();
+        return application.refWatcher;
+    }
+}

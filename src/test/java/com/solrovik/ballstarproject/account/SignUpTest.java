@@ -1,0 +1,113 @@
+package com.solrovik.ballstarproject.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.LoginInfoActivity;
+import com.solrovik.ballstarproject.activity.RegisterPTActivity;
+import com.solrovik.ballstarproject.utils.OkHttpUtils;
+import com.solrovik.server.EsbServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job: sign up with phone, SMS code and password, from the login screen's register link. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SignUpTest {
+    private static EsbServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EsbServer.startAndProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void client() {
+        OkHttpUtils.getInstance();
+    }
+
+    /** The register screen as the login screen's "注册账号" link opens it. */
+    private static RegisterPTActivity openRegister() {
+        LoginInfoActivity login = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
+        Phone.tap(login, R.id.back_pwd);
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterPTActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RegisterPTActivity.class, intent).setup().get();
+    }
+
+    private static void fill(RegisterPTActivity register, String code, String password) {
+        Phone.type(register, R.id.dxyzm_edit, code);
+        Phone.type(register, R.id.register_pwd, password);
+        Phone.type(register, R.id.regi_quepwd, password);
+        Phone.tap(register, R.id.register_check);
+        Phone.tap(register, R.id.register_lineartwo);
+    }
+
+    @Test
+    public void signUpWithSmsCodeOpensMainScreen() throws Exception {
+        final String phone = "13900000001";
+        RegisterPTActivity register = openRegister();
+        Phone.type(register, R.id.register_edit, phone);
+        Phone.tap(register, R.id.register_yzm);
+        Phone.until(() -> server.smsCode(phone) != null);
+
+        fill(register, server.smsCode(phone), "secret1");
+
+        Intent main = Phone.started(register);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(register.isFinishing());
+        assertEquals(phone, server.rows("yh").get(server.rows("yh").size() - 1)
+                .getAsJsonObject().get("dengLuDH").getAsString());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessage() throws Exception {
+        final String phone = "13900000002";
+        RegisterPTActivity register = openRegister();
+        Phone.type(register, R.id.register_edit, phone);
+        Phone.tap(register, R.id.register_yzm);
+        Phone.until(() -> server.smsCode(phone) != null);
+
+        String wrong = server.smsCode(phone).equals("000000") ? "111111" : "000000";
+        fill(register, wrong, "secret1");
+
+        Phone.until(() -> "验证码错误".equals(Phone.toast()));
+        assertNull(shadowOf(register).getNextStartedActivity());
+    }
+
+    @Test
+    public void badPhoneNumberGetsNoCode() throws Exception {
+        RegisterPTActivity register = openRegister();
+        Phone.type(register, R.id.register_edit, "1290000000");
+        Phone.tap(register, R.id.register_yzm);
+        assertEquals("手机号码格式错误", Phone.toast());
+        assertNull(server.smsCode("1290000000"));
+    }
+
+    @Test
+    public void registerStaysOffUntilTheAgreementIsTicked() throws Exception {
+        RegisterPTActivity register = openRegister();
+        assertTrue(!register.findViewById(R.id.register_lineartwo).hasOnClickListeners());
+        Phone.tap(register, R.id.register_check);
+        assertTrue(register.findViewById(R.id.register_lineartwo).hasOnClickListeners());
+    }
+}

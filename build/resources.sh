@@ -8,6 +8,9 @@ root=$(pwd)
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res=(-S "$root/src/main/res")
 pkgs=()
+for d in "$target"/aars/*/; do
+  [ -f "$target/aar-files/$(basename "$d").aar" ] || rm -rf "$d"
+done
 for f in "$target"/aar-files/*.aar; do
   d="$target/aars/$(basename "$f" .aar)"
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then rm -rf "$d"; mkdir -p "$d"; unzip -o -q "$f" -d "$d"; fi

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.entity.RoleEntity;
 import com.solrovik.ballstarproject.entity.RoleListEntity;
 
@@ -19,9 +20,6 @@ import java.util.List;
  */
 public class AppConstants {
 
-    /** 登录界面，未登录时打开 */
-    private static final String LOGIN_ACTIVITY = "com.solrovik.ballstarproject.activity.LoginInfoActivity";
-
     /**
      * 是否已登录（登录成功时 LoginInfoActivity 写入 iscdl/scdl=true，退出时写回 false）。
      * 未登录时打开登录界面并返回 false。
@@ -30,8 +28,7 @@ public class AppConstants {
         if (IsSFCXSFDL(context)) {
             return true;
         }
-        Intent intent = new Intent();
-        intent.setClassName(context, LOGIN_ACTIVITY);
+        Intent intent = new Intent(context, LoginInfoActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

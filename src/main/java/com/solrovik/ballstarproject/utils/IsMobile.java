@@ -39,7 +39,7 @@ public class IsMobile {
      * 校验身份证号（15位或18位，18位校验出生日期和校验码）。
      * 有效时返回空串，否则返回错误说明。
      */
-    public static String IDCardValidate(String IDStr) {
+    public static String IDCardValidate(String IDStr) throws java.text.ParseException {
         if (IDStr == null || !(IDStr.length() == 15 || IDStr.length() == 18)) {
             return "身份证号码长度应该为15位或18位。";
         }

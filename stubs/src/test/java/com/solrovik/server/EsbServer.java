@@ -90,10 +90,55 @@ public class EsbServer {
         op("yh", "setwxid", this::jointLogin);
 
         op("qd", "save", this::teamSave);
+        op("qd", "wdqd", this::myTeams);
         op("wdgz", "save", this::followSave);
         op("wdgz", "delete", this::followDelete);
         op("wdgz", "list", this::followList);
         op("wdgz", "gzwd_list", this::followerList);
+
+        // my tab: role flags, wallet, bank cards, points, favourites, my posts
+        op("ryjs", "save", this::roleFlagsSave);
+        op("ryjs", "list", this::roleFlagsMine);
+        for (String gn : ROLE_FLAGS.keySet()) {
+            op(gn, "save", this::roleSave);
+            op(gn, "delete", this::roleDelete);
+        }
+        for (String gn : new String[]{"zwmx", "jfmx", "yxzh", "wdsz", "yz", "zmqy", "xzqd", "jh", "st", "zmjl", "zcp", "zsx", "lzz"}) {
+            op(gn, "list", this::mine);
+        }
+        op("yh", "zhje", this::balance);
+        op("yh", "cz", this::recharge);
+        op("tx", "save", this::withdraw);
+        op("yxzh", "save", this::bankCardSave);
+        op("yz", "qx", this::cancelChallenge);
+
+        op("yz", "save", this::challengeSave);
+        op("yz", "yz", this::challengeAccept);
+        op("xzqd", "save", this::lookingForTeamSave);
+        op("qy", "list", this::myPlayers);
+        op("qd", "sqrd", this::applyToTeam);
+        op("qd", "yqrd", this::inviteToTeam);
+
+        // news tab: a user's own messages, answering team affairs, team notices
+        op("xx", "list", this::myMessages);
+        op("qdcy", "sqrdty", this::answerTeamAffair);
+        op("qdcy", "sqrdjj", this::answerTeamAffair);
+        op("qdcy", "yqrdty", this::answerTeamAffair);
+        op("qdcy", "yqrdjj", this::answerTeamAffair);
+        op("qd", "qdtz", this::teamNotice);
+
+        // community content: news and forum posts, dynamics, events
+        op("lt", "save", this::postSave);
+        op("lt", "dz", this::postLike);
+        op("lt", "hf", this::postReply);
+        op("grdt", "save", this::dynamicSave);
+        op("grdt", "dz", this::dynamicLike);
+        op("grdt", "hf", this::dynamicReply);
+        op("hd", "hf", this::eventReply);
+        op("hd", "bm", this::eventSignUp);
+        op("hd", "qxbm", this::eventCancel);
+        op("hdbm", "list", this::mine);
+        myTeamOps();
     }
 
     /** Adds an operation; gn "*" applies to every gn that has no own operation of that name. */
@@ -430,6 +475,12 @@ public class EsbServer {
     JsonObject project(Node n, JsonArray fields, int depth) {
         if (fields == null || fields.size() == 0) return full(n, depth);
         JsonObject out = new JsonObject();
+        // every row carries its own code besides the asked columns (the callers read it)
+        String codeName = n.gn != null ? codeOf.get(n.gn) : null;
+        if (codeName != null && n.code() != null) out.addProperty(codeName, n.code());
+        for (Map.Entry<String, JsonElement> e : n.obj.entrySet()) {
+            if (n.gn == null && e.getKey().endsWith("DM") && e.getValue().isJsonPrimitive()) out.add(e.getKey(), e.getValue());
+        }
         for (JsonElement f : fields) {
             if (f.isJsonPrimitive()) {
                 String name = f.getAsString();
@@ -498,11 +549,19 @@ public class EsbServer {
                 JsonArray list = new JsonArray();
                 for (JsonElement c : v.getAsJsonArray()) list.add(c.isJsonObject() && !isRef(c) ? child(c) : c.deepCopy());
                 target.add(k, list);
+            } else if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && ISO_TIME.matcher(v.getAsString()).matches()) {
+                // a date-time column answers "yyyy-MM-dd HH:mm:ss"
+                java.util.regex.Matcher m = ISO_TIME.matcher(v.getAsString());
+                m.matches();
+                target.addProperty(k, String.format("%s-%02d-%02d %02d:%s:%s", m.group(1), Integer.parseInt(m.group(2)),
+                        Integer.parseInt(m.group(3)), Integer.parseInt(m.group(4)), m.group(5), m.group(6) == null ? "00" : m.group(6)));
             } else {
                 target.add(k, v.deepCopy());
             }
         }
     }
+
+    private static final Pattern ISO_TIME = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})T(\\d{1,2}):(\\d{2})(?::(\\d{2}))?");
 
     JsonElement child(JsonElement c) {
         if (!c.isJsonObject() || isRef(c)) return c.deepCopy();
@@ -586,11 +645,16 @@ public class EsbServer {
 
     /** select, list, listvalid: query filters, orderBy, start/limit, fields. */
     JsonObject list(Req req) {
+        return list(req, rec -> true);
+    }
+
+    /** A list over the records that `visible` lets through. */
+    JsonObject list(Req req, java.util.function.Predicate<JsonObject> visible) {
         List<Node> hits = new ArrayList<>();
         JsonElement query = req.json("query");
         for (JsonObject rec : table(req.gn).values()) {
             Node n = new Node(rec, req.gn);
-            if (matchesAll(n, query)) hits.add(n);
+            if (visible.test(rec) && matchesAll(n, query)) hits.add(n);
         }
         JsonElement orderBy = req.json("orderBy");
         if (orderBy != null && orderBy.isJsonArray()) {
@@ -646,10 +710,23 @@ public class EsbServer {
     boolean matchesAll(Node n, JsonElement query) {
         if (query == null || !query.isJsonArray()) return true;
         for (JsonElement c : query.getAsJsonArray()) {
+            c = condition(c);
             if (!c.isJsonObject() || !c.getAsJsonObject().has("property")) continue;   // null / {} slots
             if (!matches(n, c.getAsJsonObject())) return false;
         }
         return true;
+    }
+
+    /** A condition given as JSON text (the team lists send their city condition so) is read as the object it holds. */
+    static JsonElement condition(JsonElement c) {
+        if (c.isJsonPrimitive() && c.getAsJsonPrimitive().isString()) {
+            try {
+                return JsonParser.parseString(c.getAsString());
+            } catch (Exception e) {
+                return c;
+            }
+        }
+        return c;
     }
 
     /** One condition {property, operator, value, assist:[more properties, any may match]}. */
@@ -987,10 +1064,72 @@ public class EsbServer {
                 if (!row.has("guanZhuRS")) row.addProperty("guanZhuRS", 0);
                 if (!row.has("pingJunNL")) row.addProperty("pingJunNL", "");
                 if (!row.has("shiFouJS")) row.addProperty("shiFouJS", false);
+                // text columns the form may leave out read back as "", and the held lists as []
+                for (String text : new String[]{"qiuYiYS", "tongChangHDQC", "tongChangHDQCJD", "tongChangHDQCWD", "qiuDuiHDZZ", "canJiaGBS", "zhuYaoRY"}) {
+                    if (!row.has(text)) row.addProperty(text, "");
+                }
+                if (!row.has("tongChangHDSJ")) row.add("tongChangHDSJ", new JsonArray());
+                // the lists' codes are also kept comma-joined, which the team filters match ("inset")
+                row.addProperty("qiuDuiSZSZC", joinedCodes(row.get("qiuDuiSZSZ"), "huoDongLB", "huoDongLBDM"));
+                row.addProperty("qiuDuiSQC", joinedCodes(row.get("qiuDuiSQ"), "qiuDuiSQLB", "qiuDuiSQLBDM"));
             }
             req.form.put("rows", rowsEl.toString());
+            JsonObject reply = save(req);
+            if (reply.get("success").getAsBoolean()) {
+                // the creator is the new team's first member
+                for (JsonElement team : reply.getAsJsonArray("rows")) {
+                    // each activity time is a record of its own (qiuDuiHDSJDM)
+                    JsonElement times = table("qd").get(team.getAsJsonObject().get("qiuDuiDM").getAsInt()).get("tongChangHDSJ");
+                    if (times != null && times.isJsonArray()) {
+                        for (JsonElement t : times.getAsJsonArray()) t.getAsJsonObject().addProperty("qiuDuiHDSJDM", t.getAsJsonObject().get(ID).getAsInt());
+                    }
+                    JsonObject member = new JsonObject();
+                    JsonObject qiuDui = new JsonObject();
+                    qiuDui.addProperty("qiuDuiDM", team.getAsJsonObject().get("qiuDuiDM").getAsInt());
+                    member.add("qiuDui", qiuDui);
+                    JsonObject yongHu = new JsonObject();
+                    yongHu.addProperty("yongHuDM", req.user().get(ID).getAsInt());
+                    member.add("yongHu", yongHu);
+                    member.addProperty("qiuYuanZT", 5);
+                    member.add("qiuDuiCYLB", new JsonArray());
+                    insert("qdcy", member, req.user());
+                }
+            }
+            return reply;
         }
         return save(req);
+    }
+
+    /** The codes a held list's children name under ref.code, comma-joined ("1,3"). */
+    static String joinedCodes(JsonElement held, String ref, String code) {
+        StringBuilder out = new StringBuilder();
+        JsonElement list = held != null && held.isJsonObject() ? held.getAsJsonObject().get("append") : held;
+        if (list == null || !list.isJsonArray()) return "";
+        for (JsonElement c : list.getAsJsonArray()) {
+            JsonElement r = c.isJsonObject() ? c.getAsJsonObject().get(ref) : null;
+            Integer v = r != null && r.isJsonObject() ? asInt(r.getAsJsonObject().get(code)) : null;
+            if (v == null) continue;
+            if (out.length() > 0) out.append(',');
+            out.append(v);
+        }
+        return out.toString();
+    }
+
+    /** qd/wdqd: "my teams" are the signed-in user's memberships (qdcy) of teams not dissolved. */
+    JsonObject myTeams(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonArray rows = new JsonArray();
+        for (JsonObject m : table("qdcy").values()) {
+            Node n = new Node(m, "qdcy");
+            if (!test(first(values(n, "yongHu.yongHuDM")), "=", new JsonPrimitive(user.get(ID).getAsInt()))) continue;
+            if (!test(first(values(n, "qiuYuanZT")), "=", new JsonPrimitive(5))) continue;
+            if (test(first(values(n, "qiuDui.shiFouJS")), "=", new JsonPrimitive(true))) continue;
+            rows.add(full(n, 0));
+        }
+        JsonObject reply = ok();
+        reply.add("rows", rows);
+        return reply;
     }
 
     /** wdgz/save: the signed-in user follows a team or a person; the team's follower count goes up. */
@@ -1094,6 +1233,649 @@ public class EsbServer {
         return n == null ? 0 : n;
     }
 
+    // ---------------------------------------------------------------- community board
+
+    /** yz/save: a new challenge is open (nobody has taken it up yet). */
+    JsonObject challengeSave(Req req) {
+        JsonElement rowsEl = req.json("rows");
+        if (rowsEl != null && rowsEl.isJsonObject() && rowsEl.getAsJsonObject().has("append")) {
+            for (JsonElement e : rowsEl.getAsJsonObject().getAsJsonArray("append")) {
+                JsonObject row = e.getAsJsonObject();
+                if (codeIn("yz", row) != null) continue;
+                if (!row.has("yingZhanZT")) row.addProperty("yingZhanZT", 0);
+                if (!row.has("yueZhanZT")) row.addProperty("yueZhanZT", 0);
+                if (!row.has("biSaiCD")) row.addProperty("biSaiCD", "");
+            }
+            req.form.put("rows", rowsEl.toString());
+        }
+        return save(req);
+    }
+
+    /** yz/yz: one of my teams asks to take up an open challenge; its poster gets the request. */
+    JsonObject challengeAccept(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonObject rows = req.rowsObject();
+        Integer yzid = asInt(rows.get("yqid"));
+        Integer qdid = asInt(rows.get("yzqdid"));
+        JsonObject challenge = yzid == null ? null : table("yz").get(yzid);
+        if (challenge == null) return fail("约战不存在");
+        if (!test(first(values(new Node(challenge, "yz"), "yingZhanZT")), "=", new JsonPrimitive(0))) return fail("该约战已有球队应战");
+        if (qdid == null || !isMember(user, qdid)) return fail("请选择应战球队");
+        if (qdid.equals(asInt(first(values(new Node(challenge, "yz"), "qiuDui.qiuDuiDM"))))) return fail("不能应战自己球队的约战");
+        JsonObject rec = new JsonObject();
+        rec.add("yueZhan", ref("yueZhanDM", yzid));
+        rec.add("yingZhanQD", ref("qiuDuiDM", qdid));
+        rec.addProperty("zhuangTai", 0);
+        JsonObject saved = insert("yzjl", rec, user);
+        Integer poster = asInt(first(values(new Node(challenge, "yz"), "suoYouZhe.yongHuDM")));
+        message(user, poster, "yzjl", saved.get(ID).getAsInt(), "有球队应战你发布的约战", table("qd").get(qdid));
+        return ok();
+    }
+
+    /** xzqd/save: a looking-for-a-team post belongs to its poster's player record. */
+    JsonObject lookingForTeamSave(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonElement rowsEl = req.json("rows");
+        if (rowsEl != null && rowsEl.isJsonObject() && rowsEl.getAsJsonObject().has("append")) {
+            Integer player = null;
+            for (JsonObject qy : table("qy").values()) if (ownedBy(qy, user)) player = qy.get(ID).getAsInt();
+            for (JsonElement e : rowsEl.getAsJsonObject().getAsJsonArray("append")) {
+                JsonObject row = e.getAsJsonObject();
+                if (codeIn("xzqd", row) != null || row.has("qiuYuan")) continue;
+                if (player == null) return fail("请先添加球员信息");
+                row.add("qiuYuan", ref("qiuYuanDM", player));
+            }
+            req.form.put("rows", rowsEl.toString());
+        }
+        return save(req);
+    }
+
+    /** qy/list: the signed-in user's own player records. */
+    JsonObject myPlayers(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonElement query = req.json("query");
+        JsonArray conditions = query != null && query.isJsonArray() ? query.getAsJsonArray() : new JsonArray();
+        JsonObject mine = new JsonObject();
+        mine.addProperty("property", "suoYouZhe.yongHuDM");
+        mine.addProperty("operator", "=");
+        mine.addProperty("value", user.get(ID).getAsInt());
+        conditions.add(mine);
+        req.form.put("query", conditions.toString());
+        return list(req);
+    }
+
+    /** qd/sqrd: the signed-in user asks to join a team; the team's owner gets the request. */
+    JsonObject applyToTeam(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonObject rows = req.rowsObject();
+        Integer qdid = asInt(rows.get("qdid"));
+        JsonObject team = qdid == null ? null : table("qd").get(qdid);
+        if (team == null) return fail("球队不存在");
+        int me = user.get(ID).getAsInt();
+        if (membership(me, qdid) != null) return fail("你已在该球队或已提交申请");
+        JsonObject saved = insert("qdcy", member(me, qdid, rows.get("cylbid"), 1), user);
+        Integer owner = asInt(first(values(new Node(team, "qd"), "suoYouZhe.yongHuDM")));
+        message(user, owner, "sqrd", saved.get(ID).getAsInt(), "申请加入" + str(team, "qiuDuiMC"), team);
+        return ok();
+    }
+
+    /**
+     * qd/yqrd: a member of my team invites a player; the player gets the invitation. qyid is the
+     * player's user code, which is what the looking-for-a-team list hands on.
+     */
+    JsonObject inviteToTeam(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonObject rows = req.rowsObject();
+        Integer qdid = asInt(rows.get("qdid"));
+        Integer invitee = asInt(rows.get("qyid"));
+        JsonObject team = qdid == null ? null : table("qd").get(qdid);
+        if (team == null || !isMember(user, qdid)) return fail("请选择球队");
+        if (invitee == null || table("yh").get(invitee) == null) return fail("球员不存在");
+        if (membership(invitee, qdid) != null) return fail("该球员已在球队或已被邀请");
+        JsonObject saved = insert("qdcy", member(invitee, qdid, rows.get("cylbid"), 2), user);
+        message(user, invitee, "yqrd", saved.get(ID).getAsInt(), str(team, "qiuDuiMC") + "邀请你加入球队", team);
+        return ok();
+    }
+
+    static JsonObject ref(String codeName, int code) {
+        JsonObject o = new JsonObject();
+        o.addProperty(codeName, code);
+        return o;
+    }
+
+    /** A team-member record: qiuYuanZT 1 = applied, 2 = invited, 5 = member. */
+    static JsonObject member(int userId, int qdid, JsonElement cylbid, int status) {
+        JsonObject m = new JsonObject();
+        m.add("qiuDui", ref("qiuDuiDM", qdid));
+        m.add("yongHu", ref("yongHuDM", userId));
+        Integer lb = cylbid == null ? null : asInt(cylbid);
+        if (lb != null) m.add("chengYuanLB", ref("chengYuanLBDM", lb));
+        m.addProperty("qiuYuanZT", status);
+        return m;
+    }
+
+    /** The user's member record (any status) in a team, or null. */
+    JsonObject membership(int userId, int qdid) {
+        for (JsonObject m : table("qdcy").values()) {
+            Node n = new Node(m, "qdcy");
+            if (userId == nz(asInt(first(values(n, "yongHu.yongHuDM")))) && qdid == nz(asInt(first(values(n, "qiuDui.qiuDuiDM"))))) return m;
+        }
+        return null;
+    }
+
+    boolean isMember(JsonObject user, int qdid) {
+        JsonObject m = membership(user.get(ID).getAsInt(), qdid);
+        return m != null && nz(asInt(m.get("qiuYuanZT"))) == 5;
+    }
+
+    static int nz(Integer i) {
+        return i == null ? -1 : i;
+    }
+
+    /** A team-affairs message (xx, category qdsw) to a user, pointing at the record to agree to or reject. */
+    void message(JsonObject from, Integer to, String lb, int record, String text, JsonObject team) {
+        notice("qdsw", from, to, "/gn=xx&lb=" + lb, record, text, team);
+    }
+
+    /**
+     * A message (xx) of a category (qdsw team affairs, ywxg related to me, xtxx system) to a user.
+     * Its link (lianJieDZ) is URL-encoded JSON as the app reads it: ljdz the link's kind, id the
+     * record, the sender (yhmc, yhid, yhtx) and the team (qdmc, qdid, qddh) when there is one;
+     * chuLiJG holds the answer ({"sfty":1|0}) once handled.
+     */
+    void notice(String category, JsonObject from, Integer to, String ljdz, int record, String text, JsonObject team) {
+        if (to == null) return;
+        JsonObject link = new JsonObject();
+        link.addProperty("ljdz", ljdz);
+        link.addProperty("id", String.valueOf(record));
+        if (from != null) {
+            link.addProperty("yhmc", str(from, "yongHuMC") == null ? "" : str(from, "yongHuMC"));
+            link.addProperty("yhid", from.get(ID).getAsInt());
+            link.addProperty("yhtx", avatarOf(from));
+        }
+        if (team != null) {
+            link.addProperty("qdmc", str(team, "qiuDuiMC") == null ? "" : str(team, "qiuDuiMC"));
+            link.addProperty("qdid", team.get(ID).getAsInt());
+            link.addProperty("qddh", str(team, "lianXiDH") == null ? "" : str(team, "lianXiDH"));
+        }
+        JsonObject xx = new JsonObject();
+        xx.addProperty("neiRong", text);
+        xx.addProperty("faSongSJ", now());
+        xx.addProperty("lianJieDZ", encode(link.toString()));
+        xx.addProperty("duiXiangDM", record);
+        xx.addProperty("shiFouCL", false);
+        xx.addProperty("chuLiJG", "");
+        if (from != null) xx.add("faSongR", ref("yongHuDM", from.get(ID).getAsInt()));
+        xx.add("jieShouR", ref("yongHuDM", to));
+        JsonObject kind = new JsonObject();
+        kind.addProperty("yingWenJC", category);
+        xx.add("xiaoXiLB", kind);
+        JsonObject function = new JsonObject();
+        function.addProperty("gongNengDH", ljdz.substring(ljdz.lastIndexOf('=') + 1));
+        xx.add("gongNeng", function);
+        insert("xx", xx, null);
+    }
+
+    static String encode(String s) {
+        try {
+            return java.net.URLEncoder.encode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stored file name of a user's avatar, or "". */
+    String avatarOf(JsonObject user) {
+        JsonElement tx = user.get("touXiang");
+        if (tx == null || !tx.isJsonObject()) return "";
+        JsonElement name = values(nodeOf(tx), "cunChuWJM").isEmpty() ? null : first(values(nodeOf(tx), "cunChuWJM"));
+        return name == null || name.isJsonNull() ? "" : name.getAsString();
+    }
+
+    /** xx/list: the signed-in user's own messages, and those sent to nobody in particular (system notices). */
+    JsonObject myMessages(Req req) {
+        JsonObject user = req.user();
+        Integer me = user == null ? null : user.get(ID).getAsInt();
+        return list(req, rec -> {
+            Integer to = asInt(first(values(new Node(rec, "xx"), "jieShouR.yongHuDM")));
+            return to == null || to.equals(me);
+        });
+    }
+
+    /**
+     * qdcy/sqrdty|sqrdjj: the team's owner agrees to or rejects a join request; qdcy/yqrdty|yqrdjj:
+     * the invited user agrees to or rejects an invitation. Agreeing makes the record a member (and
+     * the team one bigger), rejecting removes it; the message about it shows the answer.
+     */
+    JsonObject answerTeamAffair(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        boolean request = req.cz.startsWith("sqrd");
+        boolean agree = req.cz.endsWith("ty");
+        Integer id = asInt(req.rowsObject().get("id"));
+        JsonObject member = id == null ? null : table("qdcy").get(id);
+        if (member == null || nz(asInt(member.get("qiuYuanZT"))) != (request ? 1 : 2)) return fail("该消息已处理");
+        Node n = new Node(member, "qdcy");
+        Integer qdid = asInt(first(values(n, "qiuDui.qiuDuiDM")));
+        JsonObject team = qdid == null ? null : table("qd").get(qdid);
+        if (team == null) return fail("球队不存在");
+        Integer answerer = request ? asInt(first(values(new Node(team, "qd"), "suoYouZhe.yongHuDM")))
+                : asInt(first(values(n, "yongHu.yongHuDM")));
+        if (answerer == null || answerer != user.get(ID).getAsInt()) return fail("无权处理该消息");
+        if (agree) {
+            member.addProperty("qiuYuanZT", 5);
+            Integer size = asInt(team.get("qiuDuiRS"));
+            team.addProperty("qiuDuiRS", (size == null ? 0 : size) + 1);
+        } else {
+            table("qdcy").remove(id);
+        }
+        String lb = request ? "sqrd" : "yqrd";
+        for (JsonObject xx : table("xx").values()) {
+            Node m = new Node(xx, "xx");
+            if (nz(asInt(xx.get("duiXiangDM"))) == id && lb.equals(str(xx.getAsJsonObject("gongNeng"), "gongNengDH"))
+                    && nz(asInt(first(values(m, "jieShouR.yongHuDM")))) == answerer) {
+                xx.addProperty("shiFouCL", true);
+                xx.addProperty("chuLiJG", encode("{\"sfty\":" + (agree ? 1 : 0) + "}"));
+            }
+        }
+        return ok();
+    }
+
+    /** qd/qdtz: the team's owner publishes a notice; every member gets it as a team-affairs message. */
+    JsonObject teamNotice(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonObject rows = req.rowsObject();
+        Integer qdid = asInt(rows.get("qdid"));
+        JsonObject team = qdid == null ? null : table("qd").get(qdid);
+        if (team == null) return fail("球队不存在");
+        if (nz(asInt(first(values(new Node(team, "qd"), "suoYouZhe.yongHuDM")))) != user.get(ID).getAsInt()) return fail("只有球队管理员可以发布通知");
+        String text = str(rows, "tznr");
+        if (text == null || text.isEmpty()) return fail("请输入通知内容");
+        for (JsonObject m : new ArrayList<>(table("qdcy").values())) {
+            Node n = new Node(m, "qdcy");
+            if (nz(asInt(first(values(n, "qiuDui.qiuDuiDM")))) != qdid || nz(asInt(m.get("qiuYuanZT"))) != 5) continue;
+            notice("qdsw", user, asInt(first(values(n, "yongHu.yongHuDM"))), "/gn=xx&lb=qdtz", qdid, text, team);
+        }
+        return ok();
+    }
+
+    // ---------------------------------------------------------------- my tab
+
+    /** A role's own record (gn) and the flag of the user's ryjs record that it sets. */
+    static final Map<String, String> ROLE_FLAGS = new LinkedHashMap<>();
+    static {
+        ROLE_FLAGS.put("qy", "shiFouQY");
+        ROLE_FLAGS.put("cp", "shiFouCP");
+        ROLE_FLAGS.put("jl", "shiFouJL");
+        ROLE_FLAGS.put("sys", "shiFouSYS");
+        ROLE_FLAGS.put("lldy", "shiFouLLDY");
+        ROLE_FLAGS.put("kfs", "shiFouYDKFS");
+        ROLE_FLAGS.put("zzs", "shiFouZZS");
+    }
+    static final String[] ALL_FLAGS = {"shiFouQY", "shiFouJL", "shiFouCP", "shiFouQCGLY", "shiFouZZS", "shiFouLLDY", "shiFouSYS", "shiFouYDKFS"};
+
+    /** The user's one ryjs record (every flag present), made when first needed. */
+    JsonObject roleFlagsOf(JsonObject user) {
+        for (JsonObject r : table("ryjs").values()) if (ownedBy(r, user)) return r;
+        JsonObject row = new JsonObject();
+        for (String f : ALL_FLAGS) row.addProperty(f, false);
+        return insert("ryjs", row, user);
+    }
+
+    /** ryjs/save: the flags sent are set on the user's own record, whatever id the app holds. */
+    JsonObject roleFlagsSave(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonObject rec = roleFlagsOf(user);
+        JsonElement rowsEl = req.json("rows");
+        if (rowsEl != null && rowsEl.isJsonObject()) {
+            for (String k : new String[]{"append", "update"}) {
+                JsonElement list = rowsEl.getAsJsonObject().get(k);
+                if (list == null || !list.isJsonArray()) continue;
+                for (JsonElement e : list.getAsJsonArray()) {
+                    for (String f : ALL_FLAGS) if (e.getAsJsonObject().has(f)) rec.add(f, e.getAsJsonObject().get(f));
+                }
+            }
+        }
+        JsonObject reply = ok();
+        JsonArray rows = new JsonArray();
+        rows.add(full(new Node(rec, "ryjs"), 0));
+        reply.add("rows", rows);
+        return reply;
+    }
+
+    /** ryjs/list: the signed-in user's role flags (no row before any role was added). */
+    JsonObject roleFlagsMine(Req req) {
+        return mine(req);
+    }
+
+    /** Saving a role's record turns that role's flag on for its owner. */
+    JsonObject roleSave(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonObject reply = save(req);
+        if (reply.get("success").getAsBoolean()) roleFlagsOf(user).addProperty(ROLE_FLAGS.get(req.gn), true);
+        return reply;
+    }
+
+    /** Deleting a role's record turns its flag off once the owner holds no record of it. */
+    JsonObject roleDelete(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        Integer code = asInt(req.json("id"));
+        if (code == null) code = codeIn(req.gn, req.rowsObject());
+        JsonObject rec = code == null ? null : table(req.gn).get(code);
+        if (rec == null || !ownedBy(rec, user)) return fail("要删除的记录不存在");
+        table(req.gn).remove(code);
+        boolean left = false;
+        for (JsonObject r : table(req.gn).values()) if (ownedBy(r, user)) left = true;
+        if (!left) roleFlagsOf(user).addProperty(ROLE_FLAGS.get(req.gn), false);
+        return ok();
+    }
+
+    /** A list of the signed-in user's own records (a signed-out request sees the ownerless ones). */
+    JsonObject mine(Req req) {
+        JsonObject user = req.user();
+        JsonElement query = req.json("query");
+        JsonArray conditions = query != null && query.isJsonArray() ? query.getAsJsonArray() : new JsonArray();
+        JsonObject owner = new JsonObject();
+        owner.addProperty("property", "suoYouZhe.yongHuDM");
+        owner.addProperty("operator", "=");
+        if (user == null) owner.add("value", JsonNull.INSTANCE);
+        else owner.addProperty("value", user.get(ID).getAsInt());
+        conditions.add(owner);
+        req.form.put("query", conditions.toString());
+        return list(req);
+    }
+
+    static BigDecimal money(JsonObject o, String k) {
+        try {
+            return o.has(k) && !o.get(k).isJsonNull() ? new BigDecimal(o.get(k).getAsString().trim()) : BigDecimal.ZERO;
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** yh/zhje: the signed-in user's balance. */
+    JsonObject balance(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonObject reply = ok();
+        reply.addProperty("zhje", money(user, "zhangHuYE").stripTrailingZeros().toPlainString());
+        return reply;
+    }
+
+    /** yh/cz: a WeChat recharge order; it stays unpaid (no payment ever completes here), so the balance is unchanged. */
+    JsonObject recharge(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        BigDecimal je = money(req.rowsObject(), "je");
+        if (je.signum() <= 0) return fail("请输入充值金额");
+        String ddbh = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", random.nextInt(10000));
+        JsonObject order = new JsonObject();
+        order.addProperty("dingDanBH", ddbh);
+        order.addProperty("jinE", je);
+        order.addProperty("zhiFuFS", str(req.rowsObject(), "zffs"));
+        order.addProperty("zhiFuZT", "未支付");
+        insert("czdd", order, user);
+        JsonObject reply = ok();
+        reply.addProperty("ddbh", ddbh);
+        reply.addProperty("prepayid", "wx" + UUID.randomUUID().toString().replace("-", ""));
+        reply.addProperty("noncestr", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+        reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        reply.addProperty("sign", Integer.toHexString((ddbh + je).hashCode()).toUpperCase());
+        return reply;
+    }
+
+    /** tx/save: a personal withdrawal to one of the user's bank cards or to WeChat; takes the amount off the balance and bills it. */
+    JsonObject withdraw(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonElement rowsEl = req.json("rows");
+        JsonObject row = rowsEl != null && rowsEl.isJsonObject() && rowsEl.getAsJsonObject().has("append")
+                ? rowsEl.getAsJsonObject().getAsJsonArray("append").get(0).getAsJsonObject() : req.rowsObject();
+        if (row.has("qiuDui")) return fail("球队提现请在球队钱包中办理");
+        BigDecimal je = money(row, "jinE");
+        if (je.signum() <= 0) return fail("请输入正确的提现金额");
+        JsonElement card = row.get("yinHangZH");
+        if (card != null && card.isJsonObject()) {
+            JsonObject rec = table("yxzh").get(asInt(card.getAsJsonObject().get("yinHangZHDM")));
+            if (rec == null || !ownedBy(rec, user)) return fail("请选择要提现的银行卡");
+        } else if (str(user, "weiXinID") == null) {
+            return fail("请先认证微信!");
+        }
+        BigDecimal left = money(user, "zhangHuYE").subtract(je);
+        if (left.signum() < 0) return fail("账户余额不足");
+        user.addProperty("zhangHuYE", left);
+        JsonObject bill = new JsonObject();
+        bill.addProperty("zhangWuMXMC", "提现");
+        bill.addProperty("zhangWuJE", je.negate());
+        bill.addProperty("zhangHuYE", left);
+        bill.addProperty("zhangWuRQ", now());
+        insert("zwmx", bill, user);
+        req.form.put("rows", "{append:[" + row + "]}");
+        return save(req);
+    }
+
+    /** yxzh/save: a bank card of the signed-in user; keeps the card number's last four digits for lists. */
+    JsonObject bankCardSave(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonElement rowsEl = req.json("rows");
+        if (rowsEl != null && rowsEl.isJsonObject() && rowsEl.getAsJsonObject().has("append")) {
+            for (JsonElement e : rowsEl.getAsJsonObject().getAsJsonArray("append")) {
+                JsonObject row = e.getAsJsonObject();
+                String kaHao = str(row, "kaHao");
+                if (kaHao == null || !kaHao.matches("\\d{12,19}")) return fail("卡号格式不正确");
+                row.addProperty("kaHaoHSW", kaHao.substring(kaHao.length() - 4));
+                if (!row.has("yinHangZHMC")) row.addProperty("yinHangZHMC", str(row, "huMing"));
+            }
+            req.form.put("rows", rowsEl.toString());
+        }
+        return save(req);
+    }
+
+    /** yz/qx: the owner withdraws a published challenge (state 2: cancelled, can be published again). */
+    JsonObject cancelChallenge(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        Integer code = asInt(req.rowsObject().get("yqid"));
+        JsonObject rec = code == null ? null : table("yz").get(code);
+        if (rec == null || !ownedBy(rec, user)) return fail("约战不存在");
+        if (asInt(rec.get("yingZhanZT")) != null && asInt(rec.get("yingZhanZT")) == 1) return fail("已有球队应战,不能取消");
+        rec.addProperty("yueZhanZT", 2);
+        return ok();
+    }
+
+    // ---------------------------------------------------------------- community content
+
+    /** Fills the counters and flags a new record starts with, where the app leaves them out. */
+    static void defaults(JsonElement rowsEl, String... pairs) {
+        JsonElement list = rowsEl != null && rowsEl.isJsonObject() ? rowsEl.getAsJsonObject().get("append") : rowsEl;
+        if (list == null || !list.isJsonArray()) return;
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject row = e.getAsJsonObject();
+            for (int i = 0; i < pairs.length; i += 2) {
+                if (row.has(pairs[i])) continue;
+                if (pairs[i + 1].equals("false")) row.addProperty(pairs[i], false);
+                else row.addProperty(pairs[i], Integer.parseInt(pairs[i + 1]));
+            }
+        }
+    }
+
+    /** lt/save: a signed-in user's post (title required) starts with no likes and no replies. */
+    JsonObject postSave(Req req) {
+        if (req.user() == null) return fail("请先登录");
+        JsonElement rowsEl = req.json("rows");
+        JsonElement list = rowsEl != null && rowsEl.isJsonObject() ? rowsEl.getAsJsonObject().get("append") : null;
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                String title = str(e.getAsJsonObject(), "biaoTi");
+                if (title == null || title.trim().isEmpty()) return fail("请输入标题");
+            }
+        }
+        defaults(rowsEl, "dianZanS", "0", "huiFuS", "0");
+        if (rowsEl != null) req.form.put("rows", rowsEl.toString());
+        return save(req);
+    }
+
+    /** grdt/save: a signed-in user's dynamic starts with no likes or replies and public (shiFouSK false). */
+    JsonObject dynamicSave(Req req) {
+        if (req.user() == null) return fail("请先登录");
+        JsonElement rowsEl = req.json("rows");
+        defaults(rowsEl, "dianZanS", "0", "huiFuSL", "0", "shiFouSK", "false");
+        if (rowsEl != null) req.form.put("rows", rowsEl.toString());
+        return save(req);
+    }
+
+    /** The user's like of one record in a like table (likes point at the record under ref), or null. */
+    JsonObject likeOf(String likeGn, String ref, String code, int id, JsonObject user) {
+        for (JsonObject r : table(likeGn).values()) {
+            Integer target = r.has(ref) ? asInt(r.getAsJsonObject(ref).get(code)) : null;
+            Integer who = r.has("dianZanR") ? asInt(r.getAsJsonObject("dianZanR").get("yongHuDM")) : null;
+            if (target != null && target == id && who != null && who == user.get(ID).getAsInt()) return r;
+        }
+        return null;
+    }
+
+    /** Likes or, when already liked, unlikes a record; answers sfdz (now liked) and dzcs (the count). */
+    JsonObject toggleLike(Req req, String gn, String idName, String likeGn, String ref, String counter) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        Integer id = asInt(req.rowsObject().get(idName));
+        JsonObject target = id == null ? null : table(gn).get(id);
+        if (target == null) return fail("该内容不存在或已删除");
+        String code = codeOf.get(gn);
+        JsonObject like = likeOf(likeGn, ref, code, id, user);
+        boolean liked = like == null;
+        if (liked) {
+            JsonObject row = new JsonObject();
+            JsonObject to = new JsonObject();
+            to.addProperty(code, id);
+            row.add(ref, to);
+            JsonObject who = new JsonObject();
+            who.addProperty("yongHuDM", user.get(ID).getAsInt());
+            row.add("dianZanR", who);
+            row.addProperty("dianZanSJ", now());
+            insert(likeGn, row, user);
+        } else {
+            table(likeGn).remove(like.get(ID).getAsInt());
+        }
+        bump(target, counter, liked ? 1 : -1);
+        JsonObject reply = ok();
+        reply.addProperty("sfdz", liked);
+        reply.addProperty("dzcs", asInt(target.get(counter)));
+        return reply;
+    }
+
+    JsonObject postLike(Req req) {
+        return toggleLike(req, "lt", "ltid", "ltdz", "lunTan", "dianZanS");
+    }
+
+    JsonObject dynamicLike(Req req) {
+        return toggleLike(req, "grdt", "dtid", "grdtdz", "geRenDT", "dianZanS");
+    }
+
+    /**
+     * A comment on a record, or with hfid a reply to one of its comments: stored in replyGn with
+     * the record under ref, the text under textName, the writer under userName and the comment
+     * answered under parentName; the record's counter goes up.
+     */
+    JsonObject reply(Req req, String gn, String idName, String replyGn, String ref,
+                     String textName, String userName, String parentName, String counter) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonObject rows = req.rowsObject();
+        Integer id = asInt(rows.get(idName));
+        JsonObject target = id == null ? null : table(gn).get(id);
+        if (target == null) return fail("该内容不存在或已删除");
+        String text = str(rows, "hfnr");
+        if (text == null || text.trim().isEmpty()) return fail("请输入评论内容");
+        JsonObject row = new JsonObject();
+        JsonObject to = new JsonObject();
+        to.addProperty(codeOf.get(gn), id);
+        row.add(ref, to);
+        row.addProperty(textName, text);
+        JsonObject who = new JsonObject();
+        who.addProperty("yongHuDM", user.get(ID).getAsInt());
+        row.add(userName, who);
+        row.addProperty("huiFuSJ", now());
+        Integer parent = asInt(rows.get("hfid"));
+        if (parent != null) {
+            if (!table(replyGn).containsKey(parent)) return fail("要回复的评论不存在");
+            JsonObject answered = new JsonObject();
+            answered.addProperty(codeOf.get(replyGn), parent);
+            row.add(parentName, answered);
+        }
+        JsonObject rec = insert(replyGn, row, user);
+        if (counter != null) bump(target, counter, 1);
+        JsonObject reply = ok();
+        reply.addProperty("id", rec.get(ID).getAsInt());
+        return reply;
+    }
+
+    JsonObject postReply(Req req) {
+        return reply(req, "lt", "ltid", "lthf", "lunTan", "huiFuNR", "yongHu", "shangYiHF", "huiFuS");
+    }
+
+    JsonObject dynamicReply(Req req) {
+        return reply(req, "grdt", "dtid", "grdthf", "geRenDT", "huiFuNR", "huiFuR", "shangYiHF", "huiFuSL");
+    }
+
+    JsonObject eventReply(Req req) {
+        return reply(req, "hd", "hdid", "hdhf", "huoDong", "huoDongHFNR", "yongHu", "huoDongHF", null);
+    }
+
+    /** The user's sign-up for an event, or null. */
+    JsonObject signUpOf(int hdid, JsonObject user) {
+        for (JsonObject r : table("hdbm").values()) {
+            Integer event = r.has("huoDong") ? asInt(r.getAsJsonObject("huoDong").get("huoDongDM")) : null;
+            if (event != null && event == hdid && ownedBy(r, user)) return r;
+        }
+        return null;
+    }
+
+    /** hd/bm: signs the user up for a free event; a paid one is signed up only by paying its fee. */
+    JsonObject eventSignUp(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        Integer hdid = asInt(req.rowsObject().get("hdid"));
+        JsonObject event = hdid == null ? null : table("hd").get(hdid);
+        if (event == null) return fail("该活动不存在");
+        if (money(event, "baoMingF").signum() > 0) return fail("请先支付报名费");
+        String deadline = str(event, "baoMingJZR");
+        if (deadline != null && !deadline.isEmpty() && deadline.compareTo(now()) < 0) return fail("报名已截止");
+        JsonObject signUp = signUpOf(hdid, user);
+        if (signUp != null && !signUp.get("shiFouQX").getAsBoolean()) return fail("您已报名该活动");
+        if (signUp == null) {
+            JsonObject row = new JsonObject();
+            JsonObject to = new JsonObject();
+            to.addProperty("huoDongDM", hdid);
+            row.add("huoDong", to);
+            signUp = insert("hdbm", row, user);
+        }
+        signUp.addProperty("shiFouQX", false);
+        signUp.addProperty("baoMingSJ", now());
+        return ok();
+    }
+
+    /** hd/qxbm: cancels the user's sign-up; it stays in their list marked cancelled (shiFouQX). */
+    JsonObject eventCancel(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        Integer hdid = asInt(req.rowsObject().get("hdid"));
+        JsonObject signUp = hdid == null ? null : signUpOf(hdid, user);
+        if (signUp == null || signUp.get("shiFouQX").getAsBoolean()) return fail("你还没有报名该活动");
+        signUp.addProperty("shiFouQX", true);
+        return ok();
+    }
+
     // ---------------------------------------------------------------- seed
 
     private void loadSeed() throws IOException {
@@ -1121,6 +1903,301 @@ public class EsbServer {
                 table(gn).put(code, rec);
             }
         }
+    }
+
+    // ---------------------------------------------------------------- my teams (members, schedule, data, wallet)
+
+    private void myTeamOps() {
+        op("qd", "qdcy", this::teamMembers);
+        op("qd", "zrqd", this::teamHandOver);
+        op("qd", "jsqd", this::teamDissolve);
+        op("qd", "tcqd", this::teamQuit);
+        op("qd", "ycqd", this::teamRemoveMember);
+        op("qdcy", "dbq", this::memberTags);
+        op("qdcy", "qyhm", this::memberNumber);
+        op("qdrc", "save", this::scheduleSave);
+        op("qdrc", "list_by_qdid", this::teamSchedule);
+        op("bssj", "qdsj", this::teamYearData);
+        op("qdqb", "list", this::teamWallet);
+        op("qdqb", "select", this::teamWallet);
+        op("qdqb", "zz", this::teamTransfer);
+    }
+
+    JsonObject teamOf(Req req) {
+        Integer qdid = asInt(req.rowsObject().get("qdid"));
+        return qdid == null ? null : table("qd").get(qdid);
+    }
+
+    /** The active membership (qiuYuanZT 5) of a user in a team, or null. */
+    JsonObject activeMember(int qdid, int yhid) {
+        for (JsonObject m : table("qdcy").values()) {
+            Node n = new Node(m, "qdcy");
+            if (test(first(values(n, "qiuDui.qiuDuiDM")), "=", new JsonPrimitive(qdid))
+                    && test(first(values(n, "yongHu.yongHuDM")), "=", new JsonPrimitive(yhid))
+                    && test(first(values(n, "qiuYuanZT")), "=", new JsonPrimitive(5))) return m;
+        }
+        return null;
+    }
+
+    /** qd/qdcy {qdid}: the team's active members, each with its user. */
+    JsonObject teamMembers(Req req) {
+        JsonObject team = teamOf(req);
+        if (team == null) return fail("球队不存在");
+        JsonArray rows = new JsonArray();
+        for (JsonObject m : table("qdcy").values()) {
+            Node n = new Node(m, "qdcy");
+            if (test(first(values(n, "qiuDui.qiuDuiDM")), "=", new JsonPrimitive(team.get(ID).getAsInt()))
+                    && test(first(values(n, "qiuYuanZT")), "=", new JsonPrimitive(5))) rows.add(full(n, 0));
+        }
+        JsonObject reply = ok();
+        reply.add("rows", rows);
+        return reply;
+    }
+
+    /** A team the signed-in user administers (owns), or a failure reply. */
+    Object adminTeam(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonObject team = teamOf(req);
+        if (team == null) return fail("球队不存在");
+        if (!ownedBy(team, user)) return fail("只有球队管理员可以操作");
+        return team;
+    }
+
+    /** qd/zrqd {qdid, yhid}: the admin hands the team over to one of its members. */
+    JsonObject teamHandOver(Req req) {
+        Object t = adminTeam(req);
+        if (t instanceof JsonObject && ((JsonObject) t).has("success")) return (JsonObject) t;
+        JsonObject team = (JsonObject) t;
+        Integer yhid = asInt(req.rowsObject().get("yhid"));
+        if (yhid == null || activeMember(team.get(ID).getAsInt(), yhid) == null) return fail("该用户不是球队成员");
+        JsonObject owner = new JsonObject();
+        owner.addProperty("yongHuDM", yhid);
+        team.add("suoYouZhe", owner);
+        return ok();
+    }
+
+    /** qd/jsqd {qdid}: the admin dissolves the team; it leaves everyone's team list. */
+    JsonObject teamDissolve(Req req) {
+        Object t = adminTeam(req);
+        if (t instanceof JsonObject && ((JsonObject) t).has("success")) return (JsonObject) t;
+        ((JsonObject) t).addProperty("shiFouJS", true);
+        return ok();
+    }
+
+    /** Ends a membership: status 0, its category links gone, the team's head count down. */
+    void leave(JsonObject team, JsonObject member) {
+        member.addProperty("qiuYuanZT", 0);
+        int cyid = member.get(ID).getAsInt();
+        table("qdcylb").values().removeIf(l -> cyid == asInt(first(values(new Node(l, "qdcylb"), "qiuDuiCY.qiuDuiCYDM"))));
+        Integer n = asInt(team.get("qiuDuiRS"));
+        team.addProperty("qiuDuiRS", Math.max(0, (n == null ? 1 : n) - 1));
+    }
+
+    /** qd/tcqd {qdid}: the signed-in member leaves; the admin must hand over first. */
+    JsonObject teamQuit(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonObject team = teamOf(req);
+        if (team == null) return fail("球队不存在");
+        if (ownedBy(team, user)) return fail("请先转移管理员权限");
+        JsonObject member = activeMember(team.get(ID).getAsInt(), user.get(ID).getAsInt());
+        if (member == null) return fail("你不是该球队成员");
+        leave(team, member);
+        return ok();
+    }
+
+    /** qd/ycqd {qdcyid}: the admin removes a member (not himself). */
+    JsonObject teamRemoveMember(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        Integer cyid = asInt(req.rowsObject().get("qdcyid"));
+        JsonObject member = cyid == null ? null : table("qdcy").get(cyid);
+        if (member == null) return fail("成员不存在");
+        JsonObject team = table("qd").get(asInt(first(values(new Node(member, "qdcy"), "qiuDui.qiuDuiDM"))));
+        if (team == null || !ownedBy(team, user)) return fail("只有球队管理员可以操作");
+        if (user.get(ID).getAsInt() == asInt(first(values(new Node(member, "qdcy"), "yongHu.yongHuDM")))) return fail("不能移除自己");
+        leave(team, member);
+        return ok();
+    }
+
+    /** qdcy/dbq {qdid, yhid, cylbs:[{cylbdm}]}: the admin sets a member's categories (qdcylb links). */
+    JsonObject memberTags(Req req) {
+        Object t = adminTeam(req);
+        if (t instanceof JsonObject && ((JsonObject) t).has("success")) return (JsonObject) t;
+        Integer yhid = asInt(req.rowsObject().get("yhid"));
+        JsonObject member = yhid == null ? null : activeMember(((JsonObject) t).get(ID).getAsInt(), yhid);
+        if (member == null) return fail("该用户不是球队成员");
+        int cyid = member.get(ID).getAsInt();
+        table("qdcylb").values().removeIf(l -> cyid == asInt(first(values(new Node(l, "qdcylb"), "qiuDuiCY.qiuDuiCYDM"))));
+        JsonArray held = new JsonArray();
+        JsonElement cylbs = req.rowsObject().get("cylbs");
+        if (cylbs != null && cylbs.isJsonArray()) {
+            for (JsonElement c : cylbs.getAsJsonArray()) {
+                JsonObject lb = new JsonObject();
+                lb.addProperty("chengYuanLBDM", asInt(c.getAsJsonObject().get("cylbdm")));
+                JsonObject child = new JsonObject();
+                child.add("chengYuanLB", lb);
+                held.add(child(child));
+                JsonObject link = new JsonObject();
+                JsonObject cy = new JsonObject();
+                cy.addProperty("qiuDuiCYDM", cyid);
+                link.add("qiuDuiCY", cy);
+                link.add("chengYuanLB", lb.deepCopy());
+                insert("qdcylb", link, req.user());
+            }
+        }
+        member.add("qiuDuiCYLB", held);
+        return ok();
+    }
+
+    /** qdcy/qyhm {qdid, yhid, qyhm}: the admin sets a member's shirt number (unique in the team). */
+    JsonObject memberNumber(Req req) {
+        Object t = adminTeam(req);
+        if (t instanceof JsonObject && ((JsonObject) t).has("success")) return (JsonObject) t;
+        int qdid = ((JsonObject) t).get(ID).getAsInt();
+        Integer yhid = asInt(req.rowsObject().get("yhid"));
+        Integer number = asInt(req.rowsObject().get("qyhm"));
+        JsonObject member = yhid == null ? null : activeMember(qdid, yhid);
+        if (member == null) return fail("该用户不是球队成员");
+        if (number == null) return fail("请输入球衣号码");
+        for (JsonObject m : table("qdcy").values()) {
+            if (m != member && activeMember(qdid, asInt(first(values(new Node(m, "qdcy"), "yongHu.yongHuDM")))) == m
+                    && number.equals(asInt(m.get("qiuYiHM")))) return fail("该号码已被占用");
+        }
+        member.addProperty("qiuYiHM", number);
+        return ok();
+    }
+
+    /** qdrc/save: a new schedule entry starts without a score. */
+    JsonObject scheduleSave(Req req) {
+        JsonElement rowsEl = req.json("rows");
+        if (rowsEl != null && rowsEl.isJsonObject() && rowsEl.getAsJsonObject().has("append")) {
+            for (JsonElement e : rowsEl.getAsJsonObject().getAsJsonArray("append")) {
+                JsonObject row = e.getAsJsonObject();
+                if (codeIn("qdrc", row) == null) {
+                    if (!row.has("biFen")) row.addProperty("biFen", "");
+                    if (!row.has("duiFangQDMC")) row.addProperty("duiFangQDMC", "");
+                }
+            }
+            req.form.put("rows", rowsEl.toString());
+        }
+        return save(req);
+    }
+
+    /** qdrc/list_by_qdid (qdid in the address): the entries of a team, as home side or opponent. */
+    JsonObject teamSchedule(Req req) {
+        JsonObject c = new JsonObject();
+        c.addProperty("property", "qiuDui.qiuDuiDM");
+        c.addProperty("operator", "=");
+        c.addProperty("value", req.intParam("qdid", 0));
+        JsonArray assist = new JsonArray();
+        assist.add("duiFangQD.qiuDuiDM");
+        c.add("assist", assist);
+        JsonArray query = new JsonArray();
+        query.add(c);
+        req.form.put("query", query.toString());
+        return list(req);
+    }
+
+    /** bssj/qdsj {qdid, nd}: per player of the team, the year's appearances, minutes, goals, assists. */
+    JsonObject teamYearData(Req req) {
+        Integer qdid = asInt(req.rowsObject().get("qdid"));
+        String year = String.valueOf(req.rowsObject().has("nd") ? req.rowsObject().get("nd").getAsString() : "");
+        LinkedHashMap<Integer, JsonObject> byUser = new LinkedHashMap<>();
+        for (JsonObject d : table("bssj").values()) {
+            Node n = new Node(d, "bssj");
+            JsonElement team = first(values(n, "qiuDuiRC.qiuDui.qiuDuiDM"));
+            JsonElement when = first(values(n, "qiuDuiRC.biSaiSJ"));
+            if (qdid == null || !test(team, "=", new JsonPrimitive(qdid))) continue;
+            if (when.isJsonNull() || !when.getAsString().startsWith(year)) continue;
+            Integer yh = asInt(first(values(n, "yongHu.yongHuDM")));
+            if (yh == null) continue;
+            JsonObject row = byUser.computeIfAbsent(yh, k -> {
+                JsonObject r = new JsonObject();
+                JsonObject u = table("yh").get(k);
+                r.addProperty("YHMC", u == null || str(u, "yongHuMC") == null ? "" : str(u, "yongHuMC"));
+                r.addProperty("CS", 0);
+                r.addProperty("SCSJ", 0);
+                r.addProperty("JQ", 0);
+                r.addProperty("ZG", 0);
+                return r;
+            });
+            row.addProperty("CS", row.get("CS").getAsInt() + 1);
+            for (String[] p : new String[][]{{"SCSJ", "shangChangSJ"}, {"JQ", "jinQiu"}, {"ZG", "zhuGong"}}) {
+                Integer v = asInt(d.get(p[1]));
+                row.addProperty(p[0], row.get(p[0]).getAsInt() + (v == null ? 0 : v));
+            }
+        }
+        JsonArray rows = new JsonArray();
+        byUser.values().forEach(rows::add);
+        JsonObject reply = ok();
+        reply.add("rows", rows);
+        return reply;
+    }
+
+    /** The wallet (qdqb) of a team, opened with a zero balance the first time it is asked for. */
+    JsonObject walletOf(int qdid) {
+        for (JsonObject w : table("qdqb").values()) {
+            if (test(first(values(new Node(w, "qdqb"), "qiuDui.qiuDuiDM")), "=", new JsonPrimitive(qdid))) return w;
+        }
+        if (!table("qd").containsKey(qdid)) return null;
+        JsonObject w = new JsonObject();
+        JsonObject team = new JsonObject();
+        team.addProperty("qiuDuiDM", qdid);
+        w.add("qiuDui", team);
+        w.addProperty("yuE", 0);
+        return insert("qdqb", w, null);
+    }
+
+    /** qdqb/list, qdqb/select: the team wallet named by the query (qiuDui.qiuDuiDM). */
+    JsonObject teamWallet(Req req) {
+        JsonElement query = req.json("query");
+        if (query != null && query.isJsonArray()) {
+            for (JsonElement c : query.getAsJsonArray()) {
+                c = condition(c);
+                if (c.isJsonObject() && c.getAsJsonObject().has("property")
+                        && "qiuDui.qiuDuiDM".equals(c.getAsJsonObject().get("property").getAsString())) {
+                    Integer qdid = asInt(c.getAsJsonObject().get("value"));
+                    if (qdid != null) walletOf(qdid);
+                }
+            }
+        }
+        return list(req);
+    }
+
+    /** qdqb/zz {qdid, je, yhids "1,2", yt}: the admin pays je from the team wallet to each member named. */
+    JsonObject teamTransfer(Req req) {
+        Object t = adminTeam(req);
+        if (t instanceof JsonObject && ((JsonObject) t).has("success")) return (JsonObject) t;
+        int qdid = ((JsonObject) t).get(ID).getAsInt();
+        Integer je = asInt(req.rowsObject().get("je"));
+        if (je == null || je <= 0) return fail("请输入转账金额");
+        List<Integer> to = new ArrayList<>();
+        for (String s : String.valueOf(str(req.rowsObject(), "yhids")).split("[ ,]+")) {
+            Integer id = asInt(new JsonPrimitive(s.isEmpty() ? "x" : s));
+            if (id == null || activeMember(qdid, id) == null) return fail("请选择队员");
+            to.add(id);
+        }
+        JsonObject wallet = walletOf(qdid);
+        int balance = asInt(wallet.get("yuE"));
+        if (balance < je * to.size()) return fail("球队余额不足");
+        wallet.addProperty("yuE", balance - je * to.size());
+        for (int id : to) {
+            JsonObject payee = table("yh").get(id);
+            payee.addProperty("zhangHuYE", money(payee, "zhangHuYE").add(BigDecimal.valueOf(je)));
+            JsonObject bill = new JsonObject();
+            JsonObject team = new JsonObject();
+            team.addProperty("qiuDuiDM", qdid);
+            bill.add("qiuDui", team);
+            JsonObject who = new JsonObject();
+            who.addProperty("yongHuDM", id);
+            bill.add("yongHu", who);
+            bill.addProperty("jinE", -je);
+            bill.addProperty("yongTu", str(req.rowsObject(), "yt"));
+            insert("qdqbmx", bill, req.user());
+        }
+        return ok();
     }
 
     /** server-seed.json from the class path, else from stubs/src/test/resources above the working or class directory. */

@@ -3,3 +3,4 @@
 for j in /usr/lib/jvm/temurin-*/ /usr/lib/jvm/java-2[1-9]-openjdk-*/; do
   [ -x "${j}bin/java" ] && export JAVA_HOME="${j%/}"
 done
+true

@@ -60,7 +60,15 @@ public class MainActivity extends BaseActivity {
         int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         gd = resId > 0 ? getResources().getDimensionPixelSize(resId) : 0;
         JMessageClient.registerEventReceiver(this);
-        showTab(0);
+    }
+
+    /** The first tab is shown once the fragments can have their views (onHiddenChanged uses them). */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (current < 0) {
+            showTab(0);
+        }
     }
 
     @OnClick({R.id.person_linear, R.id.team_linear, R.id.sq_linear, R.id.news_linear, R.id.my_linear})

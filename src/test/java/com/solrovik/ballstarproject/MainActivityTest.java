@@ -43,11 +43,15 @@ public class MainActivityTest {
         server.stop();
     }
 
+    private static final List<Class<?>> TABS = List.of(PersonalFragment.class, TeamFragment.class,
+            CoreFragment.class, NewsFragment.class, MyinformationFragment.class);
+
+    /** The tab fragments shown (CoreFragment's pages sit in the same manager and are left out). */
     private List<Class<?>> shown() {
         shadowOf(Looper.getMainLooper()).idle();
         List<Class<?>> shown = new ArrayList<>();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
+            if (f.isVisible() && TABS.contains(f.getClass())) {
                 shown.add(f.getClass());
             }
         }
@@ -75,7 +79,11 @@ public class MainActivityTest {
             assertEquals(List.of(fragments[i]), shown());
         }
         // added once each, then only hidden and shown
-        assertEquals(5, activity.getSupportFragmentManager().getFragments().size());
+        int tabFragments = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            tabFragments += TABS.contains(f.getClass()) ? 1 : 0;
+        }
+        assertEquals(5, tabFragments);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.solrovik.ballstarproject.broadcastreceiver.NotificationClickEventReceiver;
+import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
@@ -19,6 +20,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         refWatcher = LeakCanary.install(this);
+        // the one HTTP client that every request goes through
+        OkHttpUtils.getInstance();
         // 极光IM: a tapped chat notification opens the chat screen
         new NotificationClickEventReceiver(getApplicationContext());
     }

@@ -13,22 +13,18 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.activity.MyRoleInfoActivity;
 import com.solrovik.ballstarproject.config.AppConstants;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job: log in with phone and password, as the login gate opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoginTest {
     private static EsbServer server;
 
@@ -40,11 +36,6 @@ public class LoginTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
     }
 
     /** The login screen the gate opens for a user who is not logged in. */

@@ -20,21 +20,18 @@ import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.activity.NewsAffairActivity;
 import com.solrovik.ballstarproject.activity.NewsRelevantActivity;
 import com.solrovik.ballstarproject.activity.SystemNewsActivity;
-import com.solrovik.ballstarproject.broadcastreceiver.NotificationClickEventReceiver;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job: a tapped notification opens the screen its receiver chooses. The push SDK hands a tap to
  * the app as the NOTIFICATION_OPENED broadcast, and the chat SDK as a NotificationClickEvent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushTest {
 
     /** What JPush broadcasts when its notification with this link is tapped. */
@@ -88,8 +85,8 @@ public class PushTest {
         Conversation conv = JMessageClient.getSingleConversation("13400000001", null);
         assertEquals(1, conv.getUnReadMsgCnt());
 
+        // the application listens for these from its start (App.onCreate)
         Application app = RuntimeEnvironment.getApplication();
-        new NotificationClickEventReceiver(app);
         EventBus.getDefault().post(new NotificationClickEvent(conv.getLatestMessage()));
 
         Intent chat = shadowOf(app).getNextStartedActivity();

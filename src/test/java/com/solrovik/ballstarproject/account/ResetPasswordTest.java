@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.solrovik.ballstarproject.MainActivity;
@@ -14,21 +13,17 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.ForgetPwdActivity;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.config.AppConstants;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job: reset a forgotten password by SMS, then log in with the new one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResetPasswordTest {
     private static EsbServer server;
 
@@ -40,11 +35,6 @@ public class ResetPasswordTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
     }
 
     private static ForgetPwdActivity openForget() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -19,21 +18,17 @@ import com.solrovik.ballstarproject.activity.MyFeedbackActivity;
 import com.solrovik.ballstarproject.activity.MySetUpActivity;
 import com.solrovik.ballstarproject.activity.UserExplainActivity;
 import com.solrovik.ballstarproject.config.AppConstants;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Jobs of the settings screen: log out; send feedback; read about and the user guide. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SettingsTest {
     private static EsbServer server;
 
@@ -45,11 +40,6 @@ public class SettingsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
     }
 
     /** Logs in on the login screen, as the user would before opening the settings. */

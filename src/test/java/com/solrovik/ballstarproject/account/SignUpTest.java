@@ -5,28 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.activity.RegisterPTActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job: sign up with phone, SMS code and password, from the login screen's register link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SignUpTest {
     private static EsbServer server;
 
@@ -38,11 +33,6 @@ public class SignUpTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
     }
 
     /** The register screen as the login screen's "注册账号" link opens it. */

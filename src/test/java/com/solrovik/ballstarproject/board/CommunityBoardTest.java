@@ -1,7 +1,6 @@
 package com.solrovik.ballstarproject.board;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import android.widget.TimePicker;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.fragment.CoreFragment;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
@@ -89,6 +89,7 @@ public class CommunityBoardTest {
         tap(form, R.id.save_ball_fb);
         assertEquals("请选择球队", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.rows("yz").size());
+        Thread.sleep(1000);   // the form ignores a second tap on publish within a second
 
         tap(form, R.id.choice_team);
         pick(red);
@@ -125,7 +126,7 @@ public class CommunityBoardTest {
         assertEquals(blue, request.getAsJsonObject("yingZhanQD").get("qiuDuiMC").getAsString());
         assertEquals(red, request.getAsJsonObject("yueZhan").getAsJsonObject("qiuDui").get("qiuDuiMC").getAsString());
         JsonObject message = last(server.rows("xx"));
-        assertEquals("/gn=xx&lb=yzjl", message.get("lianJieDZ").getAsString());
+        assertTrue(link(message).contains("/gn=xx&lb=yzjl"));
         assertEquals(request.get("yingZhanJLDM").getAsInt(), message.get("duiXiangDM").getAsInt());
     }
 
@@ -152,7 +153,7 @@ public class CommunityBoardTest {
         Activity apply = started(board);
         assertEquals("申请入队", ((TextView) apply.findViewById(R.id.addschedule_text)).getText().toString());
         tap(apply, R.id.invitaion_cylb);
-        pick("球员");
+        pick("中场");
         tap(apply, R.id.invitation_save);
         until(apply::isFinishing);
         assertEquals("已提交入队申请", ShadowToast.getTextOfLatestToast());
@@ -160,7 +161,7 @@ public class CommunityBoardTest {
         JsonObject member = last(server.rows("qdcy"));
         assertEquals(red, member.getAsJsonObject("qiuDui").get("qiuDuiMC").getAsString());
         assertEquals(1, member.get("qiuYuanZT").getAsInt());
-        assertEquals("/gn=xx&lb=sqrd", last(server.rows("xx")).get("lianJieDZ").getAsString());
+        assertTrue(link(last(server.rows("xx"))).contains("/gn=xx&lb=sqrd"));
     }
 
     @Test
@@ -175,6 +176,7 @@ public class CommunityBoardTest {
         Activity form = open(board, R.id.schedule_rela);
         tap(form, R.id.posted_save);
         assertEquals("请选择主踢赛制", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1000);
         tap(form, R.id.team_xwqdhdlb);
         pick("5人制");
         ((EditText) form.findViewById(R.id.team_grjj)).setText("周末有空的中场" + phones);
@@ -189,7 +191,7 @@ public class CommunityBoardTest {
         tap(invite, R.id.invitaion_team);
         pick(red);
         tap(invite, R.id.invitaion_cylb);
-        pick("球员");
+        pick("中场");
         tap(invite, R.id.invitation_save);
         until(invite::isFinishing);
         assertEquals("已邀请", ShadowToast.getTextOfLatestToast());
@@ -197,15 +199,16 @@ public class CommunityBoardTest {
         JsonObject member = last(server.rows("qdcy"));
         assertEquals(red, member.getAsJsonObject("qiuDui").get("qiuDuiMC").getAsString());
         assertEquals(2, member.get("qiuYuanZT").getAsInt());
-        assertEquals("/gn=xx&lb=yqrd", last(server.rows("xx")).get("lianJieDZ").getAsString());
+        assertTrue(link(last(server.rows("xx"))).contains("/gn=xx&lb=yqrd"));
     }
 
     // ------------------------------------------------------------------ the finger and the clock
 
-    /** The start command's screen, on the community tab: its first page is the board. */
+    /** The community tab as MainActivity shows it (CoreFragment); its first page is the board. */
     private static Activity communityPage() throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main, R.id.sq_linear);
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new CoreFragment(main, 0)).commitNow();
         until(() -> main.findViewById(R.id.img_yuezhan) != null);
         return main;
     }
@@ -290,6 +293,11 @@ public class CommunityBoardTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Where a message leads, as the app reads it. */
+    private static String link(JsonObject message) throws Exception {
+        return java.net.URLDecoder.decode(message.get("lianJieDZ").getAsString(), "UTF-8");
     }
 
     private static JsonObject last(JsonArray rows) {

@@ -12,7 +12,9 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
@@ -68,6 +70,11 @@ final class Hand {
         tap(activity.findViewById(id));
     }
 
+    /** The message a LoadingLayout shows in its empty or error state. */
+    static String stateText(View loadingLayout) {
+        return ((TextView) ((ViewGroup) ((ViewGroup) loadingLayout).getChildAt(0)).getChildAt(1)).getText().toString();
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -98,11 +105,30 @@ final class Hand {
         Dialog dialog = dialog();
         RecyclerView list = dialog.findViewById(R.id.adout_data_recy);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        tap(holder.itemView);
+        tapRow(list, row);
         tap(dialog.findViewById(R.id.determine_adout_tv));
+    }
+
+    /** Taps row i of a list where the row's own listener sits (the row or a view in it). */
+    static void tapRow(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 8000);
+        tap(clickable(list.findViewHolderForAdapterPosition(row).itemView));
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = clickable(((ViewGroup) view).getChildAt(i));
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 
     /** OK on the date picker as it opened. */
@@ -123,17 +149,22 @@ final class Hand {
         }
     }
 
-    /** A new account (SMS code, then register), then logged in on the login screen. */
+    /** A new account as the sign-up screen makes it (SMS code, then register), then logged in on the login screen. */
     static void newUserLogsIn(EsbServer server, String phone) throws Exception {
         OkHttpClient client = new OkHttpClient();
         post(client, "dxyzm", "signupcode", new JSONObject().put("sjhm", phone).toString());
         post(client, "yh", "register", new JSONObject().put("user_mobile", phone)
-                .put("user_mobile_vcode", server.smsCode(phone)).put("user_password", "secret1").toString());
+                .put("user_mobile_vcode", server.smsCode(phone)).put("user_password", "secret1")
+                .put("user_last_name", "user").put("user_first_name", phone.substring(phone.length() - 4)).toString());
         LoginInfoActivity login = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
         type(login.getWindow().getDecorView(), R.id.phone_edit, phone);
         type(login.getWindow().getDecorView(), R.id.pwd_edit, "secret1");
         tap(login, R.id.login_text);
         until(login::isFinishing);
+        // what the login screen went on to is not followed here
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** A request as the signed-in app sends it (its session cookie), for what other screens would have stored. */

@@ -1,11 +1,8 @@
 package com.solrovik.ballstarproject.team;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
@@ -13,8 +10,6 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.TeamActivity;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
-
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
@@ -63,6 +58,9 @@ public class BrowseTeamsTest {
         FragmentActivity main = Finger.teamTab();
         RecyclerView tab = main.findViewById(R.id.team_recycle);
         Finger.until(() -> rows(tab) == 10);
+        // the tab pages too, as its scroll view reaches the bottom
+        main.findViewById(R.id.team_scroll).scrollTo(0, 100000);
+        Finger.until(() -> rows(tab) == 13);
 
         Finger.tap(main, R.id.personal_team);
         Intent social = Finger.started(main);
@@ -71,16 +69,9 @@ public class BrowseTeamsTest {
         TeamActivity teams = Robolectric.buildActivity(TeamActivity.class, social).setup().get();
         RecyclerView list = teams.findViewById(R.id.recycle_team);
         Finger.until(() -> rows(list) == 10);
-        // newest first: the default sort is by code, descending
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-
-        // scrolling to the last row asks for the next page from offset 10
+        // the list scrolls to its last row and comes to rest, which asks for the next page
         list.smoothScrollToPosition(10);
-        for (int i = 0; i < 40 && rows(list) < 12; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        Finger.until(() -> rows(list) == 12);
         assertEquals(12, rows(list));
 
         Finger.type(teams, R.id.team_sear_edit, "");

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.LoginInfoActivity;
+import com.solrovik.ballstarproject.config.AppConstants;
 import com.solrovik.ballstarproject.fragment.TeamFragment;
 
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
@@ -100,6 +102,16 @@ final class Finger {
         post(client, "yh", "register", "rows", new JSONObject().put("user_mobile", phone)
                 .put("user_mobile_vcode", server.smsCode(phone)).put("user_password", "secret1").toString());
         return client;
+    }
+
+    /** Signs up a phone and logs it in through the app's own login screen. */
+    static void signIn(EsbServer server, String phone) throws Exception {
+        otherUser(server, phone);
+        LoginInfoActivity login = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
+        type(login, R.id.phone_edit, phone);
+        type(login, R.id.pwd_edit, "secret1");
+        tap(login, R.id.login_text);
+        until(() -> AppConstants.IsSFCXSFDL(login));
     }
 
     /** A team that user creates: its category (1 social, 2 college, 3 youth) and county. */

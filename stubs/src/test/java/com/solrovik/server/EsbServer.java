@@ -868,6 +868,8 @@ public class EsbServer {
         row.addProperty("shouJiHM", phone);
         row.addProperty("dengLuMM", password);
         row.addProperty("yongHuMC", name);
+        // text the user fills in later is empty text, not null, as the app reads it
+        for (String text : new String[]{"zhenShiXM", "chuShengRQ", "shenFenZH"}) row.addProperty(text, "");
         row.addProperty("jiFen", 0);
         row.addProperty("fenSiSL", 0);
         row.addProperty("guanZhuSL", 0);
@@ -1068,7 +1070,9 @@ public class EsbServer {
                 for (String text : new String[]{"qiuYiYS", "tongChangHDQC", "tongChangHDQCJD", "tongChangHDQCWD", "qiuDuiHDZZ", "canJiaGBS", "zhuYaoRY"}) {
                     if (!row.has(text)) row.addProperty(text, "");
                 }
-                if (!row.has("tongChangHDSJ")) row.add("tongChangHDSJ", new JsonArray());
+                for (String held : new String[]{"tongChangHDSJ", "qiuDuiSZSZ", "qiuDuiSQ"}) {
+                    if (!row.has(held)) row.add(held, new JsonArray());
+                }
                 // the lists' codes are also kept comma-joined, which the team filters match ("inset")
                 row.addProperty("qiuDuiSZSZC", joinedCodes(row.get("qiuDuiSZSZ"), "huoDongLB", "huoDongLBDM"));
                 row.addProperty("qiuDuiSQC", joinedCodes(row.get("qiuDuiSQ"), "qiuDuiSQLB", "qiuDuiSQLBDM"));
@@ -1092,6 +1096,7 @@ public class EsbServer {
                     member.add("yongHu", yongHu);
                     member.addProperty("qiuYuanZT", 5);
                     member.add("qiuDuiCYLB", new JsonArray());
+                    member.addProperty("qiuYiHM", "");
                     insert("qdcy", member, req.user());
                 }
             }
@@ -1151,6 +1156,9 @@ public class EsbServer {
             table("wdgz").get(gzid).add("yongHu", follower);
             bump(person, "fenSiSL", 1);
             bump(user, "guanZhuSL", 1);
+            // the followed user is told under "related to me"
+            notice("ywxg", user, person.get(ID).getAsInt(), "/gn=xx&lb=wdgz&slb=gzgr", gzid,
+                    (str(user, "yongHuMC") == null ? "" : str(user, "yongHuMC")) + "关注了你", null);
         }
         reply.addProperty("gzid", gzid);
         return reply;
@@ -1356,6 +1364,8 @@ public class EsbServer {
         Integer lb = cylbid == null ? null : asInt(cylbid);
         if (lb != null) m.add("chengYuanLB", ref("chengYuanLBDM", lb));
         m.addProperty("qiuYuanZT", status);
+        m.add("qiuDuiCYLB", new JsonArray());   // the member's categories (qdcy/dbq sets them)
+        m.addProperty("qiuYiHM", "");   // no shirt number yet (qdcy/qyhm sets it)
         return m;
     }
 

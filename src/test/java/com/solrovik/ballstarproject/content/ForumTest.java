@@ -1,0 +1,111 @@
+package com.solrovik.ballstarproject.content;
+
+import static com.solrovik.ballstarproject.content.Thumb.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.BBSConsultingActivity;
+import com.solrovik.ballstarproject.activity.LTReleaseActivity;
+import com.solrovik.ballstarproject.fragment.core_fragment.BbsFragment;
+import com.solrovik.ballstarproject.utils.OkHttpUtils;
+import com.solrovik.server.EsbServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job: the forum — publish a post with title, body, tag and images; browse by category; open it and reply. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ForumTest {
+    private static EsbServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EsbServer.startAndProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void client() {
+        OkHttpUtils.getInstance();
+    }
+
+    @Test
+    public void postIsPublishedWithImagesFoundByCategoryAndReplied() throws Exception {
+        signIn(user(server));
+        Activity main = communityPage(4);
+        View page = fragment(main, BbsFragment.class).getView();
+        Activity form = open(main, child(page, R.id.fab_fblt));
+        assertTrue(form instanceof LTReleaseActivity);
+
+        tap(form, R.id.dynamic_save);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.lt_title_edit, "周末约球的朋友看过来");
+        tap(form, R.id.dynamic_save);
+        assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
+
+        tap(form, R.id.lt_bq_btn);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog tags = ShadowDialog.getLatestDialog();
+        tap(clickable(row(tags.findViewById(R.id.adout_data_recy), "成人爱好者")));
+        tap(tags.findViewById(R.id.determine_adout_tv));
+        type(form, R.id.lt_data_edit, "每周六下午五人制,欢迎加入。");
+
+        pickable(form, "a.jpg", Color.RED);
+        pickable(form, "b.jpg", Color.BLUE);
+        RecyclerView grid = form.findViewById(R.id.recycler);
+        row(grid, "");
+        tap(grid.getChildAt(0).findViewById(R.id.fiv));
+        pickInGallery(form, 0, 1);
+        tap(form, R.id.dynamic_save);
+        until(form::isFinishing);
+
+        JsonObject post = server.rows("lt").get(2).getAsJsonObject();
+        assertEquals("周末约球的朋友看过来", post.get("biaoTi").getAsString());
+        assertEquals(6, post.getAsJsonObject("lunTanFL").get("lunTanFLDM").getAsInt());
+        assertEquals(2, post.getAsJsonArray("lunTanTP").size());
+        assertEquals("lttp", server.rows("fj").get(0).getAsJsonObject().get("fuJianLX").getAsString());
+
+        backToMain();
+        // browse: the category strip narrows the list to one category
+        RecyclerView strip = (RecyclerView) child(page, R.id.recyclerView_gridView);
+        RecyclerView posts = (RecyclerView) child(page, R.id.qblt_recy);
+        settle(2000); System.out.println("DBG " + posts.getAdapter() + " " + (posts.getAdapter()==null?-1:posts.getAdapter().getItemCount()) + " " + posts.getChildCount() + " vis " + posts.getVisibility()+ " " + page.isShown());
+        until(() -> row(posts, "周末约球的朋友看过来") != null);
+        until(() -> row(strip, "教练") != null);
+        tap(clickable(row(strip, "教练")));
+        until(() -> row(posts, "周末约球的朋友看过来") == null);
+        tap(clickable(row(strip, "成人爱好者")));
+        until(() -> row(posts, "周末约球的朋友看过来") != null);
+
+        Activity read = open(main, row(posts, "周末约球的朋友看过来").findViewById(R.id.dynamic_linear));
+        assertTrue(read instanceof BBSConsultingActivity);
+        Activity write = open(read, R.id.information_ss_linear);
+        type(write, R.id.pl_edit, "算我一个");
+        tap(write, R.id.add_schedule);
+        until(write::isFinishing);
+        RecyclerView comments = read.findViewById(R.id.infor_pl__recy);
+        until(() -> row(comments, "算我一个") != null);
+        assertEquals(1, post.get("huiFuS").getAsInt() + server.rows("lthf").size() - 1);
+    }
+}

@@ -1,0 +1,110 @@
+package com.solrovik.ballstarproject.mytab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.AddRoleActivity;
+import com.solrovik.ballstarproject.activity.MyDataActivity;
+import com.solrovik.ballstarproject.activity.PlayerActivity;
+import com.solrovik.ballstarproject.utils.OkHttpUtils;
+import com.solrovik.server.EsbServer;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job: add a role and fill its form; the role then shows on my profile. A required field left empty is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RoleTest {
+    private static EsbServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EsbServer.startAndProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void client() {
+        OkHttpUtils.getInstance();
+    }
+
+    /** The basic profile as the profile screen stores it (ProfileTest goes through that screen). */
+    private static void profileFilledIn(String phone) throws Exception {
+        int me = 0;
+        for (com.google.gson.JsonElement u : server.rows("yh")) {
+            if (u.getAsJsonObject().get("dengLuDH").getAsString().equals(phone)) me = u.getAsJsonObject().get("yongHuDM").getAsInt();
+        }
+        JSONObject row = new JSONObject().put("id", me).put("yongHuMC", "小将").put("chuShengRQ", "2000-05-01")
+                .put("xingBie", new JSONObject().put("xingBieDM", 1)).put("xian", new JSONObject().put("xianDM", 1));
+        assertTrue(Hand.asUser("yh", "save", "{update:[" + row + "]}").getBoolean("success"));
+    }
+
+    private static MyDataActivity myRoles(MainActivity main) throws InterruptedException {
+        Hand.tap(main, R.id.my_role_linear);
+        return Hand.open(Hand.started(main), MyDataActivity.class);
+    }
+
+    @Test
+    public void playerRoleIsAddedAndShowsOnMyProfile() throws Exception {
+        Hand.newUserLogsIn(server, "13700000011");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Hand.tap(main, R.id.my_linear);
+
+        MyDataActivity roles = myRoles(main);
+        Hand.until(() -> Hand.stateText(roles.findViewById(R.id.my_data_load)).equals("暂无角色，添加角色后体验完整功能"));
+        Hand.tap(roles, R.id.my_add_role);
+        Hand.until(() -> "请先完善个人资料".equals(Hand.toast()));
+
+        profileFilledIn("13700000011");
+        Hand.tap(roles, R.id.my_add_role);
+        AddRoleActivity add = Hand.open(Hand.started(roles), AddRoleActivity.class);
+        Hand.tapRow((RecyclerView) add.findViewById(R.id.addro_recycle), 1);    // 球员
+        Hand.tap(add, R.id.add_schedule);
+        MyDataActivity form = Hand.open(Hand.started(add), MyDataActivity.class);
+
+        Hand.tap(form, R.id.infor_save);
+        assertEquals("请选择球员类别", Hand.toast());
+        Hand.tap(form, R.id.perfect_radone);
+        Hand.tap(form, R.id.infor_scposition);
+        Hand.pick(0);                                                           // 前锋
+        Hand.tap(form, R.id.infor_save);
+        assertEquals("请选择主要诉求", Hand.toast());
+        Hand.tap(form, R.id.infor_zysq_btn);
+        Hand.pick(0);                                                           // 寻找球队
+        Hand.tap(form, R.id.infor_save);
+        Hand.until(form::isFinishing);
+        assertEquals("添加成功", Hand.toast());
+
+        JsonObject player = server.rows("qy").get(0).getAsJsonObject();
+        assertEquals(1, player.getAsJsonObject("qiuYuanLB").get("qiuYuanLBDM").getAsInt());
+        assertEquals(1, player.getAsJsonArray("qiuYuanTQWZ").size());
+        assertTrue(server.rows("ryjs").get(0).getAsJsonObject().get("shiFouQY").getAsBoolean());
+
+        // my profile: "view my page" opens the player page; my roles now list the player tab
+        Hand.tap(main, R.id.ckzy_info_linear);
+        Intent page = Hand.started(main);
+        assertEquals(PlayerActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(1, page.getIntExtra("typeid", 0));
+        MyDataActivity again = myRoles(main);
+        Hand.until(() -> again.findViewById(R.id.infor_save) != null);
+    }
+}

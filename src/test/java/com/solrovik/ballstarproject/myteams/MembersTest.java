@@ -1,0 +1,139 @@
+package com.solrovik.ballstarproject.myteams;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.LableRoleActivity;
+import com.solrovik.ballstarproject.activity.MyLabelActivity;
+import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
+import com.solrovik.ballstarproject.activity.MyTeamMemberActivity;
+import com.solrovik.ballstarproject.activity.TransferJurisdictionActivity;
+import com.solrovik.server.EsbServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job: members — set a member's role, list them, hand over admin rights, dissolve the team. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MembersTest {
+    private static EsbServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EsbServer.startAndProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The row of a list whose text holds the given words. */
+    private static View rowWith(RecyclerView list, String words) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = Club.row(list, i);
+            if (text(row).contains(words)) return row;
+        }
+        throw new AssertionError("no row with " + words);
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder out = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(text(((android.view.ViewGroup) v).getChildAt(i))).append(' ');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void adminTagsAMemberAsStrikerAndTheMemberListShowsIt() throws Exception {
+        Object[] me = Club.person(server, "13800000011", "老王");
+        Object[] player = Club.person(server, "13800000012", "阿强");
+        int team = Club.team(me, "雄鹰队");
+        Club.join(server, me, player, team);
+        Club.signIn(me);
+
+        Intent label = new Intent(RuntimeEnvironment.getApplication(), MyLabelActivity.class).putExtra("qd_dm", team);
+        MyLabelActivity labels = Robolectric.buildActivity(MyLabelActivity.class, label).setup().visible().get();
+        RecyclerView members = labels.findViewById(R.id.lable_recycle);
+        Club.until(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        rowWith(members, "阿强").findViewById(R.id.lable_role_linear).performClick();
+        Intent tag = Club.started(labels);
+        assertEquals("dbq", tag.getStringExtra("role"));
+
+        LableRoleActivity roles = Robolectric.buildActivity(LableRoleActivity.class, tag).setup().visible().get();
+        RecyclerView kinds = roles.findViewById(R.id.addro_recycle);
+        Club.until(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() == 12);
+        rowWith(kinds, "前锋").findViewById(R.id.additem_check).performClick();
+        Club.tap(roles, R.id.add_schedule);
+        Club.until(roles::isFinishing);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamMemberActivity.class)
+                .putExtra("team_dm", team).putExtra("shifotrue", true);
+        MyTeamMemberActivity list = Robolectric.buildActivity(MyTeamMemberActivity.class, open).setup().visible().get();
+        RecyclerView groups = list.findViewById(R.id.team_menmber_recycle);
+        Club.until(() -> groups.getVisibility() == View.VISIBLE && groups.getAdapter() != null);
+        String shown = text(rowWith(groups, "前锋"));
+        assertTrue(shown, shown.contains("阿强"));
+    }
+
+    @Test
+    public void adminHandsOverTheTeamAndTheNewAdminDissolvesIt() throws Exception {
+        Object[] me = Club.person(server, "13800000021", "老张");
+        Object[] player = Club.person(server, "13800000022", "小赵");
+        int team = Club.team(me, "猛虎队");
+        Club.join(server, me, player, team);
+        Club.signIn(me);
+
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), MyOnlyTeamActivity.class)
+                .putExtra("qddm", team).putExtra("yhid", (int) me[0]);
+        MyOnlyTeamActivity only = Robolectric.buildActivity(MyOnlyTeamActivity.class, home).setup().get();
+        Club.until(() -> only.shifotrue);
+        Club.tap(only, R.id.team_fx_image);
+        ShadowDialog.getLatestDialog().findViewById(R.id.admin_role_text).performClick();
+        Intent transfer = Club.started(only);
+        TransferJurisdictionActivity pick = Robolectric.buildActivity(TransferJurisdictionActivity.class, transfer).setup().visible().get();
+        RecyclerView people = pick.findViewById(R.id.addro_recycle);
+        Club.until(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        rowWith(people, "小赵").findViewById(R.id.select_rela_line).performClick();
+        Club.tap(pick, R.id.add_schedule);
+        Club.until(() -> "转移权限成功".equals(Club.toast()));
+        assertEquals((int) player[0], Club.record(server, "qd", "qiuDuiDM", team).getAsJsonObject("suoYouZhe").get("yongHuDM").getAsInt());
+
+        Club.signIn(player);
+        home.putExtra("yhid", (int) player[0]);
+        MyOnlyTeamActivity theirs = Robolectric.buildActivity(MyOnlyTeamActivity.class, home).setup().get();
+        Club.until(() -> theirs.shifotrue);
+        Club.tap(theirs, R.id.team_fx_image);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();
+        Club.until(theirs::isFinishing);
+        assertTrue(Club.record(server, "qd", "qiuDuiDM", team).get("shiFouJS").getAsBoolean());
+    }
+
+    @Test
+    public void onlyTheAdminMayDissolve() throws Exception {
+        Object[] me = Club.person(server, "13800000031", "老刘");
+        Object[] player = Club.person(server, "13800000032", "小陈");
+        int team = Club.team(me, "飞鱼队");
+        Club.join(server, me, player, team);
+        assertEquals("只有球队管理员可以操作",
+                Club.post((String) player[1], "qd", "jsqd", new org.json.JSONObject().put("qdid", team)).getString("errorMsg"));
+    }
+}

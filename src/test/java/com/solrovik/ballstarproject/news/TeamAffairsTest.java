@@ -1,0 +1,158 @@
+package com.solrovik.ballstarproject.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.NewsAffairActivity;
+import com.solrovik.ballstarproject.adapter.TeamStsteMNewAdpater;
+import com.solrovik.ballstarproject.entity.SystemNewsEntity;
+import com.solrovik.server.EsbServer;
+
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job: answer team affairs (a join request, an invitation) on the news tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TeamAffairsTest {
+    private static EsbServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EsbServer.startAndProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static NewsAffairActivity openAffairs() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Hand.tap(main, R.id.news_linear);
+        Hand.tap(main, R.id.qdsw_linear);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsAffairActivity.class.getName(), intent.getComponent().getClassName());
+        NewsAffairActivity affairs = Robolectric.buildActivity(NewsAffairActivity.class, intent).setup().get();
+        Hand.until(() -> list(affairs).getAdapter() != null);
+        return affairs;
+    }
+
+    private static RecyclerView list(NewsAffairActivity affairs) {
+        return affairs.findViewById(R.id.system_recy);
+    }
+
+    private static TeamStsteMNewAdpater adapter(NewsAffairActivity affairs) {
+        return (TeamStsteMNewAdpater) list(affairs).getAdapter();
+    }
+
+    /** The row of the message of that kind, which must be the only one. */
+    private static int rowOf(NewsAffairActivity affairs, String link) {
+        int found = -1;
+        for (int i = 0; i < adapter(affairs).slist.size(); i++) {
+            if (link.equals(adapter(affairs).slist.get(i).getStart_gnbh())) found = i;
+        }
+        return found;
+    }
+
+    /** Taps a row's button, then waits for the reloaded list to show it handled. */
+    private static SystemNewsEntity answer(NewsAffairActivity affairs, String link, int button) throws Exception {
+        Thread.sleep(1100);   // past the double-tap guard
+        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS);
+        TeamStsteMNewAdpater before = adapter(affairs);
+        Hand.tap(Hand.row(list(affairs), rowOf(affairs, link)).findViewById(button));
+        Hand.until(() -> adapter(affairs) != before);
+        SystemNewsEntity row = adapter(affairs).slist.get(rowOf(affairs, link));
+        assertTrue(row.isShiFouCL());
+        return row;
+    }
+
+    private static JsonObject memberOf(int userId, int teamId) {
+        for (JsonElement e : server.rows("qdcy")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.getAsJsonObject("yongHu").get("yongHuDM").getAsInt() == userId
+                    && m.getAsJsonObject("qiuDui").get("qiuDuiDM").getAsInt() == teamId) return m;
+        }
+        return null;
+    }
+
+    private static int teamSize(int teamId) {
+        for (JsonElement e : server.rows("qd")) {
+            if (e.getAsJsonObject().get("qiuDuiDM").getAsInt() == teamId) return e.getAsJsonObject().get("qiuDuiRS").getAsInt();
+        }
+        throw new AssertionError("no team " + teamId);
+    }
+
+    @Test
+    public void acceptAJoinRequestAndRejectAnInvitation() throws Exception {
+        Hand.Other me = Hand.logIn(server, "13620000001", "队长");
+        int mine = Hand.team(me, "晨风队");
+        // another user asks to join my team
+        Hand.Other player = Hand.signUp(server, "13620000002", "阿强");
+        assertTrue(player.post("qd", "sqrd", "rows", new JSONObject().put("qdid", mine).toString()).getBoolean("success"));
+        // another team's owner invites me (through my player record)
+        int myPlayer = me.post("qy", "save", "rows", "{append:[{qiuYuanMC:'队长'}]}")
+                .getJSONArray("rows").getJSONObject(0).getInt("qiuYuanDM");
+        Hand.Other owner = Hand.signUp(server, "13620000003", "老王");
+        int theirs = Hand.team(owner, "夕阳队");
+        assertTrue(owner.post("qd", "yqrd", "rows", new JSONObject().put("qdid", theirs).put("qyid", myPlayer).toString()).getBoolean("success"));
+
+        NewsAffairActivity affairs = openAffairs();
+        assertEquals(2, adapter(affairs).slist.size());
+        SystemNewsEntity request = adapter(affairs).slist.get(rowOf(affairs, "/gn=xx&lb=sqrd"));
+        assertEquals("阿强", request.getYwxg_name());
+        SystemNewsEntity invitation = adapter(affairs).slist.get(rowOf(affairs, "/gn=xx&lb=yqrd"));
+        assertEquals("夕阳队", invitation.getYwxg_name());
+
+        assertTrue(answer(affairs, "/gn=xx&lb=sqrd", R.id.system_ty_linear).isShiFouTY());
+        assertEquals(5, memberOf(player.id, mine).get("qiuYuanZT").getAsInt());
+        assertEquals(2, teamSize(mine));
+        View handled = Hand.row(list(affairs), rowOf(affairs, "/gn=xx&lb=sqrd"));
+        assertEquals("已同意", ((TextView) handled.findViewById(R.id.system_yty_text)).getText().toString());
+
+        assertFalse(answer(affairs, "/gn=xx&lb=yqrd", R.id.system_jj_linear).isShiFouTY());
+        assertEquals(null, memberOf(me.id, theirs));
+        assertEquals(1, teamSize(theirs));
+    }
+
+    @Test
+    public void aRequestAnsweredElsewhereIsRefusedWithTheServersMessage() throws Exception {
+        Hand.Other me = Hand.logIn(server, "13620000011", "队长二");
+        int mine = Hand.team(me, "北风队");
+        Hand.Other player = Hand.signUp(server, "13620000012", "阿明");
+        player.post("qd", "sqrd", "rows", new JSONObject().put("qdid", mine).toString());
+        int record = memberOf(player.id, mine).get("qiuDuiCYDM").getAsInt();
+        // only the team's owner answers a join request
+        assertEquals("无权处理该消息", player.post("qdcy", "sqrdty", "rows", "{id:" + record + "}").getString("errorMsg"));
+
+        NewsAffairActivity affairs = openAffairs();
+        // the owner rejects it on another phone while this list still offers the buttons
+        assertTrue(me.post("qdcy", "sqrdjj", "rows", "{id:" + record + "}").getBoolean("success"));
+        Thread.sleep(1100);
+        Hand.tap(Hand.row(list(affairs), rowOf(affairs, "/gn=xx&lb=sqrd")).findViewById(R.id.system_ty_linear));
+        Hand.until(() -> "该消息已处理".equals(Hand.toast()));
+        assertEquals(null, memberOf(player.id, mine));
+        assertEquals(1, teamSize(mine));
+    }
+}

@@ -24,6 +24,7 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.adapter.AdminInfoAdapter;
 import com.solrovik.ballstarproject.adapter.PersonaAdapter;
 import com.solrovik.ballstarproject.adapter.RoleDialog;
+import com.solrovik.ballstarproject.callback.OnItemClick;
 import com.solrovik.ballstarproject.callback.SelectTeamInTe;
 import com.solrovik.ballstarproject.config.AppConstants;
 import com.solrovik.ballstarproject.dynamics_fragment.cp_fragnebt.RefereeDateFragment;
@@ -43,10 +44,13 @@ import com.solrovik.ballstarproject.utils.GlideImgUtils;
 import com.solrovik.ballstarproject.utils.NetworkConnectedUtils;
 import com.solrovik.ballstarproject.utils.OkhttpHttpClient;
 import com.solrovik.ballstarproject.utils.QueryRoleInfo;
+import com.solrovik.ballstarproject.utils.ShareBox;
 import com.solrovik.ballstarproject.utils.ToastUtils;
 import com.solrovik.ballstarproject.utils.handler.WeakReferenceHandler;
 import com.solrovik.ballstarproject.view.CustomViewPager;
 import com.solrovik.ballstarproject.view.ZQImageViewRoundOval;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -103,6 +107,7 @@ public class PlayerActivity extends BaseActivity implements WeakReferenceHandler
     List<String> roles = new ArrayList<>();
     PersonaAdapter adapter;
     Dialog roleDialog;
+    ShareBox shareBox;
     int fssl = 0;
 
     @Override
@@ -136,6 +141,17 @@ public class PlayerActivity extends BaseActivity implements WeakReferenceHandler
                 mainfragment_recy.setNestedScrollingEnabled(false);
                 AdminInfoAdapter adminInfoAdapter = new AdminInfoAdapter(this, groundsmen);
                 mainfragment_recy.setAdapter(adminInfoAdapter);
+                adminInfoAdapter.setOnItemClickListener(new OnItemClick() {
+                    @Override
+                    public void OnClickListener(Groundsman groundsman) {
+                        // Sticky, as StadiumActivity hands a court to CourtdetailsActivity.
+                        EventBus.getDefault().postSticky(groundsman);
+                        Intent intent = new Intent(PlayerActivity.this, CourtdetailsActivity.class);
+                        intent.putExtra("yhid", yhid);
+                        intent.putExtra("yh_name", name);
+                        startActivity(intent);
+                    }
+                });
                 break;
             case 6://用户资料
                 List<RoleListEntity> list = (List<RoleListEntity>) msg.obj;
@@ -173,6 +189,7 @@ public class PlayerActivity extends BaseActivity implements WeakReferenceHandler
         unbinder = ButterKnife.bind(this);
         handler = new WeakReferenceHandler.HandlerHolder(this);
         toastUtils = new ToastUtils(this);
+        shareBox = new ShareBox(this);
         Intent intent = getIntent();
         typeid = intent.getIntExtra("typeid", 9);
         yhid = intent.getIntExtra("yhid", 0);
@@ -306,7 +323,7 @@ public class PlayerActivity extends BaseActivity implements WeakReferenceHandler
                 showRoleDialog();
                 break;
             case R.id.person_fx_image://分享
-                toastUtils.Toast("分享未开通");
+                shareBox.shareMsg(1, "", "", yhid + "", "");
                 break;
             case R.id.player_yqrd://邀请入队
                 if (AppConstants.IsSFDL(this)) {
@@ -321,10 +338,7 @@ public class PlayerActivity extends BaseActivity implements WeakReferenceHandler
                     // Opened from that chat: going back returns to it.
                     finish();
                 } else if (AppConstants.IsSFDL(this)) {
-                    // Named by class name, as AppConstants opens the login screen, so this screen
-                    // does not pull the chat screen and its SDK into its own build.
-                    intent = new Intent();
-                    intent.setClassName(this, "com.solrovik.ballstarproject.activity.ContacthimActivity");
+                    intent = new Intent(this, ContacthimActivity.class);
                     intent.putExtra("targetId", phone);
                     intent.putExtra("conv_title", name);
                     startActivity(intent);

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.AboutActivity;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
@@ -62,7 +63,9 @@ public class SettingsTest {
     @Test
     public void logOutThenTheGateAsksForLoginAgain() throws Exception {
         logIn("13500000001");
-        MySetUpActivity setUp = Robolectric.buildActivity(MySetUpActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Phone.tap(main, R.id.my_linear);
+        MySetUpActivity setUp = open(main, R.id.setup_linear, MySetUpActivity.class);
         assertTrue(AppConstants.IsSFCXSFDL(setUp));
 
         Phone.tap(setUp, R.id.tcdl_text);

@@ -84,9 +84,12 @@ public class RoleTest {
         Hand.tap(form, R.id.infor_save);
         assertEquals("请选择球员类别", Hand.toast());
         Hand.tap(form, R.id.perfect_radone);
+        System.out.println("DBG " + ((android.widget.RadioButton) form.findViewById(R.id.perfect_radone)).isChecked() + " " + form.findViewById(R.id.perfect_radone).getParent() + " " + form.findViewById(R.id.perfect_group));
         Hand.tap(form, R.id.infor_scposition);
         Hand.pick(0);                                                           // 前锋
         Hand.tap(form, R.id.infor_save);
+        for (android.widget.Toast t : org.robolectric.shadows.ShadowToast.getShownToasts()) System.out.println("DBG toast " + org.robolectric.Shadows.shadowOf(t).getText());
+        System.out.println("DBG pos " + ((android.widget.TextView) form.findViewById(R.id.infor_scposition)).getText());
         assertEquals("请选择主要诉求", Hand.toast());
         Hand.tap(form, R.id.infor_zysq_btn);
         Hand.pick(0);                                                           // 寻找球队

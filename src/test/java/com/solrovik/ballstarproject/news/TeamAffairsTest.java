@@ -119,6 +119,7 @@ public class TeamAffairsTest {
         assertTrue(owner.post("qd", "yqrd", "rows", new JSONObject().put("qdid", theirs).put("qyid", myPlayer).toString()).getBoolean("success"));
 
         NewsAffairActivity affairs = openAffairs();
+        System.out.println("DEBUGXX " + server.rows("xx") + " " + adapter(affairs).slist.get(0).getStart_gnbh());
         assertEquals(2, adapter(affairs).slist.size());
         SystemNewsEntity request = adapter(affairs).slist.get(rowOf(affairs, "/gn=xx&lb=sqrd"));
         assertEquals("阿强", request.getYwxg_name());

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,7 @@ import android.widget.TimePicker;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.solrovik.ballstarproject.fragment.CoreFragment;
+import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
@@ -45,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,7 +54,6 @@ import org.robolectric.shadows.ShadowToast;
  * player.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CommunityBoardTest {
     private static EsbServer server;
     private static int phones;
@@ -202,13 +199,66 @@ public class CommunityBoardTest {
         assertTrue(link(last(server.rows("xx"))).contains("/gn=xx&lb=yqrd"));
     }
 
+    @Test
+    public void coachRefereeAndSponsorPostsArePublishedAndFound() throws Exception {
+        String red = "红队" + phones;
+        String captain = user();
+        team(captain, red);
+        signIn(captain);
+
+        Activity coaches = open(communityPage(), R.id.img_zhaomujiaolian);
+        Activity coach = open(coaches, R.id.schedule_rela);
+        tap(coach, R.id.posted_save);
+        assertEquals("请选择招募方", ShadowToast.getTextOfLatestToast());
+        tap(coach, R.id.posted_team);
+        pick(red);
+        region(coach, R.id.posted_address);
+        ((EditText) coach.findViewById(R.id.posted_number)).setText("2");
+        tap(coach, R.id.posted_jldj);
+        pick("D级");
+        Thread.sleep(1000);   // the forms ignore a second tap on publish within a second
+        tap(coach, R.id.posted_save);
+        until(coach::isFinishing);
+        until(() -> row(coaches.findViewById(R.id.about_recy), red) != null);
+
+        Activity referees = open(communityPage(), R.id.img_zhaocaipan);
+        Activity referee = open(referees, R.id.schedule_rela);
+        tap(referee, R.id.zcp_bslx_btn);
+        pick("联赛");
+        tap(referee, R.id.zcp_hdlb_btn);
+        pick("11人制");
+        region(referee, R.id.zcp_bsdq_btn);
+        ((EditText) referee.findViewById(R.id.zcp_bscd_edit)).setText("天河体育中心" + phones);
+        ((EditText) referee.findViewById(R.id.zcp_cpsl_edit)).setText("3");
+        tap(referee, R.id.zcp_bssj_btn);
+        confirm();
+        tap(referee, R.id.zcp_save_text);
+        until(referee::isFinishing);
+        until(() -> row(referees.findViewById(R.id.about_recy), "天河体育中心" + phones) != null);
+
+        Activity sponsors = open(communityPage(), R.id.img_lazanzhu);
+        Activity sponsor = open(sponsors, R.id.schedule_rela);
+        tap(sponsor, R.id.zz_zzdx_btn);
+        pick("球队");
+        ((EditText) sponsor.findViewById(R.id.zzdx_edit)).setText(red);
+        region(sponsor, R.id.szdq_btn);
+        ((EditText) sponsor.findViewById(R.id.zz_zzyt_btn)).setText("球衣");
+        ((EditText) sponsor.findViewById(R.id.zz_zzfy_btn)).setText("5000");
+        tap(sponsor, R.id.lzz_save);
+        until(sponsor::isFinishing);
+        until(() -> row(sponsors.findViewById(R.id.about_recy), red) != null);
+
+        assertEquals(1, server.rows("zmjl").size());
+        assertEquals(1, server.rows("zcp").size());
+        assertEquals(1, server.rows("lzz").size());
+    }
+
     // ------------------------------------------------------------------ the finger and the clock
 
-    /** The community tab as MainActivity shows it (CoreFragment); its first page is the board. */
+    /** The program started, its community tab (CoreFragment) chosen; its first page is the board. */
     private static Activity communityPage() throws Exception {
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new CoreFragment(main, 0)).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.sq_linear);
         until(() -> main.findViewById(R.id.img_yuezhan) != null);
         return main;
     }
@@ -243,6 +293,20 @@ public class CommunityBoardTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(clickable(row(dialog.findViewById(R.id.adout_data_recy), text)));
         tap(dialog.findViewById(R.id.determine_adout_tv));
+    }
+
+    /** In the area picker the button opens (once the areas are read), takes the first area. */
+    private static void region(Activity form, int id) throws Exception {
+        until(() -> {
+            tap(form, id);
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        confirm();
+    }
+
+    /** OK on the picker dialog now shown. */
+    private static void confirm() {
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /** The list row showing this text, or null. */

@@ -50,11 +50,6 @@ public class ForumTest {
         OkHttpUtils.getInstance();
     }
 
-    static void dump(View v, String in) {
-        System.out.println("DBG " + in + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-    }
-
     @Test
     public void postIsPublishedWithImagesFoundByCategoryAndReplied() throws Exception {
         signIn(user(server));
@@ -94,8 +89,7 @@ public class ForumTest {
         backToMain();
         // browse: the category strip narrows the list to one category
         RecyclerView strip = (RecyclerView) child(page, R.id.recyclerView_gridView);
-        RecyclerView posts = (RecyclerView) child(page, R.id.qblt_recy);
-        settle(2000); row(posts, "x"); dump(posts, ""); System.out.println("DBG " + posts.getAdapter() + " " + (posts.getAdapter()==null?-1:posts.getAdapter().getItemCount()) + " " + posts.getChildCount() + " vis " + posts.getVisibility()+ " " + page.isShown());
+        RecyclerView posts = child(page, R.id.qdlt_lt_load).findViewById(R.id.qblt_recy);
         until(() -> row(posts, "周末约球的朋友看过来") != null);
         until(() -> row(strip, "教练") != null);
         tap(clickable(row(strip, "教练")));

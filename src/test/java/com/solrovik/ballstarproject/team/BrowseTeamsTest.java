@@ -1,30 +1,27 @@
 package com.solrovik.ballstarproject.team;
 
 import static org.junit.Assert.assertEquals;
-import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import com.solrovik.ballstarproject.MainActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.TeamActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import okhttp3.OkHttpClient;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Job: browse teams by category and by search, with paging, from the team tab. */
+/** Job: browse teams by category and by search, with paging and the filter drawer, from the team tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BrowseTeamsTest {
     private static EsbServer server;
 
@@ -33,19 +30,15 @@ public class BrowseTeamsTest {
         server = EsbServer.startAndProxy();
         OkHttpClient other = Finger.otherUser(server, "13800000101");
         for (int i = 1; i <= 12; i++) {
-            Finger.team(other, String.format("深圳社会%02d队", i), 1, 5);
+            Finger.team(other, String.format("深圳社会%02d队", i), 1, 1, 5);
         }
-        Finger.team(other, "天河大学队", 2, 3);
+        Finger.team(other, "宝安临时队", 1, 2, 5);
+        Finger.team(other, "天河大学队", 2, 3, 3);
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
     }
 
     private static int rows(RecyclerView list) {
@@ -55,12 +48,12 @@ public class BrowseTeamsTest {
 
     @Test
     public void socialTeamsPageSearchAndCollegeTab() throws Exception {
-        FragmentActivity main = Finger.teamTab();
+        MainActivity main = Finger.teamTab();
         RecyclerView tab = main.findViewById(R.id.team_recycle);
         Finger.until(() -> rows(tab) == 10);
         // the tab pages too, as its scroll view reaches the bottom
         main.findViewById(R.id.team_scroll).scrollTo(0, 100000);
-        Finger.until(() -> rows(tab) == 13);
+        Finger.until(() -> rows(tab) == 14);
 
         Finger.tap(main, R.id.personal_team);
         Intent social = Finger.started(main);
@@ -71,8 +64,7 @@ public class BrowseTeamsTest {
         Finger.until(() -> rows(list) == 10);
         // the list scrolls to its last row and comes to rest, which asks for the next page
         list.smoothScrollToPosition(10);
-        Finger.until(() -> rows(list) == 12);
-        assertEquals(12, rows(list));
+        Finger.until(() -> rows(list) == 13);
 
         Finger.type(teams, R.id.team_sear_edit, "");
         Finger.tap(teams, R.id.team_search_btn);
@@ -80,6 +72,16 @@ public class BrowseTeamsTest {
         Finger.type(teams, R.id.team_sear_edit, "07");
         Finger.tap(teams, R.id.team_search_btn);
         Finger.until(() -> rows(list) == 1);
+
+        // the filter drawer: temporary teams only
+        Finger.tap(teams, R.id.team_screening);
+        RecyclerView modes = teams.findViewById(R.id.recy_zdfs);
+        Finger.until(() -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 2);
+        CheckBox temporary = (CheckBox) Finger.row(modes, 1);
+        assertEquals("临时组队", temporary.getText().toString());
+        temporary.performClick();
+        Finger.tap(teams, R.id.fram_ok_but);
+        Finger.until(() -> rows(list) == 1 && ((TextView) Finger.row(list, 0).findViewById(R.id.team_appellation)).getText().toString().equals("宝安临时队"));
 
         Finger.tap(main, R.id.dxs_team);
         Intent college = Finger.started(main);

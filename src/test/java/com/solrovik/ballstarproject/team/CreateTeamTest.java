@@ -3,30 +3,25 @@ package com.solrovik.ballstarproject.team;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import com.solrovik.ballstarproject.MainActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.AddSocioActivity;
 import com.solrovik.ballstarproject.activity.SelectTeamTypeActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job: create a team from the team tab: pick its category, then the form; a missing name is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CreateTeamTest {
     private static EsbServer server;
 
@@ -40,15 +35,10 @@ public class CreateTeamTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
-
     @Test
     public void categoryThenFormRefusesAMissingName() throws Exception {
         Finger.signIn(server, "13800000301");
-        FragmentActivity tab = Finger.teamTab();
+        MainActivity tab = Finger.teamTab();
         Finger.tap(tab, R.id.addteam_rela);
         Intent pick = Finger.started(tab);
         assertEquals(SelectTeamTypeActivity.class.getName(), pick.getComponent().getClassName());

@@ -5,14 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.config.AppConstants;
-import com.solrovik.ballstarproject.fragment.TeamFragment;
+import com.solrovik.ballstarproject.MainActivity;
 
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
@@ -35,19 +33,19 @@ final class Finger {
     private Finger() {
     }
 
-    /**
-     * The team tab as MainActivity shows it: TeamFragment added hidden, then shown. (MainActivity
-     * itself starts on the person tab, whose fragment does not come up yet.)
-     */
-    static FragmentActivity teamTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout content = new FrameLayout(host);
-        content.setId(R.id.main_content);
-        host.setContentView(content);
-        TeamFragment tab = new TeamFragment(host, 0);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.main_content, tab).hide(tab).commitNow();
-        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
-        return host;
+    /** The program as it starts, switched to the team tab. */
+    static MainActivity teamTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.team_linear);
+        return main;
+    }
+
+    /** The view of a list row, laid out as the screen would show it. */
+    static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** Runs the main looper as time passes until the condition holds (at most 10 s). */
@@ -112,15 +110,17 @@ final class Finger {
         type(login, R.id.pwd_edit, "secret1");
         tap(login, R.id.login_text);
         until(() -> AppConstants.IsSFCXSFDL(login));
+        // the profile form the login opens for a new user is left for later
+        until(() -> shadowOf(login).getNextStartedActivity() != null);
     }
 
-    /** A team that user creates: its category (1 social, 2 college, 3 youth) and county. */
-    static int team(OkHttpClient client, String name, int category, int xianDM) throws Exception {
+    /** A team that user creates: its category (1 social, 2 college, 3 youth), way of forming and county. */
+    static int team(OkHttpClient client, String name, int category, int zuDuiFS, int xianDM) throws Exception {
         JSONObject row = new JSONObject().put("qiuDuiMC", name).put("zuJianSJ", "2015-01-01")
                 .put("qiuDuiLB", new JSONObject().put("qiuDuiLBDM", category))
                 .put("suoZaiDQ", new JSONObject().put("xianDM", xianDM))
                 .put("qiuDuiSP", new JSONObject().put("qiuDuiSPDM", 2))
-                .put("zuDuiFS", new JSONObject().put("zuDuiFSDM", 1));
+                .put("zuDuiFS", new JSONObject().put("zuDuiFSDM", zuDuiFS));
         JSONObject reply = post(client, "qd", "save", "rows", "{append:[" + row + "]}");
         return reply.getJSONArray("rows").getJSONObject(0).getInt("qiuDuiDM");
     }

@@ -3,7 +3,6 @@ package com.solrovik.ballstarproject.team;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -11,23 +10,19 @@ import android.widget.TextView;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.PublicationActivity;
 import com.solrovik.ballstarproject.activity.TeamInfoActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import okhttp3.OkHttpClient;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Jobs: open a team's page and move through its tabs; follow the team. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TeamPageTest {
     private static EsbServer server;
     private static int team;
@@ -36,7 +31,7 @@ public class TeamPageTest {
     public static void startServer() throws Exception {
         server = EsbServer.startAndProxy();
         OkHttpClient other = Finger.otherUser(server, "13800000201");
-        team = Finger.team(other, "福田联队", 1, 6);
+        team = Finger.team(other, "福田联队", 1, 1, 6);
     }
 
     @AfterClass
@@ -44,17 +39,12 @@ public class TeamPageTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
-
     private static String text(TeamInfoActivity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     private static TeamInfoActivity open() {
-        Intent intent = new Intent(Application.class.cast(org.robolectric.RuntimeEnvironment.getApplication()), TeamInfoActivity.class);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TeamInfoActivity.class);
         intent.putExtra("teamdm", team);
         return Robolectric.buildActivity(TeamInfoActivity.class, intent).setup().get();
     }

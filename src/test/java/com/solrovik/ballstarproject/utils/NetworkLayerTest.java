@@ -34,6 +34,22 @@ public class NetworkLayerTest {
         server = EsbServer.startAndProxy();
     }
 
+    /** Favourites are the signed-in user's own: sign up and log in, keeping the session cookie as the app does. */
+    private static void signIn(Context context) throws Exception {
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+        String phone = "13900000042";
+        for (String[] call : new String[][]{{"dxyzm", "signupcode", "{\"sjhm\":\"" + phone + "\"}"}, {"yh", "register", null}}) {
+            String rows = call[2] != null ? call[2] : "{\"user_mobile\":\"" + phone + "\",\"user_mobile_vcode\":\""
+                    + server.smsCode(phone) + "\",\"user_password\":\"secret1\"}";
+            client.newCall(new okhttp3.Request.Builder().url("http://www.service-host.example/esb?gn=" + call[0] + "&cz=" + call[1])
+                    .post(new okhttp3.FormBody.Builder().add("rows", rows).build()).build()).execute().close();
+        }
+        try (okhttp3.Response login = client.newCall(new okhttp3.Request.Builder().url("http://www.service-host.example/esb?gn=yh&cz=login")
+                .post(new okhttp3.FormBody.Builder().add("dengLuDH", phone).add("dengLuMM", "secret1").build()).build()).execute()) {
+            context.getSharedPreferences("cookie", 0).edit().putString("cookiename", login.header("Set-Cookie").split(";")[0]).commit();
+        }
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -54,6 +70,7 @@ public class NetworkLayerTest {
     public void savedFavouriteComesBackFromTheList() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         OkHttpUtils.getInstance();
+        signIn(context);
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {

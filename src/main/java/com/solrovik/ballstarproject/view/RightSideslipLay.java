@@ -1847,7 +1847,7 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
                         }
                     });
                     break;
-                // Selection goes to jieshouname.
+                // Selection goes to jieshoutwo.
                 case 48:
                     alist4 = (List<AbouttheballEntity>) msg.obj;
                     tyid = alist4.get(0).getId() + "";
@@ -1862,7 +1862,7 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
                         public void OnItemClickListener(int i, String object, String itemname, String itemId) {
                             name = itemname.toString();
                             Log.i("--------tag", object);
-                            jieshouname = object;
+                            jieshoutwo = object;
                         }
                     });
                     break;

@@ -253,6 +253,34 @@ public class CommunityBoardTest {
         assertEquals(1, server.rows("lzz").size());
     }
 
+    @Test
+    public void refereeBoardDrawerFiltersByMatchType() throws Exception {
+        String organizer = user();
+        String friendly = "友谊赛场地" + phones, league = "联赛场地" + phones;
+        post(organizer, "zcp", "save", referees(friendly, 1));
+        post(organizer, "zcp", "save", referees(league, 2));
+        signIn(organizer);
+
+        Activity board = open(communityPage(), R.id.img_zhaocaipan);
+        RecyclerView list = board.findViewById(R.id.about_recy);
+        until(() -> row(list, friendly) != null && row(list, league) != null);
+
+        tap(board, R.id.about_linear);
+        RecyclerView types = board.findViewById(R.id.cp_bslx_recy);
+        until(() -> row(types, "联赛") != null);
+        tap(clickable(row(types, "联赛")));
+        tap(board, R.id.fram_ok_but);
+        until(() -> row(list, friendly) == null);
+        assertTrue(row(list, league) != null);
+    }
+
+    /** A referee-wanted post (11-a-side, Tianhe) as the form sends it, of one match type. */
+    private static String referees(String venue, int matchType) {
+        return "{\"append\":[{\"biSaiSJ\":\"2030-05-09T15:00:00\",\"xian\":{\"xianDM\":3},"
+                + "\"huoDongLB\":{\"huoDongLBDM\":3},\"biSaiLX\":{\"biSaiLXDM\":" + matchType + "},"
+                + "\"biSaiCD\":\"" + venue + "\",\"caiPanSL\":3}]}";
+    }
+
     // ------------------------------------------------------------------ the finger and the clock
 
     /** The program started, its community tab (CoreFragment) chosen; its first page is the board. */

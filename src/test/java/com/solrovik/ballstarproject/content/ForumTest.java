@@ -93,9 +93,9 @@ public class ForumTest {
         until(() -> row(posts, "周末约球的朋友看过来") != null);
         until(() -> row(strip, "教练") != null);
         tap(clickable(row(strip, "教练")));
-        until(() -> row(posts, "周末约球的朋友看过来") == null);
+        until(() -> !posts.isShown());   // the empty page covers the list
         tap(clickable(row(strip, "成人爱好者")));
-        until(() -> row(posts, "周末约球的朋友看过来") != null);
+        until(() -> posts.isShown() && row(posts, "周末约球的朋友看过来") != null);
 
         Activity read = open(main, row(posts, "周末约球的朋友看过来").findViewById(R.id.dynamic_linear));
         assertTrue(read instanceof BBSConsultingActivity);
@@ -105,6 +105,6 @@ public class ForumTest {
         until(write::isFinishing);
         RecyclerView comments = read.findViewById(R.id.infor_pl__recy);
         until(() -> row(comments, "算我一个") != null);
-        assertEquals(1, post.get("huiFuS").getAsInt() + server.rows("lthf").size() - 1);
+        assertEquals(1, server.rows("lt").get(2).getAsJsonObject().get("huiFuS").getAsInt());
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -75,6 +76,11 @@ final class Hand {
         return ((TextView) ((ViewGroup) ((ViewGroup) loadingLayout).getChildAt(0)).getChildAt(1)).getText().toString();
     }
 
+    /** Whether a toast with this text was shown (other screens' replies may toast after it). */
+    static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -114,6 +120,36 @@ final class Hand {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 8000);
         tap(clickable(list.findViewHolderForAdapterPosition(row).itemView));
+    }
+
+    /** Swipes row i of a list to the left, then taps the delete button that shows. */
+    static void swipeAndDelete(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        float y = item.getTop() + item.getHeight() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, 900, y);
+        touch(list, MotionEvent.ACTION_MOVE, 600, y);
+        touch(list, MotionEvent.ACTION_MOVE, 200, y);
+        touch(list, MotionEvent.ACTION_UP, 200, y);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        View delete = item.findViewById(R.id.item_delete);
+        android.graphics.Rect r = new android.graphics.Rect();
+        delete.getDrawingRect(r);
+        list.offsetDescendantRectToMyCoords(delete, r);
+        touch(list, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY());
+        touch(list, MotionEvent.ACTION_UP, r.centerX(), r.centerY());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     private static View clickable(View view) {

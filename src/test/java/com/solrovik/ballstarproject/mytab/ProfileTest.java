@@ -97,7 +97,7 @@ public class ProfileTest {
         Hand.tap(info, R.id.male_btn);
         Hand.tap(info, R.id.add_schedule);
         Hand.until(info::isFinishing);
-        assertEquals("保存成功", Hand.toast());
+        assertTrue(Hand.toasted("保存成功"));
         // no role yet: setting up goes on with choosing one
         Hand.open(Hand.started(info), AddRoleActivity.class);
 

@@ -84,22 +84,15 @@ public class RoleTest {
         Hand.tap(form, R.id.infor_save);
         assertEquals("请选择球员类别", Hand.toast());
         Hand.tap(form, R.id.perfect_radone);
-        System.out.println("DBG " + ((android.widget.RadioButton) form.findViewById(R.id.perfect_radone)).isChecked() + " " + form.findViewById(R.id.perfect_radone).getParent() + " " + form.findViewById(R.id.perfect_group));
-        System.out.println("DBG a " + org.robolectric.shadows.ShadowToast.shownToastCount() + Hand.toast());
         Hand.tap(form, R.id.infor_scposition);
-        System.out.println("DBG b " + org.robolectric.shadows.ShadowToast.shownToastCount() + Hand.toast());
         Hand.pick(0);                                                           // 前锋
-        System.out.println("DBG c " + org.robolectric.shadows.ShadowToast.shownToastCount() + Hand.toast());
         Hand.tap(form, R.id.infor_save);
-        for (android.support.v4.app.Fragment f : form.getSupportFragmentManager().getFragments()) { java.lang.reflect.Field fl = f.getClass().getDeclaredField("perfectgr"); fl.setAccessible(true); System.out.println("DBG frag " + f + " " + fl.get(f) + " " + f.getView() + " " + f.getClass().getSimpleName()); }
-        System.out.println("DBG toasts " + org.robolectric.shadows.ShadowToast.shownToastCount());
-        System.out.println("DBG pos " + ((android.widget.TextView) form.findViewById(R.id.infor_scposition)).getText());
         assertEquals("请选择主要诉求", Hand.toast());
         Hand.tap(form, R.id.infor_zysq_btn);
         Hand.pick(0);                                                           // 寻找球队
         Hand.tap(form, R.id.infor_save);
         Hand.until(form::isFinishing);
-        assertEquals("添加成功", Hand.toast());
+        assertTrue(Hand.toasted("添加成功"));
 
         JsonObject player = server.rows("qy").get(0).getAsJsonObject();
         assertEquals(1, player.getAsJsonObject("qiuYuanLB").get("qiuYuanLBDM").getAsInt());

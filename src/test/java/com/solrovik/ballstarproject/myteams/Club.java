@@ -57,6 +57,37 @@ final class Club {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** A finger tapping a list row (lists that watch touches rather than clicks). */
+    static void touch(android.support.v7.widget.RecyclerView list, int position) {
+        android.view.View row = row(list, position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A match of the team as the add-schedule form saves it; answers its code. */
+    static int match(Object[] owner, int team, String when, int opponent) throws Exception {
+        JSONObject row = new JSONObject().put("qiuDui", new JSONObject().put("qiuDuiDM", team))
+                .put("huoDongLB", new JSONObject().put("huoDongLBDM", 1)).put("biSaiSJ", when)
+                .put("riChengLB", new JSONObject().put("riChengLBDM", 1)).put("biSaiCD", "朝阳体育场").put("qiTaSM", "");
+        if (opponent != 0) row.put("duiFangQDMC", "对手").put("duiFangQD", new JSONObject().put("qiuDuiDM", opponent));
+        JSONObject reply = post((String) owner[1], "qdrc", "save", new JSONObject().put("append", new JSONArray().put(row)));
+        check(reply);
+        return reply.getJSONArray("rows").getJSONObject(0).getInt("qiuDuiRCDM");
+    }
+
+    static String text(android.view.View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString();
+        StringBuilder out = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(text(((android.view.ViewGroup) v).getChildAt(i))).append(' ');
+        }
+        return out.toString();
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -15,9 +15,11 @@ import com.solrovik.ballstarproject.activity.MyLabelActivity;
 import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
 import com.solrovik.ballstarproject.activity.MyTeamMemberActivity;
 import com.solrovik.ballstarproject.activity.TransferJurisdictionActivity;
+import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,11 @@ public class MembersTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void client() {
+        OkHttpUtils.getInstance();
     }
 
     /** The row of a list whose text holds the given words. */

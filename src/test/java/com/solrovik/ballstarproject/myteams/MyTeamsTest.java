@@ -12,9 +12,11 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
 import com.solrovik.ballstarproject.activity.MyTeamActivity;
 import com.solrovik.ballstarproject.activity.MyTeamInfoActivity;
+import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,11 @@ public class MyTeamsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void client() {
+        OkHttpUtils.getInstance();
     }
 
     @Test

@@ -9,11 +9,13 @@ import android.support.v7.widget.RecyclerView;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.EditScheduleActivity;
 import com.solrovik.ballstarproject.activity.MyTeamScheduleActivity;
+import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,11 @@ public class ScheduleTest {
         server.stop();
     }
 
+    @Before
+    public void client() {
+        OkHttpUtils.getInstance();
+    }
+
     @Test
     public void aMatchShowsInTheSchedulesOfBothTeams() throws Exception {
         Object[] me = Club.person(server, "13800000041", "老周");
@@ -57,7 +64,7 @@ public class ScheduleTest {
                     .putExtra("shifotrue", true).putExtra("team_dm", shown).putExtra("yhid", (int) rival[0]);
             MyTeamScheduleActivity schedule = Robolectric.buildActivity(MyTeamScheduleActivity.class, open).setup().get();
             RecyclerView list = schedule.findViewById(R.id.schedule_recy);
-            Club.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            Club.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);   // the entry and the footer
         }
     }
 

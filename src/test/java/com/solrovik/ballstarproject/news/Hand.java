@@ -137,13 +137,18 @@ final class Hand {
     /** Signs up, then logs in on this phone's login screen (which also logs in to the chat service). */
     static Other logIn(EsbServer server, String phone, String name) throws Exception {
         Other me = signUp(server, phone, name);
+        logInAs(phone);
+        return me;
+    }
+
+    /** Logs in an existing account on this phone's login screen. */
+    static void logInAs(String phone) throws Exception {
         OkHttpUtils.getInstance();
         LoginInfoActivity login = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
         type(login, R.id.phone_edit, phone);
         type(login, R.id.pwd_edit, "secret1");
         tap(login, R.id.login_text);
         until(login::isFinishing);
-        return me;
     }
 
     /** A team the user creates (as the team-creation screen saves it). */

@@ -111,15 +111,12 @@ public class TeamAffairsTest {
         // another user asks to join my team
         Hand.Other player = Hand.signUp(server, "13620000002", "阿强");
         assertTrue(player.post("qd", "sqrd", "rows", new JSONObject().put("qdid", mine).toString()).getBoolean("success"));
-        // another team's owner invites me (through my player record)
-        int myPlayer = me.post("qy", "save", "rows", "{append:[{qiuYuanMC:'队长'}]}")
-                .getJSONArray("rows").getJSONObject(0).getInt("qiuYuanDM");
+        // another team's owner invites me
         Hand.Other owner = Hand.signUp(server, "13620000003", "老王");
         int theirs = Hand.team(owner, "夕阳队");
-        assertTrue(owner.post("qd", "yqrd", "rows", new JSONObject().put("qdid", theirs).put("qyid", myPlayer).toString()).getBoolean("success"));
+        assertTrue(owner.post("qd", "yqrd", "rows", new JSONObject().put("qdid", theirs).put("qyid", me.id).toString()).getBoolean("success"));
 
         NewsAffairActivity affairs = openAffairs();
-        System.out.println("DEBUGXX " + server.rows("xx") + " " + adapter(affairs).slist.get(0).getStart_gnbh());
         assertEquals(2, adapter(affairs).slist.size());
         SystemNewsEntity request = adapter(affairs).slist.get(rowOf(affairs, "/gn=xx&lb=sqrd"));
         assertEquals("阿强", request.getYwxg_name());

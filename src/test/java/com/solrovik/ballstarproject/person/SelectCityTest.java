@@ -4,41 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.SelectCityMapActivity;
 import com.solrovik.ballstarproject.config.AppConstants;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job: choose a city; the person and team lists are then marked to reload for that city. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SelectCityTest {
     private static EsbServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = EsbServer.startAndProxy();
-    }
-
-    @org.junit.Before
-    public void client() {
-        // what the application object does at start
-        OkHttpUtils.getInstance();
     }
 
     @AfterClass
@@ -55,9 +45,16 @@ public class SelectCityTest {
         }
     }
 
+    /** The city screen as the person tab opens it. */
+    private static SelectCityMapActivity openFromPersonTab() throws Exception {
+        MainActivity main = Walk.start();
+        Walk.tap(main, R.id.select_city_linear);
+        return Walk.open(Walk.started(main));
+    }
+
     @Test
     public void pickingACitySavesItsCodeAndMarksBothTabs() throws Exception {
-        SelectCityMapActivity activity = Robolectric.buildActivity(SelectCityMapActivity.class).setup().get();
+        SelectCityMapActivity activity = openFromPersonTab();
         ListView list = activity.findViewById(R.id.search_result);
         awaitRows(list, 1);
         assertEquals("全国", list.getAdapter().getItem(0));
@@ -77,7 +74,7 @@ public class SelectCityTest {
 
     @Test
     public void unknownCityShowsNoResult() throws Exception {
-        SelectCityMapActivity activity = Robolectric.buildActivity(SelectCityMapActivity.class).setup().get();
+        SelectCityMapActivity activity = openFromPersonTab();
         ListView list = activity.findViewById(R.id.search_result);
         awaitRows(list, 1);
         ((EditText) activity.findViewById(R.id.shi_edit)).setText("xyz");

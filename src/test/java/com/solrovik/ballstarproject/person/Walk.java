@@ -85,12 +85,26 @@ final class Walk {
         return Robolectric.buildActivity(c, intent).setup().get();
     }
 
+    /** The text a row of the list shows in one of its views, as the adapter binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static String text(RecyclerView list, int row, int id) {
+        RecyclerView.Adapter a = list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(row));
+        a.bindViewHolder(h, row);
+        return ((android.widget.TextView) h.itemView.findViewById(id)).getText().toString();
+    }
+
     static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** A user signed up on a client of its own, with a name. */
+    /** A user signed up on a client of its own, with a name and a profile in Shenzhen (county 5). */
     static OkHttpClient user(EsbServer server, String phone, String name) throws Exception {
+        return user(server, phone, name, 5);
+    }
+
+    /** A user signed up on a client of its own, with a name and a profile in that county. */
+    static OkHttpClient user(EsbServer server, String phone, String name, int xianDM) throws Exception {
         final List<Cookie> jar = new ArrayList<>();
         OkHttpClient client = new OkHttpClient.Builder().cookieJar(new CookieJar() {
             @Override
@@ -106,7 +120,8 @@ final class Walk {
         post(client, "dxyzm", "signupcode", "rows", new JSONObject().put("sjhm", phone).toString());
         post(client, "yh", "register", "rows", new JSONObject().put("user_mobile", phone)
                 .put("user_mobile_vcode", server.smsCode(phone)).put("user_password", "secret1").toString());
-        post(client, "yh", "save", "rows", "{update:[{yongHuDM:" + id(server, phone) + ",yongHuMC:'" + name + "'}]}");
+        post(client, "yh", "save", "rows", "{update:[{yongHuDM:" + id(server, phone) + ",yongHuMC:'" + name + "',"
+                + "xian:{xianDM:" + xianDM + "},xingBie:{xingBieDM:1},chuShengRQ:'1995-05-01'}]}");
         return client;
     }
 
@@ -122,13 +137,14 @@ final class Walk {
     }
 
     /** Signs up a phone and logs it in through the app's own login screen. */
-    static void signIn(EsbServer server, String phone, String name) throws Exception {
-        user(server, phone, name);
+    static OkHttpClient signIn(EsbServer server, String phone, String name) throws Exception {
+        OkHttpClient client = user(server, phone, name);
         LoginInfoActivity login = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
         type(login, R.id.phone_edit, phone);
         type(login, R.id.pwd_edit, "secret1");
         tap(login, R.id.login_text);
         until(() -> AppConstants.IsSFCXSFDL(login));
+        return client;
     }
 
     static JSONObject post(OkHttpClient client, String gn, String cz, String field, String value) throws Exception {

@@ -77,7 +77,7 @@ public class BrowseTeamsTest {
         Finger.tap(teams, R.id.team_screening);
         RecyclerView modes = teams.findViewById(R.id.recy_zdfs);
         Finger.until(() -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 2);
-        CheckBox temporary = (CheckBox) Finger.row(modes, 1);
+        CheckBox temporary = Finger.row(modes, 1).findViewById(R.id.item_radiobtn);
         assertEquals("临时组队", temporary.getText().toString());
         temporary.performClick();
         Finger.tap(teams, R.id.fram_ok_but);

@@ -1510,7 +1510,8 @@ public class EsbServer {
         for (JsonObject m : new ArrayList<>(table("qdcy").values())) {
             Node n = new Node(m, "qdcy");
             if (nz(asInt(first(values(n, "qiuDui.qiuDuiDM")))) != qdid || nz(asInt(m.get("qiuYuanZT"))) != 5) continue;
-            notice("qdsw", user, asInt(first(values(n, "yongHu.yongHuDM"))), "/gn=xx&lb=qdtz", qdid, text, team);
+            // the board shows the text after a five-character heading
+            notice("qdsw", user, asInt(first(values(n, "yongHu.yongHuDM"))), "/gn=xx&lb=qdtz", qdid, "球队公告：" + text, team);
         }
         return ok();
     }
@@ -1713,7 +1714,8 @@ public class EsbServer {
             JsonObject row = e.getAsJsonObject();
             for (int i = 0; i < pairs.length; i += 2) {
                 if (row.has(pairs[i])) continue;
-                if (pairs[i + 1].equals("false")) row.addProperty(pairs[i], false);
+                if (pairs[i + 1].equals("[]")) row.add(pairs[i], new JsonArray());
+                else if (pairs[i + 1].equals("false")) row.addProperty(pairs[i], false);
                 else row.addProperty(pairs[i], Integer.parseInt(pairs[i + 1]));
             }
         }
@@ -1735,11 +1737,11 @@ public class EsbServer {
         return save(req);
     }
 
-    /** grdt/save: a signed-in user's dynamic starts with no likes or replies and public (shiFouSK false). */
+    /** grdt/save: a signed-in user's dynamic starts with no likes, replies or pictures, and public (shiFouSK false). */
     JsonObject dynamicSave(Req req) {
         if (req.user() == null) return fail("请先登录");
         JsonElement rowsEl = req.json("rows");
-        defaults(rowsEl, "dianZanS", "0", "huiFuSL", "0", "shiFouSK", "false");
+        defaults(rowsEl, "dianZanS", "0", "huiFuSL", "0", "shiFouSK", "false", "tuPian", "[]");
         if (rowsEl != null) req.form.put("rows", rowsEl.toString());
         return save(req);
     }
@@ -1928,6 +1930,7 @@ public class EsbServer {
         op("qdrc", "save", this::scheduleSave);
         op("qdrc", "list_by_qdid", this::teamSchedule);
         op("bssj", "qdsj", this::teamYearData);
+        op("bssj", "save", this::matchDataSave);
         op("qdqb", "list", this::teamWallet);
         op("qdqb", "select", this::teamWallet);
         op("qdqb", "zz", this::teamTransfer);
@@ -2088,6 +2091,20 @@ public class EsbServer {
                 if (codeIn("qdrc", row) == null) {
                     if (!row.has("biFen")) row.addProperty("biFen", "");
                     if (!row.has("duiFangQDMC")) row.addProperty("duiFangQDMC", "");
+                }
+            }
+            req.form.put("rows", rowsEl.toString());
+        }
+        return save(req);
+    }
+
+    /** bssj/save: a player put on a match has no data yet (play time, goals, assists read back as ""). */
+    JsonObject matchDataSave(Req req) {
+        JsonElement rowsEl = req.json("rows");
+        if (rowsEl != null && rowsEl.isJsonObject() && rowsEl.getAsJsonObject().has("append")) {
+            for (JsonElement e : rowsEl.getAsJsonObject().getAsJsonArray("append")) {
+                for (String f : new String[]{"shangChangSJ", "jinQiu", "zhuGong"}) {
+                    if (!e.getAsJsonObject().has(f)) e.getAsJsonObject().addProperty(f, "");
                 }
             }
             req.form.put("rows", rowsEl.toString());

@@ -1,0 +1,87 @@
+package com.solrovik.ballstarproject.myteams;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.MyBillActivity;
+import com.solrovik.ballstarproject.activity.MyTeamWalletActivity;
+import com.solrovik.ballstarproject.activity.MyTransferAccountsActivity;
+import com.solrovik.ballstarproject.activity.TeamThePlayersActivity;
+import com.solrovik.ballstarproject.utils.OkHttpUtils;
+import com.solrovik.server.EsbServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job: team wallet — balance, transfer to members (refused while the wallet is empty), bill. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WalletTest {
+    private static EsbServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EsbServer.startAndProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void client() {
+        OkHttpUtils.getInstance();
+    }
+
+    @Test
+    public void transferToAMemberNeedsMoneyInTheTeamWallet() throws Exception {
+        Object[] me = Club.person(server, "13800000061", "老郑");
+        Object[] player = Club.person(server, "13800000062", "小孙");
+        int team = Club.team(me, "雄鹰队");
+        Club.join(server, me, player, team);
+        Club.signIn(me);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamWalletActivity.class)
+                .putExtra("shifotrue", true).putExtra("team_dm", team);
+        MyTeamWalletActivity wallet = Robolectric.buildActivity(MyTeamWalletActivity.class, open).setup().get();
+        TextView balance = wallet.findViewById(R.id.balance_text);
+        Club.until(() -> "0.00".contentEquals(balance.getText()));
+        Club.tap(wallet, R.id.add_schedule);
+        Intent bill = Club.started(wallet);
+        assertEquals(MyBillActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals(2, bill.getIntExtra("zdmx_typeid", 0));
+
+        Club.tap(wallet, R.id.feeteam_two_linear);
+        MyTransferAccountsActivity transfer = Robolectric.buildActivity(MyTransferAccountsActivity.class, Club.started(wallet)).setup().get();
+        Club.tap(transfer, R.id.zz_tj_text);
+        assertEquals("请选择队员", Club.toast());
+        Club.tap(transfer, R.id.transfer_linaer);
+        TeamThePlayersActivity pick = Robolectric.buildActivity(TeamThePlayersActivity.class, Club.started(transfer)).setup().visible().get();
+        RecyclerView people = pick.findViewById(R.id.addro_recycle);
+        Club.until(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            if (Club.text(Club.row(people, i)).contains("小孙")) Club.row(people, i).findViewById(R.id.additem_check).performClick();
+        }
+        Club.tap(pick, R.id.add_schedule);
+        assertTrue(pick.isFinishing());
+        Club.type(transfer, R.id.zzje_edit, "50");
+        Club.type(transfer, R.id.zzyt_edit, "买水");
+        Club.tap(transfer, R.id.zz_tj_text);
+        Club.until(() -> "球队余额不足".equals(Club.toast()));
+        assertEquals(0, Club.record(server, "qdqb", "qiuDuiQBDM", 1).get("yuE").getAsInt());
+    }
+}

@@ -1,0 +1,142 @@
+package com.solrovik.ballstarproject.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.NewsRelevantActivity;
+import com.solrovik.ballstarproject.activity.SystemNewsActivity;
+import com.solrovik.server.EsbServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs: read "related to me" and system messages on the news tab, select several and delete them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MessagesTest {
+    private static EsbServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EsbServer.startAndProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static MainActivity newsTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Hand.tap(main, R.id.news_linear);
+        return main;
+    }
+
+    private static <T extends Activity> T open(MainActivity main, int row, Class<T> screen) {
+        Hand.tap(main, row);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Edit mode, then the rows tapped, then delete and confirm. */
+    private static void deleteRows(Activity screen, RecyclerView list, int... rows) {
+        Hand.tap(screen, R.id.add_schedule);
+        for (int r : rows) Hand.tap(Hand.row(list, r).findViewById(R.id.item_layout));
+        assertEquals(String.valueOf(rows.length), ((TextView) screen.findViewById(R.id.tv_select_num)).getText().toString());
+        Hand.tap(screen, R.id.btn_delete);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Hand.tap(confirm.findViewById(R.id.btn_sure));
+    }
+
+    /** The texts of the messages the server still holds for that user. */
+    private static List<String> held(int userId) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : server.rows("xx")) {
+            if (e.getAsJsonObject().getAsJsonObject("jieShouR").get("yongHuDM").getAsInt() == userId) {
+                out.add(e.getAsJsonObject().get("neiRong").getAsString());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void followsShowUnderRelatedToMeAndTwoAreDeleted() throws Exception {
+        Hand.Other me = Hand.logIn(server, "13630000001", "小李");
+        String[] fans = {"阿一", "阿二", "阿三"};
+        for (int i = 0; i < fans.length; i++) {
+            Hand.Other fan = Hand.signUp(server, "1363000001" + i, fans[i]);
+            assertTrue(fan.post("wdgz", "save", "rows", "{append:[{guanZhuLX:1,guanZhuGR:{yongHuDM:" + me.id + "}}]}").getBoolean("success"));
+        }
+
+        MainActivity main = newsTab();
+        TextView latest = main.findViewById(R.id.ywxg_data_text);
+        Hand.until(() -> latest.getText().toString().endsWith("关注了你"));
+
+        NewsRelevantActivity relevant = open(main, R.id.ywxg_linear, NewsRelevantActivity.class);
+        RecyclerView list = relevant.findViewById(R.id.affair_recy);
+        Hand.until(() -> list.getAdapter() != null);
+        assertEquals(3 + 1, list.getAdapter().getItemCount());   // and the paging footer
+        List<String> names = new ArrayList<>();
+        for (int r = 0; r < 3; r++) names.add(((TextView) Hand.row(list, r).findViewById(R.id.xtxx_name)).getText().toString());
+        assertTrue(names.containsAll(List.of(fans)));
+
+        deleteRows(relevant, list, 0, 2);
+        Hand.until(() -> held(me.id).size() == 1);
+        assertEquals(1 + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void systemMessagesAreAllSelectedAndDeleted() throws Exception {
+        Hand.Other me = Hand.logIn(server, "13630000021", "小周");
+        Hand.Other other = Hand.signUp(server, "13630000022", "小吴");
+        // the platform's notices to these users (no screen of the app sends them)
+        for (String text : new String[]{"欢迎加入球星", "平台维护通知"}) {
+            for (Hand.Other to : new Hand.Other[]{me, other}) {
+                JSONObject row = new JSONObject().put("neiRong", text).put("faSongSJ", "2024-05-01 10:00:00")
+                        .put("xiaoXiLB", new JSONObject().put("yingWenJC", "xtxx"))
+                        .put("jieShouR", new JSONObject().put("yongHuDM", to.id));
+                Hand.post(new okhttp3.OkHttpClient(), "xx", "save", "rows", "{append:[" + row + "]}");
+            }
+        }
+
+        MainActivity main = newsTab();
+        TextView latest = main.findViewById(R.id.xt_data_text);
+        Hand.until(() -> !latest.getText().toString().isEmpty());
+
+        SystemNewsActivity system = open(main, R.id.xtxx_linear, SystemNewsActivity.class);
+        RecyclerView list = system.findViewById(R.id.system_recy);
+        Hand.until(() -> list.getAdapter() != null);
+        assertEquals(2 + 1, list.getAdapter().getItemCount());
+
+        Hand.tap(system, R.id.add_schedule);
+        Hand.tap(system, R.id.select_all);
+        assertEquals("2", ((TextView) system.findViewById(R.id.tv_select_num)).getText().toString());
+        Hand.tap(system, R.id.btn_delete);
+        Hand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        Hand.until(() -> held(me.id).isEmpty());
+        // the other user's copies stay
+        assertEquals(2, held(other.id).size());
+    }
+}

@@ -1,0 +1,78 @@
+package com.solrovik.ballstarproject.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.PlayerActivity;
+import com.solrovik.ballstarproject.activity.PublicationActivity;
+import com.solrovik.server.EsbServer;
+
+import com.google.gson.JsonObject;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: write a review of a player from the review tab of his profile; an unrated one is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewTest {
+    private static EsbServer server;
+    private static int playerId;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EsbServer.startAndProxy();
+        OkHttpClient player = Walk.user(server, "13800000401", "赵前锋");
+        Walk.post(player, "qy", "save", "rows", "{append:[{qiuYuanLB:{qiuYuanLBDM:1},shenGao:180,tiZhong:70,danWei:'',qiuYuanTQWZ:{append:[{tiQiuWZ:{tiQiuWZDM:1}}]}}]}");
+        playerId = Walk.id(server, "13800000401");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void unratedReviewIsRefusedThenARatedOneIsSaved() throws Exception {
+        Walk.signIn(server, "13800000402", "钱教练");
+        // the profile as a player row opens it
+        Intent profile = new Intent(Walk.app(), PlayerActivity.class).putExtra("typeid", 1).putExtra("yhid", playerId);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, profile).setup().get();
+        Walk.until(() -> player.findViewById(R.id.personal_linear) != null);
+        player.findViewById(R.id.personal_linear).performClick();
+        Intent write = Walk.started(player);
+        assertEquals(PublicationActivity.class.getName(), write.getComponent().getClassName());
+        PublicationActivity publication = Walk.open(write);
+
+        Walk.tap(publication, R.id.add_schedule);
+        assertEquals("请评价完整评分", Walk.toast());
+
+        RecyclerView items = publication.findViewById(R.id.bqlb_recy);
+        Walk.until(() -> Walk.rows(items) == 5);
+        for (int i = 0; i < 5; i++) {
+            RecyclerView.Adapter a = items.getAdapter();
+            RecyclerView.ViewHolder h = a.createViewHolder(items, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            ViewGroup stars = h.itemView.findViewById(R.id.ratingbar_personal);
+            stars.getChildAt(3).performClick();
+        }
+        Walk.type(publication, R.id.publication_edit, "跑位积极");
+        Walk.tap(publication, R.id.add_schedule);
+        Walk.until(publication::isFinishing);
+        JsonObject review = server.rows("pj").get(0).getAsJsonObject();
+        assertEquals("跑位积极", review.get("pingJia").getAsString());
+        assertEquals(5, review.getAsJsonArray("pingJiaZBMX").size());
+        assertTrue(review.toString().contains("\"pingFen\":4"));
+    }
+}

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
  * Jobs of the community board (community tab, first page): publish a challenge, a player
  * recruitment and a looking-for-a-team post through their own screens, find them in their lists,
  * and answer them: accept the challenge with my team, apply to the recruiting team, invite the
- * player.
+ * player. Then the coach, referee and sponsorship forms, and a board's filter drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityBoardTest {

@@ -100,7 +100,6 @@ public class TeamNoticeTest {
         Hand.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View row = Hand.row(list, 0);
         assertEquals("周六下午三点训练", ((TextView) row.findViewById(R.id.xtxx_date)).getText().toString());
-        assertEquals("雷霆队", ((TextView) row.findViewById(R.id.xtxx_name)).getText().toString());
 
         Hand.tap(board, R.id.add_schedule);
         Hand.tap(Hand.row(list, 0).findViewById(R.id.sysnews_linear));

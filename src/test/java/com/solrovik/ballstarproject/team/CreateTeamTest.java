@@ -77,11 +77,12 @@ public class CreateTeamTest {
     @Test
     public void categoryThenFormRefusesAMissingName() throws Exception {
         Finger.signIn(server, "13800000301");
+        int teams = server.rows("qd").size();
         AddSocioActivity socio = form().get();
         assertEquals("社会球队", ((TextView) socio.findViewById(R.id.addschedule_text)).getText().toString());
         Finger.tap(socio, R.id.add_about_save);
         assertEquals("请输入球队名称", Finger.toast());
-        assertEquals(0, server.rows("qd").size());
+        assertEquals(teams, server.rows("qd").size());
     }
 
     /** The option dialog the tapped button opens, once its list has come. */
@@ -166,7 +167,7 @@ public class CreateTeamTest {
 
         Finger.tap(socio, R.id.add_about_save);
         Finger.until(socio::isFinishing);
-        JsonObject team = server.rows("qd").get(0).getAsJsonObject();
+        JsonObject team = server.rows("qd").get(server.rows("qd").size() - 1).getAsJsonObject();
         assertEquals("蛇口海风队", team.get("qiuDuiMC").getAsString());
         assertEquals("2016-01-01", team.get("zuJianSJ").getAsString().substring(0, 10));
         assertEquals(2, team.getAsJsonObject("zuDuiFS").get("zuDuiFSDM").getAsInt());

@@ -107,6 +107,7 @@ public class EsbServer {
             op(gn, "list", this::mine);
         }
         op("yh", "zhje", this::balance);
+        op("yh", "list", this::userInfo);   // the wallet's balance: the signed-in user's own record
         op("yh", "cz", this::recharge);
         op("tx", "save", this::withdraw);
         op("yxzh", "save", this::bankCardSave);
@@ -871,6 +872,7 @@ public class EsbServer {
         // text the user fills in later is empty text, not null, as the app reads it
         for (String text : new String[]{"zhenShiXM", "chuShengRQ", "shenFenZH"}) row.addProperty(text, "");
         row.addProperty("jiFen", 0);
+        row.addProperty("zhangHuYE", 0);
         row.addProperty("fenSiSL", 0);
         row.addProperty("guanZhuSL", 0);
         return insert("yh", row, null);

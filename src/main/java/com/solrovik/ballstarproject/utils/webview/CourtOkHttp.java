@@ -2185,11 +2185,8 @@ public class CourtOkHttp {
                                         String huifuneirong = jsonArray.getJSONObject(i).getString("huiFuNR");
                                         String hufuneirong_time = jsonArray.getJSONObject(i).getString("huiFuSJ");
                                         String huifuneirong_name = jsonArray.getJSONObject(i).getJSONObject("huiFuR").getString("yongHuMC");
-                                        // Unlike the shangYiHF branch, touXiang is read here
-                                        // without an isNull check. A top-level reply whose author
-                                        // has no avatar throws JSONException, and then no message
-                                        // is sent for any row.
-                                        String touxiang = jsonArray.getJSONObject(i).getJSONObject("huiFuR").getJSONObject("touXiang").getString("cunChuWJM");
+                                        // As in the shangYiHF branch, an author without an avatar gives "".
+                                        String touxiang = jsonArray.getJSONObject(i).getJSONObject("huiFuR").isNull("touXiang") ? "" : jsonArray.getJSONObject(i).getJSONObject("huiFuR").getJSONObject("touXiang").getString("cunChuWJM");
                                         int geRenDTHFDM=jsonArray.getJSONObject(i).getInt("geRenDTHFDM");
                                         int huiFuRYongHuDM=jsonArray.getJSONObject(i).getJSONObject("huiFuR").getInt("yongHuDM");
                                         comment.setGeRenDTHFDM(geRenDTHFDM);

@@ -133,6 +133,17 @@ final class Thumb {
         return false;
     }
 
+    /** A finger on a list: down at (x, y), moved by dx, and up (dx 0 is a tap). */
+    static void stroke(RecyclerView list, float x, float y, float dx) {
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        if (dx != 0) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The view of a row that answers a tap. */
     static View clickable(View v) {
         if (v.hasOnClickListeners()) return v;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -111,6 +112,7 @@ public class WalletTest {
         Hand.newUserLogsIn(server, "13700000042");
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature("0a0b0c")};   // not WeChat's own build: nothing is paid
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         MyWalletActivity wallet = wallet();
         Hand.tap(wallet, R.id.feeteam_linear);

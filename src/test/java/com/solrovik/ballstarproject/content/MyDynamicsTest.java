@@ -1,0 +1,184 @@
+package com.solrovik.ballstarproject.content;
+
+import static com.solrovik.ballstarproject.content.Thumb.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.MyTeamDynamicDetailsActivity;
+import com.solrovik.ballstarproject.activity.PhotoViewActivity;
+import com.solrovik.ballstarproject.activity.PublishDynamicActivity;
+import com.solrovik.ballstarproject.activity.VideoRecordsActivity;
+import com.solrovik.ballstarproject.utils.OkHttpUtils;
+import com.solrovik.server.EsbServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs: my dynamics — publish with photos or a video, open one, like, comment, view its photos, delete it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MyDynamicsTest {
+    private static EsbServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EsbServer.startAndProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void client() {
+        OkHttpUtils.getInstance();
+    }
+
+    /** "My dynamics", signed in as a new user (who has no avatar). */
+    private static Activity myDynamics() throws Exception {
+        signIn(user(server));
+        Activity main = myTab();
+        settle(1500);
+        return open(main, R.id.my_dynamic_linear);
+    }
+
+    /** The choice the add button offers, answered with one of its buttons. */
+    private static Activity choose(Activity mine, int button) throws Exception {
+        tap(mine, R.id.add_schedule);
+        return open(mine, ShadowDialog.getLatestDialog().findViewById(button));
+    }
+
+    private static JsonObject stored(String text) {
+        for (JsonElement e : server.rows("grdt")) {
+            if (e.getAsJsonObject().get("geRenDTMC").getAsString().startsWith(text)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void photoDynamicIsPublishedOpenedLikedCommentedAndViewedFullScreen() throws Exception {
+        Activity mine = myDynamics();
+        Activity form = choose(mine, R.id.photo_btn);
+        assertTrue(form instanceof PublishDynamicActivity);
+        tap(form, R.id.dynamic_save);
+        assertEquals("内容不允许为空", ShadowToast.getTextOfLatestToast());
+
+        type(form, R.id.dt_content_edit, "周末训练照片");
+        pickable(form, "a.jpg", Color.RED);
+        pickable(form, "b.jpg", Color.GREEN);
+        RecyclerView grid = form.findViewById(R.id.recycler);
+        row(grid, "");
+        tap(grid.getChildAt(0).findViewById(R.id.fiv));
+        pickInGallery(form, 0, 1);
+        tap(form, R.id.dynamic_save);
+        until(form::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = stored("周末训练照片");
+        assertEquals(1, saved.get("dongTaiLX").getAsInt());
+        assertEquals(2, saved.getAsJsonArray("tuPian").size());
+        assertEquals("dttp", server.rows("fj").get(0).getAsJsonObject().get("fuJianLX").getAsString());
+
+        // the list reloads on its own; a photo row shows its count and opens the dynamic
+        RecyclerView list = mine.findViewById(R.id.team_dynamic_recycle);
+        until(() -> row(list, "共2张") != null);
+        View photoRow = row(list, "周末训练照片");
+        stroke(list, photoRow.getLeft() + 20, photoRow.getTop() + 10, 0);
+        Activity details = started(mine);
+        assertTrue(details instanceof MyTeamDynamicDetailsActivity);
+        TextView likes = details.findViewById(R.id.dynamic_givenumber);
+        until(() -> "0".equals(likes.getText().toString()));
+        tap(details, R.id.dynamic_givenumberswtich);
+        until(() -> "1".equals(likes.getText().toString()));
+        assertEquals(1, server.rows("grdtdz").size());
+
+        Activity write = open(details, R.id.details_ss_linear);
+        type(write, R.id.pl_edit, "拍得真好");
+        tap(write, R.id.add_schedule);
+        until(write::isFinishing);
+        // the writer has no avatar: the comment still shows
+        until(() -> row(details.findViewById(R.id.details_pl_recy), "拍得真好") != null);
+        assertEquals(1, stored("周末训练照片").get("huiFuSL").getAsInt());
+
+        RecyclerView album = details.findViewById(R.id.dynamic_recycle);
+        until(() -> row(album, "") != null && album.getChildCount() == 2);
+        Activity photos = open(details, album.getChildAt(1).findViewById(R.id.details_item_img));
+        assertTrue(photos instanceof PhotoViewActivity);
+        assertEquals("2/2", ((TextView) photos.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void textDynamicOfMineIsDeletedBySwipingItsRow() throws Exception {
+        Activity mine = myDynamics();
+        Activity form = choose(mine, R.id.photo_btn);
+        type(form, R.id.dt_content_edit, "今天不踢球");
+        tap(form, R.id.dynamic_save);
+        until(form::isFinishing);
+        assertEquals(0, stored("今天不踢球").getAsJsonArray("tuPian").size());
+
+        RecyclerView list = mine.findViewById(R.id.team_dynamic_recycle);
+        until(() -> row(list, "今天不踢球") != null);
+        View mineRow = row(list, "今天不踢球");
+        stroke(list, mineRow.getLeft() + 600, mineRow.getTop() + 10, -300);
+        View delete = mineRow.findViewById(R.id.item_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        row(list, "");
+        Rect at = new Rect();
+        delete.getDrawingRect(at);
+        list.offsetDescendantRectToMyCoords(delete, at);
+        stroke(list, at.centerX(), at.centerY(), 0);
+        until(() -> "刪除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(stored("今天不踢球"));
+        assertNull(row(list, "今天不踢球"));
+    }
+
+    @Test
+    public void videoDynamicIsPickedAndCompressedButNotUploaded() throws Exception {
+        Activity mine = myDynamics();
+        Activity form = choose(mine, R.id.video_btn);
+        assertTrue(form instanceof VideoRecordsActivity);
+        tap(form, R.id.dynamic_save);
+        assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
+
+        java.io.File clip = new java.io.File(form.getExternalFilesDir("picker"), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[200_000]);
+        RecyclerView grid = form.findViewById(R.id.recycler);
+        row(grid, "");
+        tap(grid.getChildAt(0).findViewById(R.id.fiv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_btn));
+        pickInGallery(form, 0);
+        // the compressed copy lands in the downloads folder
+        java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        until(() -> {
+            java.io.File[] out = downloads.listFiles((d, n) -> n.startsWith("VID_") && n.endsWith(".mp4"));
+            return out != null && out.length == 1 && out[0].length() == clip.length();
+        });
+
+        type(form, R.id.dt_content_edit, "射门瞬间");
+        tap(form, R.id.dynamic_save);
+        settle(2000);
+        // the screen sends the file to an https:// address, which this setting cannot reach
+        assertFalse(form.isFinishing());
+        assertNull(stored("射门瞬间"));
+    }
+}

@@ -181,10 +181,10 @@ public class CourtAdminAddActivity extends BaseActivity implements WeakReference
     }
 
     /**
-     * Leaves typeid unchanged, so confirming this dialog follows the value set by the last
-     * showDialogTwo(int) call, or 0 if none.
+     * Asks about deleting the stadium itself (typeid 9).
      */
     public void showDialogTwo() {
+        typeid = 9;
         dialogtwo = new Dialog(this.context, R.style.ActionSheetDialogStyle);
         inflatetwo = LayoutInflater.from(this.context).inflate(R.layout.dialog_dissolution, null);
         TextView dissolution_tv = (TextView) inflatetwo.findViewById(R.id.dissolution_tv);
@@ -238,10 +238,12 @@ public class CourtAdminAddActivity extends BaseActivity implements WeakReference
         switch (view.getId()) {
             case R.id.dissolution_tv:
 
-                // Only typeid 10 sends a delete, using the stored court code. The dialog closes
+                // typeid 10 deletes the stored court code, 9 the stadium. The dialog closes
                 // either way.
                 if (typeid == 10) {
                     OkhttpHttpClient.deleteRole(4, qiuChangDM, toastUtils, this, handler);
+                } else if (typeid == 9) {
+                    OkhttpHttpClient.deleteRole(9, tiYuCGDM, toastUtils, this, handler);
                 }
                 dialogtwo.cancel();
                 break;

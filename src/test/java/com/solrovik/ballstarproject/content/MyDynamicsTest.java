@@ -121,7 +121,8 @@ public class MyDynamicsTest {
         assertEquals(1, stored("周末训练照片").get("huiFuSL").getAsInt());
 
         RecyclerView album = details.findViewById(R.id.dynamic_recycle);
-        until(() -> row(album, "") != null && album.getChildCount() == 2);
+        until(() -> album.getAdapter() != null && album.getAdapter().getItemCount() == 2);
+        row(album, "");
         Activity photos = open(details, album.getChildAt(1).findViewById(R.id.details_item_img));
         assertTrue(photos instanceof PhotoViewActivity);
         assertEquals("2/2", ((TextView) photos.findViewById(R.id.tv_num)).getText().toString());

@@ -3,7 +3,6 @@ package com.solrovik.ballstarproject.mytab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -14,25 +13,21 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.IntegralBillActivity;
 import com.solrovik.ballstarproject.activity.MyCollectionActivity;
 import com.solrovik.ballstarproject.activity.MyIntegralActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.ballstarproject.utils.OkhttpHttpClient;
 import com.solrovik.ballstarproject.utils.ToastUtils;
 import com.solrovik.server.EsbServer;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Jobs: see my points and the points bill; see my favourites and remove one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FavouritesTest {
     private static EsbServer server;
 
@@ -44,11 +39,6 @@ public class FavouritesTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
     }
 
     @Test

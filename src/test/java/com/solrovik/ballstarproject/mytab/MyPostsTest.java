@@ -3,7 +3,6 @@ package com.solrovik.ballstarproject.mytab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -14,22 +13,18 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.MyReleaseActivity;
 import com.solrovik.ballstarproject.activity.PostedBallActivity;
 import com.solrovik.ballstarproject.activity.ReleaseMyActivtiy;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job: my posts by category: list, cancel, republish, delete, add new (约战). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyPostsTest {
     private static EsbServer server;
 
@@ -41,11 +36,6 @@ public class MyPostsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
     }
 
     private static View row(RecyclerView list, int id) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,21 +18,17 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.AddRoleActivity;
 import com.solrovik.ballstarproject.activity.MyRoleInfoActivity;
 import com.solrovik.ballstarproject.utils.GetTime;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job: see my profile summary; edit it (avatar upload, nickname, sex, birth date, region); the summary shows the change. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ProfileTest {
     private static EsbServer server;
 
@@ -45,11 +40,6 @@ public class ProfileTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
     }
 
     static String text(Activity a, int id) {

@@ -3,9 +3,9 @@ package com.solrovik.ballstarproject.mytab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solrovik.ballstarproject.MainActivity;
@@ -13,22 +13,20 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.AddRoleActivity;
 import com.solrovik.ballstarproject.activity.MyDataActivity;
 import com.solrovik.ballstarproject.activity.PlayerActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
+import com.solrovik.ballstarproject.activity.RoleActivity;
 import com.solrovik.server.EsbServer;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Job: add a role and fill its form; the role then shows on my profile. A required field left empty is refused. */
+/** Job: add a role and fill its form; it then shows on my profile and in the person tab's list. A required field left empty is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+
 public class RoleTest {
     private static EsbServer server;
 
@@ -40,11 +38,6 @@ public class RoleTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
     }
 
     /** The basic profile as the profile screen stores it (ProfileTest goes through that screen). */
@@ -106,5 +99,16 @@ public class RoleTest {
         assertEquals(1, page.getIntExtra("typeid", 0));
         MyDataActivity again = myRoles(main);
         Hand.until(() -> again.findViewById(R.id.infor_save) != null);
+
+        // the person tab's player list
+        Hand.tap(main, R.id.person_linear);
+        Hand.tap(main, R.id.personal_qy);
+        RoleActivity players = Hand.open(Hand.started(main), RoleActivity.class);
+        RecyclerView list = players.findViewById(R.id.recycle_role);
+        Hand.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.role_sai_text);
+        assertEquals("小将", name.getText().toString());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.support.v7.widget.RecyclerView;
@@ -21,22 +20,18 @@ import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
 import com.solrovik.ballstarproject.activity.MyWalletActivity;
 import com.solrovik.ballstarproject.activity.OptionBankActivity;
 import com.solrovik.ballstarproject.activity.WithdrawalsActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job: wallet balance and bill; add a bank card and pick it for a withdrawal; a WeChat recharge stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WalletTest {
     private static EsbServer server;
 
@@ -48,11 +43,6 @@ public class WalletTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
     }
 
     private static MyWalletActivity wallet() throws Exception {
@@ -124,5 +114,38 @@ public class WalletTest {
         Hand.until(() -> pay.findViewById(R.id.zf_text).isEnabled());   // the order went to WeChat
         assertEquals("未支付", server.rows("czdd").get(0).getAsJsonObject().get("zhiFuZT").getAsString());
         assertEquals(0, server.rows("yh").get(0).getAsJsonObject().get("zhangHuYE").getAsInt());
+    }
+    @Test
+    public void withdrawalAndCardChecks() throws Exception {
+        Hand.newUserLogsIn(server, "13700000043");
+        MyWalletActivity wallet = wallet();
+        Hand.tap(wallet, R.id.feeteam_two_linear);
+        WithdrawalsActivity out = Hand.open(Hand.started(wallet), WithdrawalsActivity.class);
+        Hand.tap(out, R.id.withdrawal_text);
+        assertEquals("请输入提现金额", Hand.toast());
+        // to WeChat (the default): the server wants a WeChat-bound account first
+        Hand.type(out.getWindow().getDecorView(), R.id.tx_money_edit, "10");
+        Hand.tap(out, R.id.withdrawal_text);
+        Hand.until(() -> Hand.toasted("请先认证微信!"));
+        // to a card: one must be picked
+        ((CheckBox) out.findViewById(R.id.check_wx)).setChecked(false);
+        Hand.tap(out, R.id.withdrawal_text);
+        assertEquals("请选择要提现的银行卡", Hand.toast());
+        assertEquals(0, server.rows("tx").size());
+
+        Hand.tap(out, R.id.optionbank_linear);
+        OptionBankActivity cards = Hand.open(Hand.started(out), OptionBankActivity.class);
+        Hand.tap(cards, R.id.add_schedule);
+        AddBankActivity add = Hand.open(Hand.started(cards), AddBankActivity.class);
+        Hand.tap(add, R.id.yh_save_text);
+        assertEquals("请选择银行", Hand.toast());
+        Hand.tap(add, R.id.bank_sfzh_btn);
+        Hand.pick(2);
+        Hand.tap(add, R.id.yh_save_text);
+        assertEquals("请输入开户名", Hand.toast());
+        Hand.type(add.getWindow().getDecorView(), R.id.bank_kh_name, "李四");
+        Hand.tap(add, R.id.yh_save_text);
+        assertEquals("请输入卡号", Hand.toast());
+        assertEquals(0, server.rows("yxzh").size());
     }
 }

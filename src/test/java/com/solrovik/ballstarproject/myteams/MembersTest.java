@@ -143,4 +143,61 @@ public class MembersTest {
         assertEquals("只有球队管理员可以操作",
                 Club.post((String) player[1], "qd", "jsqd", new org.json.JSONObject().put("qdid", team)).getString("errorMsg"));
     }
+
+    @Test
+    public void adminGivesAShirtNumberThenRemovesTheMember() throws Exception {
+        Object[] me = Club.person(server, "13800000013", "老马");
+        Object[] player = Club.person(server, "13800000014", "小林");
+        int team = Club.team(me, "雷霆队");
+        Club.join(server, me, player, team);
+        Club.signIn(me);
+
+        Intent label = new Intent(RuntimeEnvironment.getApplication(), MyLabelActivity.class).putExtra("qd_dm", team);
+        MyLabelActivity labels = Robolectric.buildActivity(MyLabelActivity.class, label).setup().visible().get();
+        RecyclerView numbers = labels.findViewById(R.id.lablenumber_recycle);
+        Club.until(() -> numbers.getAdapter() != null && numbers.getAdapter().getItemCount() == 2);
+        rowWith(numbers, "小林").findViewById(R.id.hm_linear).performClick();
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.lable_edit)).setText("10");
+        ShadowDialog.getLatestDialog().findViewById(R.id.determine_adout_tv).performClick();
+        Club.until(() -> numbers.getAdapter() != null && text(rowWith(numbers, "小林")).contains("10"));
+        assertEquals(10, Club.record(server, "qdcy", "qiuDuiCYDM", cyid(team, player)).get("qiuYiHM").getAsInt());
+
+        RecyclerView members = labels.findViewById(R.id.lable_recycle);
+        Club.until(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        int cyid = cyid(team, player);
+        rowWith(members, "小林").findViewById(R.id.delete_team_cy_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();
+        Club.until(() -> "移除成功".equals(Club.toast()));
+        assertEquals(0, Club.record(server, "qdcy", "qiuDuiCYDM", cyid).get("qiuYuanZT").getAsInt());
+    }
+
+    @Test
+    public void aMemberQuitsTheTeam() throws Exception {
+        Object[] me = Club.person(server, "13800000015", "老杨");
+        Object[] player = Club.person(server, "13800000016", "小何");
+        int team = Club.team(me, "海鸥队");
+        Club.join(server, me, player, team);
+        int cyid = cyid(team, player);
+        Club.signIn(player);
+
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), MyOnlyTeamActivity.class)
+                .putExtra("qddm", team).putExtra("yhid", (int) player[0]);
+        MyOnlyTeamActivity only = Robolectric.buildActivity(MyOnlyTeamActivity.class, home).setup().get();
+        Club.until(() -> only.tcqdid == 0 && ((TextView) only.findViewById(R.id.team_name_text)) != null);
+        Club.tap(only, R.id.team_fx_image);
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_team_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();
+        Club.until(() -> "已退出此球队".equals(Club.toast()));
+        assertEquals(0, Club.record(server, "qdcy", "qiuDuiCYDM", cyid).get("qiuYuanZT").getAsInt());
+    }
+
+    /** The membership code of a user in a team. */
+    private static int cyid(int team, Object[] person) {
+        for (com.google.gson.JsonElement e : server.rows("qdcy")) {
+            com.google.gson.JsonObject m = e.getAsJsonObject();
+            if (m.getAsJsonObject("yongHu").get("yongHuDM").getAsInt() == (int) person[0]
+                    && m.getAsJsonObject("qiuDui").get("qiuDuiDM").getAsInt() == team) return m.get("qiuDuiCYDM").getAsInt();
+        }
+        throw new AssertionError("not a member");
+    }
 }

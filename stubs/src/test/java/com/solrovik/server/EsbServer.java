@@ -60,8 +60,8 @@ public class EsbServer {
     /** gn -> name of its code field (e.g. qd -> qiuDuiDM); code field name -> gn. */
     private final Map<String, String> codeOf = new HashMap<>();
     private final Map<String, String> gnOfCode = new HashMap<>();
-    /** gn -> columns a full record shows (null when unset). */
-    private final Map<String, List<String>> columns = new HashMap<>();
+    /** gn -> columns a record answers when unset: null, or the column's default (e.g. false). */
+    private final Map<String, Map<String, JsonElement>> columns = new HashMap<>();
     private final AtomicInteger childSeq = new AtomicInteger(1);
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
@@ -434,6 +434,8 @@ public class EsbServer {
     JsonElement get(Node n, String f) {
         JsonElement v = n.obj.get(f);
         if (v != null && !v.isJsonNull()) return v;
+        JsonElement unset = n.gn == null ? null : columns.getOrDefault(n.gn, new HashMap<>()).get(f);
+        if (unset != null && !unset.isJsonNull()) return unset.deepCopy();
         boolean codeName = f.endsWith("DM") || f.equals("id");
         if (!codeName || n.code() == null) return JsonNull.INSTANCE;
         if (f.equals("id") || n.gn == null || f.equals(codeOf.get(n.gn)) || n.gn.equals(gnOfCode(f))) {
@@ -512,7 +514,7 @@ public class EsbServer {
         JsonObject out = new JsonObject();
         if (n.gn != null && n.code() != null) {
             out.addProperty(codeOf.getOrDefault(n.gn, "id"), n.code());
-            for (String c : columns.getOrDefault(n.gn, new ArrayList<>())) out.add(c, JsonNull.INSTANCE);
+            for (Map.Entry<String, JsonElement> c : columns.getOrDefault(n.gn, new HashMap<>()).entrySet()) out.add(c.getKey(), c.getValue().deepCopy());
         } else if (n.code() != null) {
             out.addProperty("id", n.code());
         }
@@ -1900,8 +1902,12 @@ public class EsbServer {
         }
         if (seed.has("columns")) {
             for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("columns").entrySet()) {
-                List<String> cols = new ArrayList<>();
-                e.getValue().getAsJsonArray().forEach(c -> cols.add(c.getAsString()));
+                // a name (null when unset), or {name: default} for a column with a default
+                Map<String, JsonElement> cols = new LinkedHashMap<>();
+                for (JsonElement c : e.getValue().getAsJsonArray()) {
+                    if (c.isJsonPrimitive()) cols.put(c.getAsString(), JsonNull.INSTANCE);
+                    else c.getAsJsonObject().entrySet().forEach(d -> cols.put(d.getKey(), d.getValue()));
+                }
                 columns.put(e.getKey(), cols);
             }
         }
@@ -1932,10 +1938,13 @@ public class EsbServer {
         op("qdrc", "save", this::scheduleSave);
         op("qdrc", "list_by_qdid", this::teamSchedule);
         op("bssj", "qdsj", this::teamYearData);
+        op("bssj", "grsj", this::playerMatchData);
         op("bssj", "save", this::matchDataSave);
         op("qdqb", "list", this::teamWallet);
         op("qdqb", "select", this::teamWallet);
         op("qdqb", "zz", this::teamTransfer);
+        op("qdrc", "fsbmtz", this::scheduleCallUp);
+        op("qdrc", "bm", this::scheduleAnswer);
     }
 
     JsonObject teamOf(Req req) {
@@ -2163,6 +2172,93 @@ public class EsbServer {
         JsonObject reply = ok();
         reply.add("rows", rows);
         return reply;
+    }
+
+    /** bssj/grsj {yhid, qdid, nd}: a player's data per match (optionally of one team, one year), newest first. */
+    JsonObject playerMatchData(Req req) {
+        JsonObject q = req.rowsObject();
+        Integer yhid = asInt(q.get("yhid"));
+        Integer qdid = asInt(q.get("qdid"));
+        String year = q.has("nd") ? q.get("nd").getAsString() : "";
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : table("bssj").values()) {
+            Node n = new Node(d, "bssj");
+            JsonElement when = first(values(n, "qiuDuiRC.biSaiSJ"));
+            if (yhid == null || !test(first(values(n, "yongHu.yongHuDM")), "=", new JsonPrimitive(yhid))) continue;
+            if (qdid != null && !test(first(values(n, "qiuDuiRC.qiuDui.qiuDuiDM")), "=", new JsonPrimitive(qdid))) continue;
+            if (when.isJsonNull() || !when.getAsString().startsWith(year)) continue;
+            JsonObject u = table("yh").get(yhid);
+            JsonObject r = new JsonObject();
+            r.addProperty("YHMC", u == null || str(u, "yongHuMC") == null ? "" : str(u, "yongHuMC"));
+            r.addProperty("BSSJ", when.getAsString().length() > 10 ? when.getAsString().substring(0, 10) : when.getAsString());
+            r.addProperty("CS", 1);
+            for (String[] p : new String[][]{{"SCSJ", "shangChangSJ"}, {"JQ", "jinQiu"}, {"ZG", "zhuGong"}}) {
+                Integer v = asInt(d.get(p[1]));
+                r.addProperty(p[0], v == null ? 0 : v);
+            }
+            rows.add(r);
+        }
+        rows.sort((a, b) -> b.get("BSSJ").getAsString().compareTo(a.get("BSSJ").getAsString()));
+        JsonObject reply = ok();
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        reply.add("rows", out);
+        return reply;
+    }
+
+    /** qdrc/fsbmtz {qdrcid}: the team's admin asks every member to sign up for the entry (a qdrc message each). */
+    JsonObject scheduleCallUp(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        Integer id = asInt(req.rowsObject().get("qdrcid"));
+        JsonObject entry = id == null ? null : table("qdrc").get(id);
+        if (entry == null) return fail("日程不存在");
+        JsonObject team = table("qd").get(asInt(first(values(new Node(entry, "qdrc"), "qiuDui.qiuDuiDM"))));
+        if (team == null || !ownedBy(team, user)) return fail("只有球队管理员可以操作");
+        for (JsonObject m : new ArrayList<>(table("qdcy").values())) {
+            Node n = new Node(m, "qdcy");
+            if (nz(asInt(first(values(n, "qiuDui.qiuDuiDM")))) != team.get(ID).getAsInt() || nz(asInt(m.get("qiuYuanZT"))) != 5) continue;
+            notice("qdsw", user, asInt(first(values(n, "yongHu.yongHuDM"))), "/gn=xx&lb=qdrc", id,
+                    "比赛报名：" + str(entry, "biSaiSJ") + " " + str(entry, "biSaiCD"), team);
+        }
+        return ok();
+    }
+
+    /** qdrc/bm {qdrcid, sfty}: a member of the entry's team signs up (sfty true) or declines; one rcbm each, answer kept on the message. */
+    JsonObject scheduleAnswer(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        Integer id = asInt(req.rowsObject().get("qdrcid"));
+        JsonObject entry = id == null ? null : table("qdrc").get(id);
+        if (entry == null) return fail("日程不存在");
+        int qdid = nz(asInt(first(values(new Node(entry, "qdrc"), "qiuDui.qiuDuiDM"))));
+        int yhid = user.get(ID).getAsInt();
+        if (activeMember(qdid, yhid) == null) return fail("你不是该球队成员");
+        JsonElement sfty = req.rowsObject().get("sfty");
+        if (sfty == null || !sfty.isJsonPrimitive()) return fail("请选择是否参加");
+        boolean agree = sfty.getAsBoolean();
+        JsonObject signUp = null;
+        for (JsonObject b : table("rcbm").values()) {
+            Node n = new Node(b, "rcbm");
+            if (nz(asInt(first(values(n, "qiuDuiRC.qiuDuiRCDM")))) == id && nz(asInt(first(values(n, "yongHu.yongHuDM")))) == yhid) signUp = b;
+        }
+        if (signUp == null) {
+            JsonObject row = new JsonObject();
+            row.add("qiuDuiRC", ref("qiuDuiRCDM", id));
+            row.add("qiuDui", ref("qiuDuiDM", qdid));
+            row.add("yongHu", ref("yongHuDM", yhid));
+            signUp = insert("rcbm", row, user);
+        }
+        signUp.addProperty("shiFouQX", !agree);
+        signUp.addProperty("baoMingSJ", now());
+        for (JsonObject xx : table("xx").values()) {
+            if (nz(asInt(xx.get("duiXiangDM"))) == id && "qdrc".equals(str(xx.getAsJsonObject("gongNeng"), "gongNengDH"))
+                    && nz(asInt(first(values(new Node(xx, "xx"), "jieShouR.yongHuDM")))) == yhid) {
+                xx.addProperty("shiFouCL", true);
+                xx.addProperty("chuLiJG", encode("{\"sfty\":" + (agree ? 1 : 0) + "}"));
+            }
+        }
+        return ok();
     }
 
     /** The wallet (qdqb) of a team, opened with a zero balance the first time it is asked for. */

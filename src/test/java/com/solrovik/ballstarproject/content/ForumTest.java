@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.BBSConsultingActivity;
@@ -50,6 +51,15 @@ public class ForumTest {
         OkHttpUtils.getInstance();
     }
 
+    /** The stored forum post with this title (seed records come before it, however many). */
+    private static JsonObject stored(String title) {
+        for (JsonElement e : server.rows("lt")) {
+            JsonObject post = e.getAsJsonObject();
+            if (post.has("biaoTi") && post.get("biaoTi").isJsonPrimitive() && title.equals(post.get("biaoTi").getAsString())) return post;
+        }
+        throw new AssertionError("no post " + title);
+    }
+
     @Test
     public void postIsPublishedWithImagesFoundByCategoryAndReplied() throws Exception {
         signIn(user(server));
@@ -80,11 +90,15 @@ public class ForumTest {
         tap(form, R.id.dynamic_save);
         until(form::isFinishing);
 
-        JsonObject post = server.rows("lt").get(2).getAsJsonObject();
+        JsonObject post = stored("周末约球的朋友看过来");
         assertEquals("周末约球的朋友看过来", post.get("biaoTi").getAsString());
         assertEquals(6, post.getAsJsonObject("lunTanFL").get("lunTanFLDM").getAsInt());
         assertEquals(2, post.getAsJsonArray("lunTanTP").size());
-        assertEquals("lttp", server.rows("fj").get(0).getAsJsonObject().get("fuJianLX").getAsString());
+        int uploads = 0;
+        for (JsonElement f : server.rows("fj")) {
+            if ("lttp".equals(f.getAsJsonObject().get("fuJianLX").getAsString())) uploads++;
+        }
+        assertEquals(2, uploads);
 
         backToMain();
         // browse: the category strip narrows the list to one category
@@ -105,6 +119,6 @@ public class ForumTest {
         until(write::isFinishing);
         RecyclerView comments = read.findViewById(R.id.infor_pl__recy);
         until(() -> row(comments, "算我一个") != null);
-        assertEquals(1, server.rows("lt").get(2).getAsJsonObject().get("huiFuS").getAsInt());
+        assertEquals(1, stored("周末约球的朋友看过来").get("huiFuS").getAsInt());
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
@@ -17,10 +18,13 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
 import com.solrovik.ballstarproject.activity.MyTeamDynamicDetailsActivity;
 import com.solrovik.ballstarproject.activity.PhotoViewActivity;
 import com.solrovik.ballstarproject.activity.PublishDynamicActivity;
+import com.solrovik.ballstarproject.activity.TeamDynamicActivity;
 import com.solrovik.ballstarproject.activity.VideoRecordsActivity;
+import com.solrovik.ballstarproject.fragment.core_fragment.DynamicsFragment;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
@@ -30,11 +34,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs: my dynamics — publish with photos or a video, open one, like, comment, view its photos, delete it. */
+/** Jobs: dynamics — publish with photos, a video or for my team; search the team feed; open one, like, comment, view its photos; delete one of mine. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MyDynamicsTest {
@@ -140,7 +145,7 @@ public class MyDynamicsTest {
         RecyclerView list = mine.findViewById(R.id.team_dynamic_recycle);
         until(() -> row(list, "今天不踢球") != null);
         View mineRow = row(list, "今天不踢球");
-        stroke(list, mineRow.getLeft() + 600, mineRow.getTop() + 10, -300);
+        stroke(list, mineRow.getRight() - 2, mineRow.getTop() + 10, -300);
         View delete = mineRow.findViewById(R.id.item_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
         row(list, "");
@@ -181,5 +186,41 @@ public class MyDynamicsTest {
         // the screen sends the file to an https:// address, which this setting cannot reach
         assertFalse(form.isFinishing());
         assertNull(stored("射门瞬间"));
+    }
+
+    @Test
+    public void teamDynamicIsPublishedAndFoundBySearchingTheTeamFeed() throws Exception {
+        String me = user(server);
+        signIn(me);
+        com.google.gson.JsonArray users = server.rows("yh");
+        int yhid = users.get(users.size() - 1).getAsJsonObject().get("yongHuDM").getAsInt();
+        int team = post(me, "qd", "save", "{\"append\":[{\"qiuDuiMC\":\"飞鹰队\"}]}")
+                .getJSONArray("rows").getJSONObject(0).getInt("qiuDuiDM");
+        Activity home = show(new Intent(RuntimeEnvironment.getApplication(), MyOnlyTeamActivity.class)
+                .putExtra("qddm", team).putExtra("yhid", yhid));
+        Activity ours = open(home, R.id.dynamic_linear);
+        Activity form = choose(ours, R.id.photo_btn);
+        type(form, R.id.dt_content_edit, "飞鹰队训练日");
+        tap(form, R.id.dynamic_save);
+        until(form::isFinishing);
+        JsonObject saved = stored("飞鹰队训练日");
+        assertEquals(2, saved.get("dongTaiFL").getAsInt());
+        assertEquals(team, saved.getAsJsonObject("qiuDui").get("qiuDuiDM").getAsInt());
+        until(() -> row(ours.findViewById(R.id.team_dynamic_recycle), "飞鹰队训练日") != null);
+
+        Activity main = communityPage(2);
+        View page = fragment(main, DynamicsFragment.class).getView();
+        Activity teams = open(main, page.findViewById(R.id.dynamics_qddt));
+        assertTrue(teams instanceof TeamDynamicActivity);
+        RecyclerView list = teams.findViewById(R.id.qd_recy);
+        until(() -> row(list, "飞鹰队训练日") != null);
+        tap(teams, R.id.search_btn);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        type(teams, R.id.search_edit, "猛虎");   // the search is by team name
+        tap(teams, R.id.search_btn);
+        until(() -> !list.isShown());
+        type(teams, R.id.search_edit, "飞鹰");
+        tap(teams, R.id.search_btn);
+        until(() -> list.isShown() && row(list, "飞鹰队训练日") != null);
     }
 }

@@ -111,4 +111,27 @@ public class RoleTest {
         TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.role_sai_text);
         assertEquals("小将", name.getText().toString());
     }
+
+    @Test
+    public void deletingTheOnlyPlayerRecordEndsTheRole() throws Exception {
+        Hand.newUserLogsIn(server, "13700000012");
+        profileFilledIn("13700000012");
+        // a player record as the player form stores it
+        Hand.asUser("qy", "save", "{append:[{shenGao:0,tiZhong:0,qiuLing:0,zhuYaoRY:'',danWei:'',zuiXiHQYHM:'',"
+                + "qiuYuanLB:{qiuYuanLBDM:1},qiuYuanTQWZ:{append:[{tiQiuWZ:{tiQiuWZDM:2}}]},"
+                + "qiuYuanSQ:{append:[{qiuYuanSQLB:{qiuYuanSQLBDM:1}}]}}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Hand.tap(main, R.id.my_linear);
+        MyDataActivity roles = myRoles(main);
+        // the form loads my player record
+        Hand.until(() -> roles.findViewById(R.id.perfect_id) != null
+                && !((TextView) roles.findViewById(R.id.perfect_id)).getText().toString().isEmpty());
+        Hand.tap(roles, R.id.infor_delete);
+        Hand.tap(Hand.dialog().findViewById(R.id.dissolution_tv));
+        Hand.until(() -> server.rows("qy").size() == 0);
+        Hand.until(roles::isFinishing);
+        assertTrue(!server.rows("ryjs").get(0).getAsJsonObject().get("shiFouQY").getAsBoolean());
+        MyDataActivity after = myRoles(main);
+        Hand.until(() -> Hand.stateText(after.findViewById(R.id.my_data_load)).equals("暂无角色，添加角色后体验完整功能"));
+    }
 }

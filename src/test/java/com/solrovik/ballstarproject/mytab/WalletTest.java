@@ -115,6 +115,7 @@ public class WalletTest {
         assertEquals("未支付", server.rows("czdd").get(0).getAsJsonObject().get("zhiFuZT").getAsString());
         assertEquals(0, server.rows("yh").get(0).getAsJsonObject().get("zhangHuYE").getAsInt());
     }
+
     @Test
     public void withdrawalAndCardChecks() throws Exception {
         Hand.newUserLogsIn(server, "13700000043");

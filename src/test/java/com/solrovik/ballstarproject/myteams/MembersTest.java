@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: members — set a member's role, list them, hand over admin rights, dissolve the team. */
+/** Job: members — set a member's role and shirt number, list them, remove one, hand over admin rights, quit, dissolve the team. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MembersTest {
@@ -183,7 +183,6 @@ public class MembersTest {
         Intent home = new Intent(RuntimeEnvironment.getApplication(), MyOnlyTeamActivity.class)
                 .putExtra("qddm", team).putExtra("yhid", (int) player[0]);
         MyOnlyTeamActivity only = Robolectric.buildActivity(MyOnlyTeamActivity.class, home).setup().get();
-        Club.until(() -> only.tcqdid == 0 && ((TextView) only.findViewById(R.id.team_name_text)) != null);
         Club.tap(only, R.id.team_fx_image);
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_team_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
-import com.solrovik.ballstarproject.activity.MyFollowActivity;
 import com.solrovik.ballstarproject.activity.PlayerActivity;
 import com.solrovik.ballstarproject.activity.RoleActivity;
 import com.solrovik.server.EsbServer;
@@ -19,10 +18,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs: open a user's profile from a row, follow and unfollow, and the follow lists. */
+/** Jobs: open a user's profile from a row, follow and unfollow (the follow lists: FollowListsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
     private static EsbServer server;
@@ -61,11 +59,6 @@ public class FollowTest {
         Walk.tap(player, R.id.gzgr_linear);
         Walk.until(() -> fans.getText().toString().equals("1"));
         assertEquals(1, server.rows("wdgz").size());
-
-        // who I follow, and who follows the referee
-        MyFollowActivity mine = Robolectric.buildActivity(MyFollowActivity.class).setup().get();
-        RecyclerView follows = mine.findViewById(R.id.my_recycle);
-        Walk.until(() -> Walk.rows(follows) >= 1 && Walk.text(follows, 0, R.id.role_sai_text).equals("王裁判"));
 
         Walk.tap(player, R.id.gzgr_linear);
         Walk.until(() -> fans.getText().toString().equals("0"));

@@ -23,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job: write a review of a player from the review tab of his profile; an unrated one is refused. */
+/**
+ * Job: write a review of a player from the review tab of his profile; an unrated one is refused,
+ * a rated one is saved and shows on his review tab when the profile comes back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
     private static EsbServer server;
@@ -48,7 +52,8 @@ public class ReviewTest {
         Walk.signIn(server, "13800000402", "钱教练");
         // the profile as a player row opens it
         Intent profile = new Intent(Walk.app(), PlayerActivity.class).putExtra("typeid", 1).putExtra("yhid", playerId);
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, profile).setup().get();
+        ActivityController<PlayerActivity> shown = Robolectric.buildActivity(PlayerActivity.class, profile).setup();
+        PlayerActivity player = shown.get();
         Walk.until(() -> player.findViewById(R.id.personal_linear) != null);
         player.findViewById(R.id.personal_linear).performClick();
         Intent write = Walk.started(player);
@@ -74,5 +79,11 @@ public class ReviewTest {
         assertEquals("跑位积极", review.get("pingJia").getAsString());
         assertEquals(5, review.getAsJsonArray("pingJiaZBMX").size());
         assertTrue(review.toString().contains("\"pingFen\":4"));
+
+        // back on the profile, the review tab reloads and lists it
+        shown.pause().stop().restart().start().resume();
+        RecyclerView reviews = player.findViewById(R.id.player_eval_recy);
+        Walk.until(() -> Walk.rows(reviews) >= 1);
+        assertEquals("跑位积极", Walk.text(reviews, 0, R.id.evaluate_data));
     }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
@@ -15,13 +17,17 @@ import com.solrovik.ballstarproject.activity.SelectCityMapActivity;
 import com.solrovik.ballstarproject.config.AppConstants;
 import com.solrovik.server.EsbServer;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job: choose a city; the person and team lists are then marked to reload for that city. */
+/** Job: choose a city; the person and team tabs then list that city's people and teams only. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCityTest {
     private static EsbServer server;
@@ -29,6 +35,14 @@ public class SelectCityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = EsbServer.startAndProxy();
+        // a player and a team in Shenzhen (county 5), and the same in Beijing (county 1)
+        String[][] people = {{"13800000701", "深圳球员", "5"}, {"13800000702", "北京球员", "1"}};
+        for (String[] p : people) {
+            OkHttpClient u = Walk.user(server, p[0], p[1], Integer.parseInt(p[2]));
+            Walk.post(u, "qy", "save", "rows", "{append:[{qiuYuanLB:{qiuYuanLBDM:1},shenGao:0,tiZhong:0,qiuYuanTQWZ:{append:[]}}]}");
+            Walk.post(u, "qd", "save", "rows", "{append:[{qiuDuiMC:'" + p[1].substring(0, 2) + "队',zuJianSJ:'2015-01-01',"
+                    + "qiuDuiLB:{qiuDuiLBDM:1},suoZaiDQ:{xianDM:" + p[2] + "},qiuDuiSP:{qiuDuiSPDM:2},zuDuiFS:{zuDuiFSDM:1}}]}");
+        }
     }
 
     @AfterClass
@@ -70,6 +84,32 @@ public class SelectCityTest {
         assertTrue(AppConstants.getIsRefer(activity));
         assertTrue(AppConstants.getIsTeamRefer(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void afterPickingACityBothTabsListOnlyThatCity() throws Exception {
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shown.get();
+        RecyclerView people = main.findViewById(R.id.personal_recycle_two);
+        Walk.until(() -> Walk.rows(people) >= 2);
+        Walk.tap(main, R.id.team_linear);
+        RecyclerView teams = main.findViewById(R.id.team_recycle);
+        Walk.until(() -> Walk.rows(teams) == 3);
+        Walk.tap(main, R.id.person_linear);
+
+        Walk.tap(main, R.id.select_city_linear);
+        SelectCityMapActivity city = Walk.open(Walk.started(main));
+        ListView list = city.findViewById(R.id.search_result);
+        awaitRows(list, 1);
+        ((EditText) city.findViewById(R.id.shi_edit)).setText("shen");
+        list.performItemClick(null, 0, 0);
+
+        // back on the person tab, as the city screen closes
+        shown.pause().stop().restart().start().resume();
+        Walk.until(() -> Walk.rows(people) == 2 && Walk.text(people, 0, R.id.role_sai_text).equals("深圳球员"));
+        assertEquals("深圳市", ((TextView) main.findViewById(R.id.city_qb_text)).getText().toString());
+        Walk.until(() -> Walk.rows(teams) == 2);
+        assertEquals("深圳队", Walk.text(teams, 0, R.id.team_appellation));
     }
 
     @Test

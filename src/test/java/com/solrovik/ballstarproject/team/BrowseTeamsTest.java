@@ -28,7 +28,7 @@ public class BrowseTeamsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = EsbServer.startAndProxy();
-        OkHttpClient other = Finger.otherUser(server, "13800000101");
+        OkHttpClient other = Finger.otherUser(server, "13966000101");
         for (int i = 1; i <= 12; i++) {
             Finger.team(other, String.format("深圳社会%02d队", i), 1, 1, 5);
         }

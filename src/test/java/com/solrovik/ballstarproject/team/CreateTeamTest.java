@@ -76,7 +76,7 @@ public class CreateTeamTest {
 
     @Test
     public void categoryThenFormRefusesAMissingName() throws Exception {
-        Finger.signIn(server, "13800000301");
+        Finger.signIn(server, "13966000301");
         int teams = server.rows("qd").size();
         AddSocioActivity socio = form().get();
         assertEquals("社会球队", ((TextView) socio.findViewById(R.id.addschedule_text)).getText().toString());
@@ -123,7 +123,7 @@ public class CreateTeamTest {
     public void wholeFormMakesATeamSeenInTheListAndInMyTeams() throws Exception {
         System.setProperty("baidu.location", "22.54,114.05");
         System.setProperty("baidu.pois", "福田球场|福华路1号|深圳市|22.541|114.051");
-        Finger.signIn(server, "13800000302");
+        Finger.signIn(server, "13966000302");
         ActivityController<AddSocioActivity> controller = form();
         AddSocioActivity socio = controller.get();
         Finger.type(socio, R.id.about_team_name, "蛇口海风队");

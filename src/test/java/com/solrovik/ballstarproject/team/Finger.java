@@ -102,7 +102,11 @@ final class Finger {
         return client;
     }
 
-    /** Signs up a phone and logs it in through the app's own login screen. */
+    /**
+     * Signs up a phone and logs it in through the app's own login screen. The team tests keep to
+     * phones of their own (1396600....): the chat stand-in holds its users for the whole JVM, and a
+     * phone another test class signed in with has another password there, so its login would stall.
+     */
     static void signIn(EsbServer server, String phone) throws Exception {
         otherUser(server, phone);
         LoginInfoActivity login = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();

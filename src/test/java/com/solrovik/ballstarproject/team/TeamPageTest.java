@@ -1,10 +1,11 @@
 package com.solrovik.ballstarproject.team;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solrovik.ballstarproject.R;
@@ -20,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Jobs: open a team's page and move through its tabs; follow the team. */
+/** Jobs: open a team's page and move through its tabs; follow the team; review it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamPageTest {
     private static EsbServer server;
@@ -30,7 +32,7 @@ public class TeamPageTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = EsbServer.startAndProxy();
-        OkHttpClient other = Finger.otherUser(server, "13800000201");
+        OkHttpClient other = Finger.otherUser(server, "13966000201");
         team = Finger.team(other, "福田联队", 1, 1, 6);
     }
 
@@ -71,7 +73,7 @@ public class TeamPageTest {
 
     @Test
     public void followThenUnfollow() throws Exception {
-        Finger.signIn(server, "13800000202");
+        Finger.signIn(server, "13966000202");
         TeamInfoActivity page = open();
         Finger.until(() -> text(page, R.id.teaminfo_gzsl).equals("0"));
         Finger.tap(page, R.id.teaminfo_gz_linear);
@@ -88,16 +90,51 @@ public class TeamPageTest {
         assertEquals(0, server.rows("wdgz").size());
     }
 
+    /** The star row of a rating item on the review form, tapped at this many stars. */
+    private static void stars(RecyclerView items, int row, int count) {
+        ViewGroup bar = Finger.row(items, row).findViewById(R.id.ratingbar_personal);
+        bar.getChildAt(count - 1).performClick();
+    }
+
     @Test
-    public void reviewTabOpensTheReviewFormForThisTeam() throws Exception {
-        Finger.signIn(server, "13800000203");
-        TeamInfoActivity page = open();
+    public void reviewFromTheReviewTabShowsThereWithItsSummary() throws Exception {
+        Finger.signIn(server, "13966000203");
+        ActivityController<TeamInfoActivity> controller = Robolectric.buildActivity(TeamInfoActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TeamInfoActivity.class).putExtra("teamdm", team)).setup();
+        TeamInfoActivity page = controller.get();
         ((ViewPager) page.findViewById(R.id.teaminfo_viewpage)).setCurrentItem(4);
         Finger.tap(page, R.id.personal_linear);
         Intent form = Finger.started(page);
         assertEquals(PublicationActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals(team, form.getIntExtra("yhdm", 0));
-        assertEquals(9, form.getIntExtra("roleid", 0));
-        assertTrue("qd".equals(form.getStringExtra("typename")));
+        controller.pause().stop();
+
+        PublicationActivity review = Robolectric.buildActivity(PublicationActivity.class, form).setup().get();
+        RecyclerView items = review.findViewById(R.id.bqlb_recy);
+        Finger.until(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 5);
+        int[] scores = {5, 4, 3, 4, 5};
+        for (int i = 0; i < 4; i++) {
+            stars(items, i, scores[i]);
+        }
+        // one item still unrated: the form refuses to publish
+        Finger.tap(review, R.id.add_schedule);
+        assertEquals("请评价完整评分", Finger.toast());
+        stars(items, 4, scores[4]);
+        Finger.type(review, R.id.publication_edit, "传控流畅,很守时");
+        Finger.tap(review, R.id.add_schedule);
+        Finger.until(review::isFinishing);
+        assertEquals("评价成功", Finger.toast());
+        assertEquals(4.2, server.rows("pj").get(0).getAsJsonObject().get("zongHePF").getAsDouble(), 0.001);
+
+        // back on the team's page, its review tab reloads: the summary and the review
+        controller.restart().resume();
+        TextView overall = page.findViewById(R.id.ratingbar_personal_fz);
+        Finger.until(() -> overall.getText().toString().equals("4.2分"));
+        RecyclerView breakdown = page.findViewById(R.id.pjmx_recy);
+        assertEquals(5, breakdown.getAdapter().getItemCount());
+        assertEquals("3.0分", ((TextView) Finger.row(breakdown, 2).findViewById(R.id.seekbar_number)).getText().toString());
+        assertEquals("评价次数:\t\t1", ((TextView) Finger.row(breakdown, 2).findViewById(R.id.zong_pj_number)).getText().toString());
+        RecyclerView reviews = page.findViewById(R.id.appraise_recy);
+        Finger.until(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 2);
+        assertEquals("传控流畅,很守时", ((TextView) Finger.row(reviews, 0).findViewById(R.id.evaluate_data)).getText().toString());
     }
 }

@@ -140,6 +140,7 @@ public class EsbServer {
         op("hd", "qxbm", this::eventCancel);
         op("hdbm", "list", this::mine);
         myTeamOps();
+        reviewOps();
     }
 
     /** Adds an operation; gn "*" applies to every gn that has no own operation of that name. */
@@ -1574,6 +1575,14 @@ public class EsbServer {
     JsonObject roleSave(Req req) {
         JsonObject user = req.user();
         if (user == null) return fail("请先登录");
+        JsonElement rowsEl = req.json("rows");
+        if ("qy".equals(req.gn) && rowsEl != null && rowsEl.isJsonObject() && rowsEl.getAsJsonObject().has("append")) {
+            // a new player record has not yet been marked as (ex-)professional
+            for (JsonElement e : rowsEl.getAsJsonObject().getAsJsonArray("append")) {
+                if (!e.getAsJsonObject().has("shiFouYYCWZYQY")) e.getAsJsonObject().addProperty("shiFouYYCWZYQY", false);
+            }
+            req.form.put("rows", rowsEl.toString());
+        }
         JsonObject reply = save(req);
         if (reply.get("success").getAsBoolean()) roleFlagsOf(user).addProperty(ROLE_FLAGS.get(req.gn), true);
         return reply;
@@ -2323,6 +2332,97 @@ public class EsbServer {
             insert("qdqbmx", bill, req.user());
         }
         return ok();
+    }
+
+    // ---------------------------------------------------------------- reviews (of a team or a user) and their summary
+
+    private void reviewOps() {
+        op("pj", "save", this::reviewSave);
+        op("pjtj", "listvalid", this::reviewSummary);
+    }
+
+    static double mean(double sum, int count) {
+        return new BigDecimal(sum / count).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** pj/save by a signed-in user; each review keeps its overall score zongHePF, the mean of its item scores. */
+    JsonObject reviewSave(Req req) {
+        if (req.user() == null) return fail("请先登录");
+        JsonObject reply = save(req);
+        for (JsonObject rec : table("pj").values()) {
+            double sum = 0;
+            int n = 0;
+            for (JsonElement s : values(new Node(rec, "pj"), "pingJiaZBMX.pingFen")) {
+                if (s.isJsonPrimitive()) {
+                    sum += s.getAsDouble();
+                    n++;
+                }
+            }
+            if (n > 0) rec.addProperty("zongHePF", mean(sum, n));
+        }
+        return reply;
+    }
+
+    /**
+     * pjtj: one summary per reviewed team or user and review category, computed from the stored
+     * reviews: zongHePJ (mean of the reviews' overall scores) and pingJiaZBTJ, per rating item its
+     * number of scores (pingJiaCS) and their mean (zongHePF); then filtered and shaped as a list.
+     */
+    JsonObject reviewSummary(Req req) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        Map<String, Map<Integer, double[]>> items = new HashMap<>();
+        for (JsonObject rec : table("pj").values()) {
+            Node n = new Node(rec, "pj");
+            String subject = rec.has("beiPingJQD") ? "beiPingJQD" : "beiPingJR";
+            JsonElement who = first(values(n, subject + (subject.equals("beiPingJQD") ? ".qiuDuiDM" : ".yongHuDM")));
+            JsonElement lb = first(values(n, "pingJiaLB.pingJiaLBDM"));
+            String key = subject + ":" + who + ":" + lb;
+            JsonObject g = groups.get(key);
+            if (g == null) {
+                g = new JsonObject();
+                g.add(subject, rec.get(subject).deepCopy());
+                if (rec.has("pingJiaLB")) g.add("pingJiaLB", rec.get("pingJiaLB").deepCopy());
+                g.addProperty("sum", 0.0);
+                g.addProperty("count", 0);
+                groups.put(key, g);
+                items.put(key, new java.util.TreeMap<>());
+            }
+            if (rec.has("zongHePF")) {
+                g.addProperty("sum", g.get("sum").getAsDouble() + rec.get("zongHePF").getAsDouble());
+                g.addProperty("count", g.get("count").getAsInt() + 1);
+            }
+            for (JsonElement mx : rec.has("pingJiaZBMX") ? rec.getAsJsonArray("pingJiaZBMX") : new JsonArray()) {
+                Integer zb = asInt(first(values(new Node(mx.getAsJsonObject(), null), "pingJiaZB.pingJiaZBDM")));
+                JsonElement score = mx.getAsJsonObject().get("pingFen");
+                if (zb == null || score == null || !score.isJsonPrimitive()) continue;
+                double[] acc = items.get(key).computeIfAbsent(zb, k -> new double[2]);
+                acc[0] += score.getAsDouble();
+                acc[1]++;
+            }
+        }
+        LinkedHashMap<Integer, JsonObject> summaries = table("pjtj");
+        summaries.clear();
+        for (Map.Entry<String, JsonObject> e : groups.entrySet()) {
+            JsonObject g = e.getValue();
+            JsonObject row = new JsonObject();
+            row.addProperty(ID, summaries.size() + 1);
+            for (String k : new String[]{"beiPingJQD", "beiPingJR", "pingJiaLB"}) if (g.has(k)) row.add(k, g.get(k));
+            int count = g.get("count").getAsInt();
+            row.addProperty("zongHePJ", count == 0 ? 0 : mean(g.get("sum").getAsDouble(), count));
+            JsonArray tj = new JsonArray();
+            for (Map.Entry<Integer, double[]> it : items.get(e.getKey()).entrySet()) {
+                JsonObject t = new JsonObject();
+                JsonObject zb = new JsonObject();
+                zb.addProperty("pingJiaZBDM", it.getKey());
+                t.add("pingJiaZB", zb);
+                t.addProperty("pingJiaCS", (int) it.getValue()[1]);
+                t.addProperty("zongHePF", mean(it.getValue()[0], (int) it.getValue()[1]));
+                tj.add(t);
+            }
+            row.add("pingJiaZBTJ", tj);
+            summaries.put(summaries.size() + 1, row);
+        }
+        return list(req);
     }
 
     /** server-seed.json from the class path, else from stubs/src/test/resources above the working or class directory. */

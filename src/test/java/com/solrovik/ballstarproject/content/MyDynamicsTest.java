@@ -218,7 +218,7 @@ public class MyDynamicsTest {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         type(teams, R.id.search_edit, "猛虎");   // the search is by team name
         tap(teams, R.id.search_btn);
-        until(() -> !list.isShown());
+        until(() -> !list.isShown() && shows(teams.findViewById(R.id.person_dt_loading), "暂无球队动态"));
         type(teams, R.id.search_edit, "飞鹰");
         tap(teams, R.id.search_btn);
         until(() -> list.isShown() && row(list, "飞鹰队训练日") != null);

@@ -87,10 +87,10 @@ public class RoleTest {
         Hand.until(form::isFinishing);
         assertTrue(Hand.toasted("添加成功"));
 
-        JsonObject player = server.rows("qy").get(0).getAsJsonObject();
+        JsonObject player = server.rows("qy").get(server.rows("qy").size() - 1).getAsJsonObject();
         assertEquals(1, player.getAsJsonObject("qiuYuanLB").get("qiuYuanLBDM").getAsInt());
         assertEquals(1, player.getAsJsonArray("qiuYuanTQWZ").size());
-        assertTrue(server.rows("ryjs").get(0).getAsJsonObject().get("shiFouQY").getAsBoolean());
+        assertTrue(server.rows("ryjs").get(server.rows("ryjs").size() - 1).getAsJsonObject().get("shiFouQY").getAsBoolean());
 
         // my profile: "view my page" opens the player page; my roles now list the player tab
         Hand.tap(main, R.id.ckzy_info_linear);
@@ -126,11 +126,13 @@ public class RoleTest {
         // the form loads my player record
         Hand.until(() -> roles.findViewById(R.id.perfect_id) != null
                 && !((TextView) roles.findViewById(R.id.perfect_id)).getText().toString().isEmpty());
+        int players = server.rows("qy").size();
         Hand.tap(roles, R.id.infor_delete);
         Hand.tap(Hand.dialog().findViewById(R.id.dissolution_tv));
-        Hand.until(() -> server.rows("qy").size() == 0);
+        Hand.until(() -> server.rows("qy").size() == players - 1);
         Hand.until(roles::isFinishing);
-        assertTrue(!server.rows("ryjs").get(0).getAsJsonObject().get("shiFouQY").getAsBoolean());
+        int last = server.rows("ryjs").size() - 1;   // mine is the newest
+        assertTrue(!server.rows("ryjs").get(last).getAsJsonObject().get("shiFouQY").getAsBoolean());
         MyDataActivity after = myRoles(main);
         Hand.until(() -> Hand.stateText(after.findViewById(R.id.my_data_load)).equals("暂无角色，添加角色后体验完整功能"));
     }

@@ -80,7 +80,7 @@ public class WalletTest {
         Hand.type(add.getWindow().getDecorView(), R.id.bank_khname, "6222020200112233446");
         Hand.tap(add, R.id.yh_save_text);
         Hand.until(add::isFinishing);
-        JsonObject card = server.rows("yxzh").get(0).getAsJsonObject();
+        JsonObject card = server.rows("yxzh").get(server.rows("yxzh").size() - 1).getAsJsonObject();
         assertEquals("3446", card.get("kaHaoHSW").getAsString());
 
         // the list reloads on the "added" notice; picking the card hands it to the withdrawal
@@ -113,7 +113,11 @@ public class WalletTest {
         Hand.until(() -> server.rows("czdd").size() == 1);
         Hand.until(() -> pay.findViewById(R.id.zf_text).isEnabled());   // the order went to WeChat
         assertEquals("未支付", server.rows("czdd").get(0).getAsJsonObject().get("zhiFuZT").getAsString());
-        assertEquals(0, server.rows("yh").get(0).getAsJsonObject().get("zhangHuYE").getAsInt());
+        for (com.google.gson.JsonElement u : server.rows("yh")) {
+            if (u.getAsJsonObject().get("dengLuDH").getAsString().equals("13700000042")) {
+                assertEquals(0, u.getAsJsonObject().get("zhangHuYE").getAsInt());
+            }
+        }
     }
 
     @Test
@@ -138,6 +142,7 @@ public class WalletTest {
         OptionBankActivity cards = Hand.open(Hand.started(out), OptionBankActivity.class);
         Hand.tap(cards, R.id.add_schedule);
         AddBankActivity add = Hand.open(Hand.started(cards), AddBankActivity.class);
+        int cardsBefore = server.rows("yxzh").size();
         Hand.tap(add, R.id.yh_save_text);
         assertEquals("请选择银行", Hand.toast());
         Hand.tap(add, R.id.bank_sfzh_btn);
@@ -147,6 +152,6 @@ public class WalletTest {
         Hand.type(add.getWindow().getDecorView(), R.id.bank_kh_name, "李四");
         Hand.tap(add, R.id.yh_save_text);
         assertEquals("请输入卡号", Hand.toast());
-        assertEquals(0, server.rows("yxzh").size());
+        assertEquals(cardsBefore, server.rows("yxzh").size());
     }
 }

@@ -1,14 +1,21 @@
 package com.solrovik.ballstarproject.myteams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
 
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.EditScheduleActivity;
+import com.solrovik.ballstarproject.activity.MyTeamGameDetailsActivity;
 import com.solrovik.ballstarproject.activity.MyTeamScheduleActivity;
+import com.solrovik.ballstarproject.fragment.details_fragment.NoSignUpFragment;
+import com.solrovik.ballstarproject.fragment.details_fragment.SignUpFragment;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
@@ -22,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job: schedule — a match added for the team shows in both teams' schedules; the add form checks its fields. */
+/** Job: schedule — a match added for the team shows in both teams' schedules; the add form checks its fields; members called up answer and the details show it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScheduleTest {
@@ -75,5 +84,88 @@ public class ScheduleTest {
         EditScheduleActivity add = Robolectric.buildActivity(EditScheduleActivity.class, open).setup().get();
         Club.tap(add, R.id.mydata_linear);
         assertEquals("请选择活动类型", Club.toast());
+    }
+
+    /** Picks a row by its words in the list dialog a picker button opens, and confirms. */
+    private static void pick(EditScheduleActivity add, int button, String words) throws Exception {
+        Club.tap(add, button);
+        Club.until(() -> add.adout_data_recy != null && add.adout_data_recy.getAdapter() != null
+                && ShadowDialog.getLatestDialog().isShowing() && add.adout_data_recy.getAdapter().getItemCount() > 0);
+        RecyclerView rows = add.adout_data_recy;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = Club.row(rows, i);
+            if (Club.text(row).contains(words)) row.findViewById(R.id.role_xiala_linar).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.determine_adout_tv).performClick();
+    }
+
+    @Test
+    public void membersAreCalledUpForAMatchAndTheDetailsShowWhoComes() throws Exception {
+        Object[] me = Club.person(server, "13800000043", "老韩");
+        Object[] yes = Club.person(server, "13800000044", "小冯");
+        Object[] no = Club.person(server, "13800000045", "小曹");
+        int team = Club.team(me, "飞虎队");
+        Club.join(server, me, yes, team);
+        Club.join(server, me, no, team);
+        Club.signIn(me);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EditScheduleActivity.class)
+                .putExtra("sf_admin", true).putExtra("team_id", team);
+        ActivityController<EditScheduleActivity> screen = Robolectric.buildActivity(EditScheduleActivity.class, open).setup();
+        EditScheduleActivity add = screen.get();
+        pick(add, R.id.hdlb_btn, "7人制");
+        pick(add, R.id.tjrc_hdlx, "友谊赛");
+        Club.type(add, R.id.dfqdmc_edit, "猎豹队");
+        ((Button) add.findViewById(R.id.bssj_edit)).setText("2024-05-01");   // as the date and time pickers write them
+        ((Button) add.findViewById(R.id.bstime_edit)).setText("15:00");
+        EditScheduleActivity.map_address = "朝阳体育场";   // as the map screen hands the venue back
+        screen.pause().stop().restart().start().resume();
+        Club.tap(add, R.id.mydata_linear);
+        Club.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();   // "send the sign-up notice?" yes
+        Club.until(add::isFinishing);
+        assertEquals("发送成功", Club.toast());
+        int match = server.rows("qdrc").get(0).getAsJsonObject().get("qiuDuiRCDM").getAsInt();
+        assertEquals("猎豹队", Club.record(server, "qdrc", "qiuDuiRCDM", match).get("duiFangQDMC").getAsString());
+        assertTrue(calledUp(match, yes) && calledUp(match, no));
+
+        // each answers the notice as the news screen sends it: one signs up, one declines
+        Club.check(Club.post((String) yes[1], "qdrc", "bm", new JSONObject().put("qdrcid", match).put("sfty", true)));
+        Club.check(Club.post((String) no[1], "qdrc", "bm", new JSONObject().put("qdrcid", match).put("sfty", false)));
+
+        Intent details = new Intent(RuntimeEnvironment.getApplication(), MyTeamGameDetailsActivity.class)
+                .putExtra("team_dm", team).putExtra("qiuDuiRCDM", match);
+        MyTeamGameDetailsActivity shown = Robolectric.buildActivity(MyTeamGameDetailsActivity.class, details).setup().visible().get();
+        ((android.support.v4.view.ViewPager) shown.findViewById(R.id.detauls_vp)).setCurrentItem(3);   // the sign-up tab
+        Club.until(() -> Club.text(list(shown, SignUpFragment.class)).contains("小冯")
+                && Club.text(list(shown, NoSignUpFragment.class)).contains("小曹"));
+        assertFalse(Club.text(list(shown, SignUpFragment.class)).contains("小曹"));
+    }
+
+    /** The sign-up list of one page of the details screen's sign-up tab (empty text until it loads). */
+    private static View list(MyTeamGameDetailsActivity shown, Class<?> page) {
+        for (android.support.v4.app.Fragment f : shown.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) {
+                RecyclerView rows = f.getView().findViewById(R.id.signup_recy);
+                if (rows.getAdapter() != null) {
+                    StringBuilder out = new StringBuilder();
+                    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) out.append(Club.text(Club.row(rows, i)));
+                    android.widget.TextView all = new android.widget.TextView(shown);
+                    all.setText(out);
+                    return all;
+                }
+            }
+        }
+        return new android.widget.TextView(shown);
+    }
+
+    /** Whether a sign-up notice for the match reached this person. */
+    private static boolean calledUp(int match, Object[] person) {
+        for (com.google.gson.JsonElement e : server.rows("xx")) {
+            com.google.gson.JsonObject xx = e.getAsJsonObject();
+            if (xx.get("duiXiangDM").getAsInt() == match && "qdrc".equals(xx.getAsJsonObject("gongNeng").get("gongNengDH").getAsString())
+                    && xx.getAsJsonObject("jieShouR").get("yongHuDM").getAsInt() == (int) person[0]) return true;
+        }
+        return false;
     }
 }

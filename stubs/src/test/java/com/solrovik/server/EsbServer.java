@@ -141,6 +141,7 @@ public class EsbServer {
         op("hdbm", "list", this::mine);
         myTeamOps();
         reviewOps();
+        courtManagerOps();
     }
 
     /** Adds an operation; gn "*" applies to every gn that has no own operation of that name. */
@@ -1533,6 +1534,7 @@ public class EsbServer {
         ROLE_FLAGS.put("lldy", "shiFouLLDY");
         ROLE_FLAGS.put("kfs", "shiFouYDKFS");
         ROLE_FLAGS.put("zzs", "shiFouZZS");
+        ROLE_FLAGS.put("tycg", "shiFouQCGLY");   // a stadium's owner manages it
     }
     static final String[] ALL_FLAGS = {"shiFouQY", "shiFouJL", "shiFouCP", "shiFouQCGLY", "shiFouZZS", "shiFouLLDY", "shiFouSYS", "shiFouYDKFS"};
 
@@ -2421,6 +2423,52 @@ public class EsbServer {
             }
             row.add("pingJiaZBTJ", tj);
             summaries.put(summaries.size() + 1, row);
+        }
+        return list(req);
+    }
+
+    // ---------------------------------------------------------------- court managers (from the saved courts)
+
+    private void courtManagerOps() {
+        op("qctj", "list_qcgly", this::courtManagers);
+    }
+
+    /**
+     * qctj/list_qcgly: one row per user who owns courts (qc): how many pitches they hold in all
+     * (shuLiang, the sum of their courts'), whether any court is 5-, 7/9- or 11-a-side (from its
+     * shiHeSZ name), and the manager as yongHu; then filtered, sorted and paged as a list.
+     */
+    JsonObject courtManagers(Req req) {
+        LinkedHashMap<Integer, JsonObject> byManager = new LinkedHashMap<>();
+        for (JsonObject court : table("qc").values()) {
+            Node n = new Node(court, "qc");
+            Integer yhid = asInt(first(values(n, "suoYouZhe.yongHuDM")));
+            if (yhid == null) continue;
+            JsonObject row = byManager.get(yhid);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("shuLiang", 0);
+                row.addProperty("shiFou5R", false);
+                row.addProperty("shiFou79R", false);
+                row.addProperty("shiFou11R", false);
+                JsonObject yongHu = new JsonObject();
+                yongHu.addProperty("yongHuDM", yhid);
+                row.add("yongHu", yongHu);
+                byManager.put(yhid, row);
+            }
+            Integer count = asInt(court.get("shuLiang"));
+            row.addProperty("shuLiang", row.get("shuLiang").getAsInt() + (count == null ? 0 : count));
+            JsonElement size = first(values(n, "shiHeSZ.shiHeSZMC"));
+            String name = size.isJsonPrimitive() ? size.getAsString().trim() : "";
+            if (name.startsWith("5")) row.addProperty("shiFou5R", true);
+            else if (name.startsWith("7") || name.startsWith("8") || name.startsWith("9")) row.addProperty("shiFou79R", true);
+            else if (name.startsWith("11")) row.addProperty("shiFou11R", true);
+        }
+        LinkedHashMap<Integer, JsonObject> stats = table("qctj");
+        stats.clear();
+        for (JsonObject row : byManager.values()) {
+            row.addProperty(ID, stats.size() + 1);
+            stats.put(stats.size() + 1, row);
         }
         return list(req);
     }

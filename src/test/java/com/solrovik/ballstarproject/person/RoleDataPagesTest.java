@@ -1,0 +1,94 @@
+package com.solrovik.ballstarproject.person;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.PlayerActivity;
+import com.solrovik.ballstarproject.activity.RoleActivity;
+import com.solrovik.server.EsbServer;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: a coach's, a photographer's and a fan's profile, opened from their role lists, show what their forms saved. */
+@RunWith(RobolectricTestRunner.class)
+public class RoleDataPagesTest {
+    private static EsbServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EsbServer.startAndProxy();
+        // as CoachAdd saves one without experience or certificate
+        OkHttpClient coach = Walk.user(server, "13800000701", "郑教练");
+        Walk.post(coach, "jl", "save", "rows", "{append:[{\"qiuDuiLX\":{\"qiuDuiLXDM\":2},\"jiaoLianDJ\":{\"jiaoLianDJDM\":3},"
+                + "\"zhiJiaoNX\":{\"zhiJiaoNXDM\":2},\"jiaoLianSF\":{\"zhiYeYYDM\":2},\"renMu\":\"南山少年队\"}]}");
+        // as CameramanAdd saves an individual photographer without the optional notes
+        OkHttpClient photographer = Walk.user(server, "13800000702", "王摄影");
+        Walk.post(photographer, "sys", "save", "rows", "{append:[{\"sheYingSSF\":{\"sheYingSSFDM\":2},\"gongSiMC\":\"\","
+                + "\"sheYingDQ\":{\"sheYingDQDM\":1},\"paiSheNR\":{\"append\":[{\"paiSheNR\":{\"paiSheNRDM\":\"1\"}},"
+                + "{\"paiSheNR\":{\"paiSheNRDM\":\"2\"}}]}}]}");
+        // as CheerleaderAdd saves a fan who picked no occupation and no appeal
+        OkHttpClient fan = Walk.user(server, "13800000703", "冯球迷");
+        Walk.post(fan, "lldy", "save", "rows", "{append:[{\"shiFouXQP\":{\"pinLvDM\":1},\"shiFouJCQXCKQ\":{\"pinLvDM\":2},"
+                + "\"shiFouMZC\":{\"pinLvDM\":3},\"danShenQK\":{\"danShenQKDM\":1},\"danWei\":\"深圳大学\",\"xiHuanGJD\":\"巴西\","
+                + "\"xiHuanGWJLB\":\"\",\"xiHuanGNJLB\":\"\",\"zuiXiHGNQX\":\"\",\"zuiXiHGWQX\":\"\",\"kaiShiKQSJ\":2010,"
+                + "\"xiHuanGKBS\":{\"append\":[{\"biSaiLB\":{\"biSaiLBDM\":\"3\"}}]}}]}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The data page of the profile that the first row of a role list opens. */
+    private static View dataPage(int roleButton) throws Exception {
+        MainActivity main = Walk.start();
+        Walk.tap(main, roleButton);
+        RoleActivity role = Walk.open(Walk.started(main));
+        RecyclerView list = role.findViewById(R.id.recycle_role);
+        Walk.until(() -> Walk.rows(list) == 2);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.role_linear_one).performClick();
+        PlayerActivity profile = Walk.open(Walk.started(role));
+        View data = profile.findViewById(R.id.referree_linear);
+        Walk.until(() -> data.getVisibility() == View.VISIBLE);
+        return data;
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void coachPhotographerAndFanPagesShowTheirData() throws Exception {
+        View coach = dataPage(R.id.personal_jl);
+        assertEquals("教练身份:\t\t业余", text(coach, R.id.coach_jlsf));
+        assertEquals("现执教球队或俱乐部名称:\t\t南山少年队", text(coach, R.id.coach_zjjlb));
+        assertEquals("教练等级:\t\tC级", text(coach, R.id.coach_jldj));
+        assertEquals("执教年限:\t\t1-3年", text(coach, R.id.coach_zjnx));
+        assertEquals("执教经历及荣誉:\t\t暂未完善", text(coach, R.id.coach_wlmbyy));
+        assertEquals("现执教球队或俱乐部属性:\t\t业余球队", text(coach, R.id.coach_zjjsx));
+
+        View photographer = dataPage(R.id.personal_sys);
+        assertEquals("摄影师身份:\t\t收费", text(photographer, R.id.photog_syssf));
+        assertEquals("拍摄地区:\t\t专业", text(photographer, R.id.photog_sydq));
+        assertEquals("拍摄设备及机位说明:\t\t暂未完善", text(photographer, R.id.photog_sysj));
+
+        View fan = dataPage(R.id.personal_qm);
+        assertEquals("单身情况:\t\t单身", text(fan, R.id.cheer_dsqk));
+        assertEquals("职业:\t\t暂未完善", text(fan, R.id.cheer_zy));
+        assertEquals("开始看球时间:\t\t2010年", text(fan, R.id.cheer_kskqsj));
+        assertEquals("是否写球评:\t\t每周", text(fan, R.id.cheer_sfxqp));
+        assertEquals("最喜欢的国家队:\t\t巴西", text(fan, R.id.cheer_xhgjd));
+        assertEquals("主要诉求:\t\t暂未完善", text(fan, R.id.cheer_lldysq));
+    }
+}

@@ -59,7 +59,7 @@ public class MainActivityTest {
     }
 
     private void tap(int id) {
-        activity.findViewById(id).performClick();
+        Phone.tap(activity, id);
     }
 
     @Test

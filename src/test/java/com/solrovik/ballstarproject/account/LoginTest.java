@@ -9,14 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.activity.MyRoleInfoActivity;
 import com.solrovik.ballstarproject.config.AppConstants;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,13 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 public class LoginTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -55,7 +56,7 @@ public class LoginTest {
         Phone.type(login, R.id.pwd_edit, "secret1");
         Phone.tap(login, R.id.login_text);
 
-        Intent next = Phone.started(login);
+        Intent next = Phone.next(login);
         assertEquals(MyRoleInfoActivity.class.getName(), next.getComponent().getClassName());
         Phone.until(login::isFinishing);
         assertTrue(AppConstants.IsSFCXSFDL(login));

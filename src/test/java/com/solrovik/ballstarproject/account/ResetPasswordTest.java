@@ -9,14 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.ForgetPwdActivity;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.config.AppConstants;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 public class ResetPasswordTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -58,7 +59,7 @@ public class ResetPasswordTest {
         Phone.type(forget, R.id.zh_pwdque, "newpass1");
         Phone.tap(forget, R.id.complete_text);
 
-        Intent back = Phone.started(forget);
+        Intent back = Phone.next(forget);
         assertEquals(LoginInfoActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("update_pwd", back.getStringExtra("login"));
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -68,7 +69,7 @@ public class ResetPasswordTest {
         Phone.type(login, R.id.phone_edit, phone);
         Phone.type(login, R.id.pwd_edit, "newpass1");
         Phone.tap(login, R.id.login_text);
-        Intent main = Phone.started(login);
+        Intent main = Phone.next(login);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(AppConstants.IsSFCXSFDL(login));
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.AboutActivity;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
@@ -21,8 +22,8 @@ import com.solrovik.ballstarproject.activity.UserExplainActivity;
 import com.solrovik.ballstarproject.config.AppConstants;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,24 +34,19 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingsTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     /** Logs in on the login screen, as the user would before opening the settings. */
     private static void logIn(String phone) throws Exception {
-        Phone.account(server, phone, "secret1");
-        LoginInfoActivity login = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
-        Phone.type(login, R.id.phone_edit, phone);
-        Phone.type(login, R.id.pwd_edit, "secret1");
-        Phone.tap(login, R.id.login_text);
-        Phone.until(login::isFinishing);
+        Phone.logIn(Phone.user(server, phone, null));
     }
 
     private static <T extends Activity> T open(Activity from, int row, Class<T> cls) {

@@ -8,13 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.activity.RegisterPTActivity;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 public class SignUpTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -62,7 +63,7 @@ public class SignUpTest {
 
         fill(register, server.smsCode(phone), "secret1");
 
-        Intent main = Phone.started(register);
+        Intent main = Phone.next(register);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(register.isFinishing());
         assertEquals(phone, server.rows("yh").get(server.rows("yh").size() - 1)

@@ -1,5 +1,6 @@
 package com.solrovik.ballstarproject.content;
 
+import static com.solrovik.ballstarproject.Phone.*;
 import static com.solrovik.ballstarproject.content.Thumb.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,15 +17,13 @@ import com.solrovik.ballstarproject.activity.MyTeamDynamicActivity;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job: dynamics — publish a link dynamic for myself and find it in the community feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 public class DynamicsTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -50,7 +49,7 @@ public class DynamicsTest {
     @Test
     public void linkDynamicIsPublishedAndShownInTheFeed() throws Exception {
         signIn(user(server));
-        Activity main = myTab();
+        Activity main = tab(R.id.my_linear);
         settle(1500);
         Activity mine = open(main, R.id.my_dynamic_linear);
         assertTrue(mine instanceof MyTeamDynamicActivity);
@@ -60,12 +59,12 @@ public class DynamicsTest {
         assertTrue(form instanceof ExternalVideoActivity);
 
         tap(form, R.id.external_save);
-        assertEquals("请输入链接地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入链接地址", toast());
         type(form, R.id.external_data_edit, "精彩进球集锦");
         type(form, R.id.wb_external_edit, "http://video.example/goal");
         tap(form, R.id.external_save);
         until(form::isFinishing);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("发布成功", toast());
         JsonObject saved = server.rows("grdt").get(0).getAsJsonObject();
         assertEquals(3, saved.get("dongTaiLX").getAsInt());
         assertEquals(1, saved.get("dongTaiFL").getAsInt());

@@ -1,5 +1,6 @@
 package com.solrovik.ballstarproject.content;
 
+import static com.solrovik.ballstarproject.Phone.*;
 import static com.solrovik.ballstarproject.content.Thumb.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,14 +19,12 @@ import com.solrovik.ballstarproject.activity.ParticularsActivity;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job: events — browse, open one, sign up (a paid one stays unpaid), comment; see and cancel my sign-ups. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 public class EventsTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -58,15 +57,15 @@ public class EventsTest {
         assertTrue(event instanceof ParticularsActivity);
 
         tap(event, R.id.enrol_linear);
-        until(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "报名成功".equals(toast()));
         tap(event, R.id.enrol_linear);
-        until(() -> "您已报名该活动".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "您已报名该活动".equals(toast()));
 
         Activity comments = open(event, R.id.commen_linear);
         assertTrue(comments instanceof ActivityCommentaries);
         Activity write = open(comments, R.id.details_ss_linear);
         tap(write, R.id.add_schedule);
-        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入评论内容", toast());
         type(write, R.id.pl_edit, "需要自带球鞋吗?");
         tap(write, R.id.add_schedule);
         until(write::isFinishing);
@@ -76,7 +75,7 @@ public class EventsTest {
         RecyclerView signUps = mine.findViewById(R.id.enrollment_recy);
         until(() -> row(signUps, "周末足球公开课") != null);
         tap(row(signUps, "周末足球公开课").findViewById(R.id.qxbm_check));
-        until(() -> "已取消报名".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "已取消报名".equals(toast()));
         JsonObject signUp = server.rows("hdbm").get(0).getAsJsonObject();
         assertTrue(signUp.get("shiFouQX").getAsBoolean());
     }

@@ -1,5 +1,6 @@
 package com.solrovik.ballstarproject.content;
 
+import static com.solrovik.ballstarproject.Phone.*;
 import static com.solrovik.ballstarproject.content.Thumb.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,15 +21,13 @@ import com.solrovik.ballstarproject.fragment.core_fragment.BbsFragment;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job: the forum — publish a post with title, body, tag and images; browse by category; open it and reply. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 public class ForumTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -69,10 +68,10 @@ public class ForumTest {
         assertTrue(form instanceof LTReleaseActivity);
 
         tap(form, R.id.dynamic_save);
-        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入标题", toast());
         type(form, R.id.lt_title_edit, "周末约球的朋友看过来");
         tap(form, R.id.dynamic_save);
-        assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择标签", toast());
 
         tap(form, R.id.lt_bq_btn);
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

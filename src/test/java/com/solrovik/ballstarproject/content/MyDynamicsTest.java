@@ -1,8 +1,8 @@
 package com.solrovik.ballstarproject.content;
 
+import static com.solrovik.ballstarproject.Phone.*;
 import static com.solrovik.ballstarproject.content.Thumb.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,16 +28,14 @@ import com.solrovik.ballstarproject.fragment.core_fragment.DynamicsFragment;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs: dynamics — publish with photos, a video or for my team; search the team feed; open one, like, comment, view its photos; delete one of mine. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 public class MyDynamicsTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -63,7 +61,7 @@ public class MyDynamicsTest {
     /** "My dynamics", signed in as a new user (who has no avatar). */
     private static Activity myDynamics() throws Exception {
         signIn(user(server));
-        Activity main = myTab();
+        Activity main = tab(R.id.my_linear);
         settle(1500);
         return open(main, R.id.my_dynamic_linear);
     }
@@ -87,7 +85,7 @@ public class MyDynamicsTest {
         Activity form = choose(mine, R.id.photo_btn);
         assertTrue(form instanceof PublishDynamicActivity);
         tap(form, R.id.dynamic_save);
-        assertEquals("内容不允许为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("内容不允许为空", toast());
 
         type(form, R.id.dt_content_edit, "周末训练照片");
         pickable(form, "a.jpg", Color.RED);
@@ -98,7 +96,7 @@ public class MyDynamicsTest {
         pickInGallery(form, 0, 1);
         tap(form, R.id.dynamic_save);
         until(form::isFinishing);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("发布成功", toast());
         JsonObject saved = stored("周末训练照片");
         assertEquals(1, saved.get("dongTaiLX").getAsInt());
         assertEquals(2, saved.getAsJsonArray("tuPian").size());
@@ -109,7 +107,7 @@ public class MyDynamicsTest {
         until(() -> row(list, "共2张") != null);
         View photoRow = row(list, "周末训练照片");
         stroke(list, photoRow.getLeft() + 20, photoRow.getTop() + 10, 0);
-        Activity details = started(mine);
+        Activity details = opened(mine);
         assertTrue(details instanceof MyTeamDynamicDetailsActivity);
         TextView likes = details.findViewById(R.id.dynamic_givenumber);
         until(() -> "0".equals(likes.getText().toString()));
@@ -153,18 +151,18 @@ public class MyDynamicsTest {
         delete.getDrawingRect(at);
         list.offsetDescendantRectToMyCoords(delete, at);
         stroke(list, at.centerX(), at.centerY(), 0);
-        until(() -> "刪除成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "刪除成功".equals(toast()));
         assertNull(stored("今天不踢球"));
         assertNull(row(list, "今天不踢球"));
     }
 
     @Test
-    public void videoDynamicIsPickedAndCompressedButNotUploaded() throws Exception {
+    public void videoDynamicIsPickedCompressedUploadedAndPublished() throws Exception {
         Activity mine = myDynamics();
         Activity form = choose(mine, R.id.video_btn);
         assertTrue(form instanceof VideoRecordsActivity);
         tap(form, R.id.dynamic_save);
-        assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择视频", toast());
 
         java.io.File clip = new java.io.File(form.getExternalFilesDir("picker"), "clip.mp4");
         java.nio.file.Files.write(clip.toPath(), new byte[200_000]);
@@ -182,15 +180,17 @@ public class MyDynamicsTest {
 
         type(form, R.id.dt_content_edit, "射门瞬间");
         tap(form, R.id.dynamic_save);
-        settle(2000);
-        // the screen sends the file to an https:// address, which this setting cannot reach
-        assertFalse(form.isFinishing());
-        assertNull(stored("射门瞬间"));
+        // the file goes to an https:// address (the server replacement answers it too)
+        until(form::isFinishing);
+        JsonObject saved = stored("射门瞬间");
+        assertEquals(2, saved.get("dongTaiLX").getAsInt());
+        com.google.gson.JsonArray files = server.rows("fj");
+        assertEquals("dtsp", files.get(files.size() - 1).getAsJsonObject().get("fuJianLX").getAsString());
     }
 
     @Test
     public void teamDynamicIsPublishedAndFoundBySearchingTheTeamFeed() throws Exception {
-        String me = user(server);
+        User me = user(server);
         signIn(me);
         com.google.gson.JsonArray users = server.rows("yh");
         int yhid = users.get(users.size() - 1).getAsJsonObject().get("yongHuDM").getAsInt();
@@ -215,7 +215,7 @@ public class MyDynamicsTest {
         RecyclerView list = teams.findViewById(R.id.qd_recy);
         until(() -> row(list, "飞鹰队训练日") != null);
         tap(teams, R.id.search_btn);
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索内容", toast());
         type(teams, R.id.search_edit, "猛虎");   // the search is by team name
         tap(teams, R.id.search_btn);
         until(() -> !list.isShown() && shows(teams.findViewById(R.id.person_dt_loading), "暂无球队动态"));

@@ -1,5 +1,6 @@
 package com.solrovik.ballstarproject.content;
 
+import static com.solrovik.ballstarproject.Phone.*;
 import static com.solrovik.ballstarproject.content.Thumb.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,14 +20,12 @@ import com.solrovik.ballstarproject.activity.InformationXQActivity;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job: read the news — list, open an article, like, collect, comment and reply, share. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 public class NewsTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -62,7 +61,7 @@ public class NewsTest {
 
         tap(article, R.id.info_xq_give);
         until(() -> "1".equals(likes.getText().toString()));
-        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("点赞成功", toast());
         assertEquals(1, server.rows("ltdz").size());
 
         TextView collected = article.findViewById(R.id.infor_text_hide);
@@ -77,7 +76,7 @@ public class NewsTest {
         Activity write = open(article, R.id.information_ss_linear);
         assertTrue(write instanceof DTReleaseActivity);
         tap(write, R.id.add_schedule);
-        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入评论内容", toast());
         type(write, R.id.pl_edit, "赛程什么时候公布?");
         tap(write, R.id.add_schedule);
         until(write::isFinishing);

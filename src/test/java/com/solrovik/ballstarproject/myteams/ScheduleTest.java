@@ -121,7 +121,7 @@ public class ScheduleTest {
         EditScheduleActivity.map_address = "朝阳体育场";   // as the map screen hands the venue back
         screen.pause().stop().restart().start().resume();
         Club.tap(add, R.id.mydata_linear);
-        Club.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv) != null);
+        Club.until(() -> Club.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("报名通知"));
         ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();   // "send the sign-up notice?" yes
         Club.until(add::isFinishing);
         assertEquals("发送成功", Club.toast());
@@ -137,9 +137,11 @@ public class ScheduleTest {
                 .putExtra("team_dm", team).putExtra("qiuDuiRCDM", match);
         MyTeamGameDetailsActivity shown = Robolectric.buildActivity(MyTeamGameDetailsActivity.class, details).setup().visible().get();
         ((android.support.v4.view.ViewPager) shown.findViewById(R.id.detauls_vp)).setCurrentItem(3);   // the sign-up tab
-        Club.until(() -> Club.text(list(shown, SignUpFragment.class)).contains("小冯")
-                && Club.text(list(shown, NoSignUpFragment.class)).contains("小曹"));
+        Club.until(() -> Club.text(list(shown, SignUpFragment.class)).contains("小冯"));
         assertFalse(Club.text(list(shown, SignUpFragment.class)).contains("小曹"));
+        ((android.support.v4.view.ViewPager) shown.findViewById(R.id.bm_vp)).setCurrentItem(1);   // "不参加"
+        Club.until(() -> Club.text(list(shown, NoSignUpFragment.class)).contains("小曹"));
+        assertFalse(Club.text(list(shown, NoSignUpFragment.class)).contains("小冯"));
     }
 
     /** The sign-up list of one page of the details screen's sign-up tab (empty text until it loads). */

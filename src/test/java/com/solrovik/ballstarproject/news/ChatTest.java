@@ -1,5 +1,6 @@
 package com.solrovik.ballstarproject.news;
 
+import static com.solrovik.ballstarproject.Phone.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +21,8 @@ import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.api.BasicCallback;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,13 +35,13 @@ import org.robolectric.annotation.Config;
 public class ChatTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -55,17 +56,17 @@ public class ChatTest {
 
     @Test
     public void replyFromTheNewsListShowsAndReachesTheOtherUser() throws Exception {
-        Hand.Other me = Hand.logIn(server, "13610000001", "小明");
-        Hand.Other other = Hand.signUp(server, "13610000002", "小红");
+        User me = logIn(user(server, "13610000001", "小明"));
+        User other = user(server, "13610000002", "小红");
         otherWrites("13610000002", other.id, "13610000001", me.id, "在吗");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.redDot_news).getVisibility());
-        Hand.tap(main, R.id.news_linear);
+        tap(main, R.id.news_linear);
         RecyclerView conversations = main.findViewById(R.id.zjlx_recy);
         assertEquals(1, conversations.getAdapter().getItemCount());
 
-        Hand.touchRow(conversations, 0);
+        touch(conversations, 0);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ContacthimActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("13610000002", open.getStringExtra("targetId"));
@@ -74,17 +75,17 @@ public class ChatTest {
         ContacthimActivity chat = Robolectric.buildActivity(ContacthimActivity.class, open).setup().get();
         ListView lines = chat.findViewById(R.id.lv_chat);
         assertEquals(1, lines.getAdapter().getCount());
-        Hand.type(chat, R.id.news_message, "好的,马上到");
-        Hand.tap(chat, R.id.news_send);
+        type(chat, R.id.news_message, "好的,马上到");
+        tap(chat, R.id.news_send);
         assertEquals(2, lines.getAdapter().getCount());
         assertEquals("", ((android.widget.EditText) chat.findViewById(R.id.news_message)).getText().toString());
 
         // an empty message is not sent
-        Hand.tap(chat, R.id.news_send);
+        tap(chat, R.id.news_send);
         assertEquals(2, lines.getAdapter().getCount());
 
         // the other phone: one unread message, and the red dot on its news tab
-        Hand.until(() -> true);
+        until(() -> true);
         JMessageClient.login("13610000002", "" + other.id, (BasicCallback) null);
         assertEquals(1, JMessageClient.getAllUnReadMsgCount());
         Conversation theirs = JMessageClient.getSingleConversation("13610000001", null);

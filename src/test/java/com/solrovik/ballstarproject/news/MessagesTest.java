@@ -1,5 +1,6 @@
 package com.solrovik.ballstarproject.news;
 
+import static com.solrovik.ballstarproject.Phone.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,24 +38,24 @@ import org.robolectric.shadows.ShadowDialog;
 public class MessagesTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     private static MainActivity newsTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Hand.tap(main, R.id.news_linear);
+        tap(main, R.id.news_linear);
         return main;
     }
 
     private static <T extends Activity> T open(MainActivity main, int row, Class<T> screen) {
-        Hand.tap(main, row);
+        tap(main, row);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -62,12 +63,12 @@ public class MessagesTest {
 
     /** Edit mode, then the rows tapped, then delete and confirm. */
     private static void deleteRows(Activity screen, RecyclerView list, int... rows) {
-        Hand.tap(screen, R.id.add_schedule);
-        for (int r : rows) Hand.tap(Hand.row(list, r).findViewById(R.id.item_layout));
+        tap(screen, R.id.add_schedule);
+        for (int r : rows) tap(row(list, r).findViewById(R.id.item_layout));
         assertEquals(String.valueOf(rows.length), ((TextView) screen.findViewById(R.id.tv_select_num)).getText().toString());
-        Hand.tap(screen, R.id.btn_delete);
+        tap(screen, R.id.btn_delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Hand.tap(confirm.findViewById(R.id.btn_sure));
+        tap(confirm.findViewById(R.id.btn_sure));
     }
 
     /** The texts of the messages the server still holds for that user. */
@@ -83,59 +84,59 @@ public class MessagesTest {
 
     @Test
     public void followsShowUnderRelatedToMeAndTwoAreDeleted() throws Exception {
-        Hand.Other me = Hand.logIn(server, "13630000001", "小李");
+        User me = logIn(user(server, "13630000001", "小李"));
         String[] fans = {"阿一", "阿二", "阿三"};
         for (int i = 0; i < fans.length; i++) {
-            Hand.Other fan = Hand.signUp(server, "1363000001" + i, fans[i]);
-            assertTrue(fan.post("wdgz", "save", "rows", "{append:[{guanZhuLX:1,guanZhuGR:{yongHuDM:" + me.id + "}}]}").getBoolean("success"));
+            User fan = user(server, "1363000001" + i, fans[i]);
+            post(fan, "wdgz", "save", "{append:[{guanZhuLX:1,guanZhuGR:{yongHuDM:" + me.id + "}}]}");
         }
 
         MainActivity main = newsTab();
         TextView latest = main.findViewById(R.id.ywxg_data_text);
-        Hand.until(() -> latest.getText().toString().endsWith("关注了你"));
+        until(() -> latest.getText().toString().endsWith("关注了你"));
 
         NewsRelevantActivity relevant = open(main, R.id.ywxg_linear, NewsRelevantActivity.class);
         RecyclerView list = relevant.findViewById(R.id.affair_recy);
-        Hand.until(() -> list.getAdapter() != null);
+        until(() -> list.getAdapter() != null);
         assertEquals(3 + 1, list.getAdapter().getItemCount());   // and the paging footer
         List<String> names = new ArrayList<>();
-        for (int r = 0; r < 3; r++) names.add(((TextView) Hand.row(list, r).findViewById(R.id.xtxx_name)).getText().toString());
+        for (int r = 0; r < 3; r++) names.add(((TextView) row(list, r).findViewById(R.id.xtxx_name)).getText().toString());
         assertTrue(names.containsAll(List.of(fans)));
 
         deleteRows(relevant, list, 0, 2);
-        Hand.until(() -> held(me.id).size() == 1);
+        until(() -> held(me.id).size() == 1);
         assertEquals(1 + 1, list.getAdapter().getItemCount());
     }
 
     @Test
     public void systemMessagesAreAllSelectedAndDeleted() throws Exception {
-        Hand.Other me = Hand.logIn(server, "13630000021", "小周");
-        Hand.Other other = Hand.signUp(server, "13630000022", "小吴");
+        User me = logIn(user(server, "13630000021", "小周"));
+        User other = user(server, "13630000022", "小吴");
         // the platform's notices to these users (no screen of the app sends them)
         for (String text : new String[]{"欢迎加入球星", "平台维护通知"}) {
-            for (Hand.Other to : new Hand.Other[]{me, other}) {
+            for (User to : new User[]{me, other}) {
                 JSONObject row = new JSONObject().put("neiRong", text).put("faSongSJ", "2024-05-01 10:00:00")
                         .put("xiaoXiLB", new JSONObject().put("yingWenJC", "xtxx"))
                         .put("jieShouR", new JSONObject().put("yongHuDM", to.id));
-                Hand.post(new okhttp3.OkHttpClient(), "xx", "save", "rows", "{append:[" + row + "]}");
+                post(null, "xx", "save", "{append:[" + row + "]}");
             }
         }
 
         MainActivity main = newsTab();
         TextView latest = main.findViewById(R.id.xt_data_text);
-        Hand.until(() -> !latest.getText().toString().isEmpty());
+        until(() -> !latest.getText().toString().isEmpty());
 
         SystemNewsActivity system = open(main, R.id.xtxx_linear, SystemNewsActivity.class);
         RecyclerView list = system.findViewById(R.id.system_recy);
-        Hand.until(() -> list.getAdapter() != null);
+        until(() -> list.getAdapter() != null);
         assertEquals(2 + 1, list.getAdapter().getItemCount());
 
-        Hand.tap(system, R.id.add_schedule);
-        Hand.tap(system, R.id.select_all);
+        tap(system, R.id.add_schedule);
+        tap(system, R.id.select_all);
         assertEquals("2", ((TextView) system.findViewById(R.id.tv_select_num)).getText().toString());
-        Hand.tap(system, R.id.btn_delete);
-        Hand.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
-        Hand.until(() -> held(me.id).isEmpty());
+        tap(system, R.id.btn_delete);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        until(() -> held(me.id).isEmpty());
         // the other user's copies stay
         assertEquals(2, held(other.id).size());
     }

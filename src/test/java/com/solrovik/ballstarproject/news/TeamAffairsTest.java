@@ -1,5 +1,6 @@
 package com.solrovik.ballstarproject.news;
 
+import static com.solrovik.ballstarproject.Phone.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +25,8 @@ import com.solrovik.server.EsbServer;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,24 +39,24 @@ import org.robolectric.annotation.Config;
 public class TeamAffairsTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     private static NewsAffairActivity openAffairs() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Hand.tap(main, R.id.news_linear);
-        Hand.tap(main, R.id.qdsw_linear);
+        tap(main, R.id.news_linear);
+        tap(main, R.id.qdsw_linear);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsAffairActivity.class.getName(), intent.getComponent().getClassName());
         NewsAffairActivity affairs = Robolectric.buildActivity(NewsAffairActivity.class, intent).setup().get();
-        Hand.until(() -> list(affairs).getAdapter() != null);
+        until(() -> list(affairs).getAdapter() != null);
         return affairs;
     }
 
@@ -81,8 +82,8 @@ public class TeamAffairsTest {
         Thread.sleep(1100);   // past the double-tap guard
         shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS);
         TeamStsteMNewAdpater before = adapter(affairs);
-        Hand.tap(Hand.row(list(affairs), rowOf(affairs, link)).findViewById(button));
-        Hand.until(() -> adapter(affairs) != before);
+        tap(row(list(affairs), rowOf(affairs, link)).findViewById(button));
+        until(() -> adapter(affairs) != before);
         SystemNewsEntity row = adapter(affairs).slist.get(rowOf(affairs, link));
         assertTrue(row.isShiFouCL());
         return row;
@@ -106,15 +107,15 @@ public class TeamAffairsTest {
 
     @Test
     public void acceptAJoinRequestAndRejectAnInvitation() throws Exception {
-        Hand.Other me = Hand.logIn(server, "13620000001", "队长");
-        int mine = Hand.team(me, "晨风队");
+        User me = logIn(user(server, "13620000001", "队长"));
+        int mine = team(me, "晨风队");
         // another user asks to join my team
-        Hand.Other player = Hand.signUp(server, "13620000002", "阿强");
-        assertTrue(player.post("qd", "sqrd", "rows", new JSONObject().put("qdid", mine).toString()).getBoolean("success"));
+        User player = user(server, "13620000002", "阿强");
+        post(player, "qd", "sqrd", new JSONObject().put("qdid", mine).toString());
         // another team's owner invites me
-        Hand.Other owner = Hand.signUp(server, "13620000003", "老王");
-        int theirs = Hand.team(owner, "夕阳队");
-        assertTrue(owner.post("qd", "yqrd", "rows", new JSONObject().put("qdid", theirs).put("qyid", me.id).toString()).getBoolean("success"));
+        User owner = user(server, "13620000003", "老王");
+        int theirs = team(owner, "夕阳队");
+        post(owner, "qd", "yqrd", new JSONObject().put("qdid", theirs).put("qyid", me.id).toString());
 
         NewsAffairActivity affairs = openAffairs();
         assertEquals(2, adapter(affairs).slist.size());
@@ -126,7 +127,7 @@ public class TeamAffairsTest {
         assertTrue(answer(affairs, "/gn=xx&lb=sqrd", R.id.system_ty_linear).isShiFouTY());
         assertEquals(5, memberOf(player.id, mine).get("qiuYuanZT").getAsInt());
         assertEquals(2, teamSize(mine));
-        View handled = Hand.row(list(affairs), rowOf(affairs, "/gn=xx&lb=sqrd"));
+        View handled = row(list(affairs), rowOf(affairs, "/gn=xx&lb=sqrd"));
         assertEquals("已同意", ((TextView) handled.findViewById(R.id.system_yty_text)).getText().toString());
 
         assertFalse(answer(affairs, "/gn=xx&lb=yqrd", R.id.system_jj_linear).isShiFouTY());
@@ -136,20 +137,20 @@ public class TeamAffairsTest {
 
     @Test
     public void aRequestAnsweredElsewhereIsRefusedWithTheServersMessage() throws Exception {
-        Hand.Other me = Hand.logIn(server, "13620000011", "队长二");
-        int mine = Hand.team(me, "北风队");
-        Hand.Other player = Hand.signUp(server, "13620000012", "阿明");
-        player.post("qd", "sqrd", "rows", new JSONObject().put("qdid", mine).toString());
+        User me = logIn(user(server, "13620000011", "队长二"));
+        int mine = team(me, "北风队");
+        User player = user(server, "13620000012", "阿明");
+        post(player, "qd", "sqrd", new JSONObject().put("qdid", mine).toString());
         int record = memberOf(player.id, mine).get("qiuDuiCYDM").getAsInt();
         // only the team's owner answers a join request
-        assertEquals("无权处理该消息", player.post("qdcy", "sqrdty", "rows", "{id:" + record + "}").getString("errorMsg"));
+        assertEquals("无权处理该消息", reply(player, "qdcy", "sqrdty", "{id:" + record + "}").getString("errorMsg"));
 
         NewsAffairActivity affairs = openAffairs();
         // the owner rejects it on another phone while this list still offers the buttons
-        assertTrue(me.post("qdcy", "sqrdjj", "rows", "{id:" + record + "}").getBoolean("success"));
+        post(me, "qdcy", "sqrdjj", "{id:" + record + "}");
         Thread.sleep(1100);
-        Hand.tap(Hand.row(list(affairs), rowOf(affairs, "/gn=xx&lb=sqrd")).findViewById(R.id.system_ty_linear));
-        Hand.until(() -> "该消息已处理".equals(Hand.toast()));
+        tap(row(list(affairs), rowOf(affairs, "/gn=xx&lb=sqrd")).findViewById(R.id.system_ty_linear));
+        until(() -> "该消息已处理".equals(toast()));
         assertEquals(null, memberOf(player.id, mine));
         assertEquals(1, teamSize(mine));
     }

@@ -50,8 +50,8 @@ public class RoleDataPagesTest {
         server.stop();
     }
 
-    /** The data page of the profile that the first row of a role list opens. */
-    private static View dataPage(int roleButton) throws Exception {
+    /** The data page of the profile that the first row of a role list opens, once its first line is filled. */
+    private static View dataPage(int roleButton, int firstLine) throws Exception {
         MainActivity main = Walk.start();
         Walk.tap(main, roleButton);
         RoleActivity role = Walk.open(Walk.started(main));
@@ -60,7 +60,7 @@ public class RoleDataPagesTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.role_linear_one).performClick();
         PlayerActivity profile = Walk.open(Walk.started(role));
         View data = profile.findViewById(R.id.referree_linear);
-        Walk.until(() -> data.getVisibility() == View.VISIBLE);
+        Walk.until(() -> data.getVisibility() == View.VISIBLE && !text(data, firstLine).isEmpty());
         return data;
     }
 
@@ -70,7 +70,7 @@ public class RoleDataPagesTest {
 
     @Test
     public void coachPhotographerAndFanPagesShowTheirData() throws Exception {
-        View coach = dataPage(R.id.personal_jl);
+        View coach = dataPage(R.id.personal_jl, R.id.coach_jlsf);
         assertEquals("教练身份:\t\t业余", text(coach, R.id.coach_jlsf));
         assertEquals("现执教球队或俱乐部名称:\t\t南山少年队", text(coach, R.id.coach_zjjlb));
         assertEquals("教练等级:\t\tC级", text(coach, R.id.coach_jldj));
@@ -78,12 +78,14 @@ public class RoleDataPagesTest {
         assertEquals("执教经历及荣誉:\t\t暂未完善", text(coach, R.id.coach_wlmbyy));
         assertEquals("现执教球队或俱乐部属性:\t\t业余球队", text(coach, R.id.coach_zjjsx));
 
-        View photographer = dataPage(R.id.personal_sys);
+        View photographer = dataPage(R.id.personal_sys, R.id.photog_syssf);
         assertEquals("摄影师身份:\t\t收费", text(photographer, R.id.photog_syssf));
-        assertEquals("拍摄地区:\t\t专业", text(photographer, R.id.photog_sydq));
+        // the page fills its lines in the order it binds them: area, then content, then equipment
+        assertEquals("拍摄地区:\t\t专业", text(photographer, R.id.photog_sysb));
+        assertEquals("拍摄内容:\t\t照片, 视频", text(photographer, R.id.photog_sydq));
         assertEquals("拍摄设备及机位说明:\t\t暂未完善", text(photographer, R.id.photog_sysj));
 
-        View fan = dataPage(R.id.personal_qm);
+        View fan = dataPage(R.id.personal_qm, R.id.cheer_dsqk);
         assertEquals("单身情况:\t\t单身", text(fan, R.id.cheer_dsqk));
         assertEquals("职业:\t\t暂未完善", text(fan, R.id.cheer_zy));
         assertEquals("开始看球时间:\t\t2010年", text(fan, R.id.cheer_kskqsj));

@@ -10,10 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.solrovik.ballstarproject.Phone;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,29 +30,13 @@ import java.util.Map;
 public class NetworkLayerTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = EsbServer.startAndProxy();
     }
 
-    /** Favourites are the signed-in user's own: sign up and log in, keeping the session cookie as the app does. */
-    private static void signIn(Context context) throws Exception {
-        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
-        String phone = "13900000042";
-        for (String[] call : new String[][]{{"dxyzm", "signupcode", "{\"sjhm\":\"" + phone + "\"}"}, {"yh", "register", null}}) {
-            String rows = call[2] != null ? call[2] : "{\"user_mobile\":\"" + phone + "\",\"user_mobile_vcode\":\""
-                    + server.smsCode(phone) + "\",\"user_password\":\"secret1\"}";
-            client.newCall(new okhttp3.Request.Builder().url("http://www.service-host.example/esb?gn=" + call[0] + "&cz=" + call[1])
-                    .post(new okhttp3.FormBody.Builder().add("rows", rows).build()).build()).execute().close();
-        }
-        try (okhttp3.Response login = client.newCall(new okhttp3.Request.Builder().url("http://www.service-host.example/esb?gn=yh&cz=login")
-                .post(new okhttp3.FormBody.Builder().add("dengLuDH", phone).add("dengLuMM", "secret1").build()).build()).execute()) {
-            context.getSharedPreferences("cookie", 0).edit().putString("cookiename", login.header("Set-Cookie").split(";")[0]).commit();
-        }
-    }
-
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -70,7 +55,8 @@ public class NetworkLayerTest {
     public void savedFavouriteComesBackFromTheList() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         OkHttpUtils.getInstance();
-        signIn(context);
+        // favourites are the signed-in user's own: signed up, with the session cookie kept as the app keeps it
+        Phone.signIn(Phone.user(server, "13900000042", null));
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {

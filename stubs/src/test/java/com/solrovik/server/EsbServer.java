@@ -3,7 +3,9 @@
 // saves, filters, sorts, pages and joins what the app sends, accounts answered from the users it
 // holds, uploads stored in memory and served back. Seed data: server-seed.json beside it
 // (stubs/src/test/resources). Tests start it on a free loopback port and reach it through the JVM
-// HTTP proxy setting (see startAndProxy); `main` starts it standalone.
+// HTTP and HTTPS proxy settings (see startAndProxy); `main` starts it standalone. Its port takes
+// plain proxy requests and CONNECT tunnels: https to the app's hosts is ended here with a
+// certificate made at start (JDK keytool, temp folder), which startAndProxy has the JVM trust.
 package com.solrovik.server;
 
 import com.google.gson.JsonArray;
@@ -17,15 +19,21 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -38,9 +46,14 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 public class EsbServer {
 
@@ -53,7 +66,13 @@ public class EsbServer {
     private static final String SESSION = "JSESSIONID";
     private static final String PASSWORD = "dengLuMM";   // kept, never answered
 
-    private final HttpServer http;
+    private final HttpServer http;        // the record service, reached only through the front
+    private final ServerSocket front;     // the port callers use (see front())
+    private final ExecutorService frontThreads = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "esb-front");
+        t.setDaemon(true);
+        return t;
+    });
     private final Map<String, Op> ops = new HashMap<>();
     /** gn -> (code -> record). */
     private final Map<String, LinkedHashMap<Integer, JsonObject>> store = new HashMap<>();
@@ -152,7 +171,8 @@ public class EsbServer {
     // ---------------------------------------------------------------- start / stop
 
     private EsbServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        tls();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "esb-server");
@@ -162,6 +182,17 @@ public class EsbServer {
         registerOps();
         loadSeed();
         http.start();
+        front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        frontThreads.execute(() -> {
+            while (!front.isClosed()) {
+                try {
+                    Socket s = front.accept();
+                    frontThreads.execute(() -> front(s));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        });
     }
 
     /** Starts on 127.0.0.1 at the given port (0 = a free one). */
@@ -169,20 +200,32 @@ public class EsbServer {
         return new EsbServer(port);
     }
 
-    /** Starts on a free port and points the JVM's plain-HTTP proxy at it. */
+    /**
+     * Starts on a free port and points the JVM's HTTP and HTTPS proxies at it; TLS clients made
+     * afterwards trust its certificate (the JVM trust store setting; nothing else is reached).
+     */
     public static EsbServer startAndProxy() throws IOException {
         EsbServer server = start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", TLS_PASS);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         return server;
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
         http.stop(0);
     }
 
@@ -201,7 +244,124 @@ public class EsbServer {
     public static void main(String[] args) throws IOException {
         EsbServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("EsbServer listening on 127.0.0.1:" + server.port()
-                + " (use it as the HTTP proxy: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + server.port() + ")");
+                + " (use it as the HTTP proxy: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + server.port()
+                + "; for https also -Dhttps.proxyHost/-Dhttps.proxyPort and -Djavax.net.ssl.trustStore="
+                + trustStore + " -Djavax.net.ssl.trustStorePassword=" + TLS_PASS + ")");
+    }
+
+    // ---------------------------------------------------------------- front: proxy and https
+
+    /**
+     * The port's front: a plain request's bytes go through to the record service unchanged; a
+     * CONNECT (https through the proxy) is answered, its TLS ended here with the certificate below
+     * and the decrypted stream handed on the same way.
+     */
+    private void front(Socket client) {
+        try {
+            InputStream in = client.getInputStream();
+            String line = readLine(in);
+            Socket inner = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort());
+            if (line.startsWith("CONNECT ")) {
+                while (!readLine(in).isEmpty()) { }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                SSLSocket tls = (SSLSocket) tls().getSocketFactory().createSocket(client, null, client.getPort(), true);
+                tls.setUseClientMode(false);
+                pipe(tls, inner, new byte[0]);
+            } else {
+                pipe(client, inner, (line + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            }
+        } catch (IOException e) {
+            closeQuietly(client);
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (int c; (c = in.read()) != '\n'; ) {
+            if (c < 0) throw new IOException("connection closed");
+            if (c != '\r') sb.append((char) c);
+        }
+        return sb.toString();
+    }
+
+    /** Copies both ways until either side ends, then closes both. */
+    private void pipe(Socket a, Socket b, byte[] first) throws IOException {
+        b.getOutputStream().write(first);
+        frontThreads.execute(() -> copy(b, a));
+        copy(a, b);
+    }
+
+    private static void copy(Socket from, Socket to) {
+        try {
+            byte[] buf = new byte[8192];
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            for (int n; (n = in.read(buf)) >= 0; ) {
+                out.write(buf, 0, n);
+                out.flush();
+            }
+        } catch (IOException ignored) {
+            // either side gone
+        }
+        closeQuietly(from);
+        closeQuietly(to);
+    }
+
+    private static void closeQuietly(Socket s) {
+        try {
+            s.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** Hosts the app reaches by https://, all answered by this replacement. */
+    private static final String[] TLS_HOSTS = {"www.app-server.example", "www.sportsapp.example"};
+    private static final String TLS_PASS = "esbserver";
+    private static SSLContext tlsContext;
+    private static File trustStore;
+
+    /**
+     * A self-made certificate for TLS_HOSTS (JDK keytool, once per JVM, in a temp folder) and a
+     * trust store holding just that certificate.
+     */
+    private static synchronized SSLContext tls() throws IOException {
+        if (tlsContext != null) return tlsContext;
+        try {
+            File dir = Files.createTempDirectory("esb-tls").toFile();
+            dir.deleteOnExit();   // runs after the files' (reverse order)
+            File keys = new File(dir, "server.p12");
+            StringBuilder san = new StringBuilder();
+            for (String h : TLS_HOSTS) san.append(san.length() == 0 ? "SAN=" : ",").append("dns:").append(h);
+            Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                    "-genkeypair", "-alias", "esb", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=" + TLS_HOSTS[0], "-ext", san.toString(), "-storetype", "PKCS12",
+                    "-keystore", keys.getPath(), "-storepass", TLS_PASS, "-keypass", TLS_PASS)
+                    .redirectErrorStream(true).start();
+            readAll(p.getInputStream());
+            if (p.waitFor() != 0) throw new IOException("keytool failed");
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keys)) {
+                ks.load(in, TLS_PASS.toCharArray());
+            }
+            KeyStore trust = KeyStore.getInstance("PKCS12");
+            trust.load(null, null);
+            trust.setCertificateEntry("esb", ks.getCertificate("esb"));
+            trustStore = new File(dir, "trust.p12");
+            try (OutputStream out = new FileOutputStream(trustStore)) {
+                trust.store(out, TLS_PASS.toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, TLS_PASS.toCharArray());
+            SSLContext ctx = SSLContext.getInstance("TLS");
+            ctx.init(kmf.getKeyManagers(), null, null);
+            keys.deleteOnExit();
+            trustStore.deleteOnExit();
+            return tlsContext = ctx;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
     }
 
     // ---------------------------------------------------------------- HTTP

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: schedule — a match added for the team shows in both teams' schedules; the add form checks its fields; members called up answer and the details show it. */
+/** Job: schedule — a match added for the team shows in both teams' schedules; the add form checks its fields; the admin enters the score; members called up answer and the details show it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScheduleTest {
@@ -125,7 +125,8 @@ public class ScheduleTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();   // "send the sign-up notice?" yes
         Club.until(add::isFinishing);
         assertEquals("发送成功", Club.toast());
-        int match = server.rows("qdrc").get(0).getAsJsonObject().get("qiuDuiRCDM").getAsInt();
+        com.google.gson.JsonArray entries = server.rows("qdrc");
+        int match = entries.get(entries.size() - 1).getAsJsonObject().get("qiuDuiRCDM").getAsInt();   // the newest
         assertEquals("猎豹队", Club.record(server, "qdrc", "qiuDuiRCDM", match).get("duiFangQDMC").getAsString());
         assertTrue(calledUp(match, yes) && calledUp(match, no));
 
@@ -169,5 +170,24 @@ public class ScheduleTest {
                     && xx.getAsJsonObject("jieShouR").get("yongHuDM").getAsInt() == (int) person[0]) return true;
         }
         return false;
+    }
+
+    @Test
+    public void theAdminEntersTheScoreOfAPlayedMatch() throws Exception {
+        Object[] me = Club.person(server, "13800000046", "老潘");
+        int team = Club.team(me, "蓝鲸队");
+        int match = Club.match(me, team, "2024-05-01T15:00:00", 0);
+        Club.signIn(me);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamScheduleActivity.class)
+                .putExtra("shifotrue", true).putExtra("team_dm", team).putExtra("yhid", (int) me[0]);
+        MyTeamScheduleActivity schedule = Robolectric.buildActivity(MyTeamScheduleActivity.class, open).setup().get();
+        RecyclerView list = schedule.findViewById(R.id.schedule_recy);
+        Club.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Club.row(list, 0).findViewById(R.id.schedule_vs).performClick();
+        schedule.wf_pf_edit.setText("3");
+        schedule.df_pf_edit.setText("1");
+        ShadowDialog.getLatestDialog().findViewById(R.id.determine_adout_tv).performClick();
+        Club.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("3-1", Club.record(server, "qdrc", "qiuDuiRCDM", match).get("biFen").getAsString());
     }
 }

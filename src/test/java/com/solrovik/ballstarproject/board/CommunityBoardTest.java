@@ -213,6 +213,7 @@ public class CommunityBoardTest {
         type(referee, R.id.zcp_cpsl_edit, "3");
         tap(referee, R.id.zcp_bssj_btn);
         confirm();
+        Thread.sleep(1000);
         tap(referee, R.id.zcp_save_text);
         until(referee::isFinishing);
         until(() -> row(referees.findViewById(R.id.about_recy), "天河体育中心") != null);
@@ -225,6 +226,7 @@ public class CommunityBoardTest {
         region(sponsor, R.id.szdq_btn);
         type(sponsor, R.id.zz_zzyt_btn, "球衣");
         type(sponsor, R.id.zz_zzfy_btn, "5000");
+        Thread.sleep(1000);
         tap(sponsor, R.id.lzz_save);
         until(sponsor::isFinishing);
         until(() -> row(sponsors.findViewById(R.id.about_recy), red) != null);

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.solrovik.server.EsbServer;
 
 /**
- * Stands in for the phone: starts the server replacement, points plain HTTP at it through the
+ * Stands in for the phone: starts the server replacement, points HTTP and HTTPS at it through the
  * JVM's proxy setting, launches the manifest's launcher activity under Robolectric and then takes
  * a finger's commands on standard input:
  *

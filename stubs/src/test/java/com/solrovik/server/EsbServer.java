@@ -654,7 +654,17 @@ public class EsbServer {
             } else if (f.isJsonObject() && f.getAsJsonObject().has("name")) {
                 String name = f.getAsJsonObject().get("name").getAsString();
                 JsonElement sub = f.getAsJsonObject().get("fields");
-                out.add(name, expand(get(n, name), sub != null && sub.isJsonArray() ? sub.getAsJsonArray() : null, depth + 1));
+                JsonElement held = get(n, name);
+                JsonElement shown = expand(held, sub != null && sub.isJsonArray() ? sub.getAsJsonArray() : null, depth + 1);
+                // rows of a held list carry their own code under the list's name + DM (kaiFangSJ -> kaiFangSJDM)
+                for (int i = 0; held.isJsonArray() && i < held.getAsJsonArray().size(); i++) {
+                    JsonElement row = shown.getAsJsonArray().get(i);
+                    if (row.isJsonObject() && !row.getAsJsonObject().has(name + "DM") && held.getAsJsonArray().get(i).isJsonObject()
+                            && !isRef(held.getAsJsonArray().get(i)) && nodeOf(held.getAsJsonArray().get(i)).code() != null) {
+                        row.getAsJsonObject().addProperty(name + "DM", nodeOf(held.getAsJsonArray().get(i)).code());
+                    }
+                }
+                out.add(name, shown);
             }
         }
         return out;

@@ -34,7 +34,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = EsbServer.startAndProxy();
+        server = Phone.freshServer();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

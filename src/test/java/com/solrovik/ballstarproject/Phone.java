@@ -17,8 +17,12 @@ import android.widget.TextView;
 
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
+import com.solrovik.ballstarproject.utils.ToolUtil;
 import com.solrovik.server.EsbServer;
 
+import de.greenrobot.event.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -38,6 +42,24 @@ public final class Phone {
     private static int phones;
 
     private Phone() {
+    }
+
+    // ------------------------------------------------------------------ a test's start
+
+    /**
+     * The server replacement for one test (the JVM's HTTP proxy pointed at it), and the phone as a
+     * new process finds it. Robolectric runs every test in one process, where the screens of earlier
+     * tests (never destroyed) still listen on the app's event bus, with their old sessions, and the
+     * forms' guard against a second tap within a second still holds an earlier test's tap.
+     */
+    public static EsbServer freshServer() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field lastTap = ToolUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        return EsbServer.startAndProxy();
     }
 
     // ------------------------------------------------------------------ the clock

@@ -31,7 +31,7 @@ public class LoginTest {
 
     @Before
     public void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+        server = Phone.freshServer();
     }
 
     @After

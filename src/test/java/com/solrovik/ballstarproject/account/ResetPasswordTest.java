@@ -30,7 +30,7 @@ public class ResetPasswordTest {
 
     @Before
     public void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+        server = Phone.freshServer();
     }
 
     @After

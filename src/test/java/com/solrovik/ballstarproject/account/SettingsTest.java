@@ -36,7 +36,7 @@ public class SettingsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+        server = Phone.freshServer();
     }
 
     @After

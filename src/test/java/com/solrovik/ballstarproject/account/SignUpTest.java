@@ -28,7 +28,7 @@ public class SignUpTest {
 
     @Before
     public void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+        server = Phone.freshServer();
     }
 
     @After

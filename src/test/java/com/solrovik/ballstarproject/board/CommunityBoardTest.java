@@ -41,7 +41,7 @@ public class CommunityBoardTest {
 
     @Before
     public void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+        server = freshServer();
     }
 
     @After

@@ -33,7 +33,7 @@ public class DynamicsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+        server = freshServer();
     }
 
     @After

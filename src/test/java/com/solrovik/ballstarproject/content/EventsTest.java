@@ -34,7 +34,7 @@ public class EventsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+        server = freshServer();
     }
 
     @After

@@ -37,7 +37,7 @@ public class ForumTest {
 
     @Before
     public void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+        server = freshServer();
     }
 
     @After

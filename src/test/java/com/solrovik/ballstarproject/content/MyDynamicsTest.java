@@ -45,7 +45,7 @@ public class MyDynamicsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+        server = freshServer();
     }
 
     @After

@@ -93,6 +93,7 @@ public class CourtTest {
         Club.row(days, 5).findViewById(R.id.check_rela).performClick();   // 星期六
         Club.row(days, 6).findViewById(R.id.check_rela).performClick();   // 星期日
         ShadowDialog.getLatestDialog().findViewById(R.id.check_qd_tv).performClick();
+        Thread.sleep(1100);   // filling the form takes a person longer than the save's one-second double-tap guard (ToolUtil)
         Club.tap(add, R.id.court_save);
         Club.until(add::isFinishing);
         assertEquals("添加成功", Club.toast());

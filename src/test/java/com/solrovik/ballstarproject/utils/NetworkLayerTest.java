@@ -32,7 +32,7 @@ public class NetworkLayerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+        server = Phone.freshServer();
     }
 
     @After

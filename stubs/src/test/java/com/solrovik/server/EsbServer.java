@@ -656,8 +656,8 @@ public class EsbServer {
                 JsonElement sub = f.getAsJsonObject().get("fields");
                 JsonElement held = get(n, name);
                 JsonElement shown = expand(held, sub != null && sub.isJsonArray() ? sub.getAsJsonArray() : null, depth + 1);
-                // rows of a held list carry their own code under the list's name + DM (kaiFangSJ -> kaiFangSJDM)
-                for (int i = 0; held.isJsonArray() && i < held.getAsJsonArray().size(); i++) {
+                // rows of a held list that is a kind of its own (codes: kfsj -> kaiFangSJDM) carry their code under that name
+                for (int i = 0; held.isJsonArray() && gnOfCode.containsKey(name + "DM") && i < held.getAsJsonArray().size(); i++) {
                     JsonElement row = shown.getAsJsonArray().get(i);
                     if (row.isJsonObject() && !row.getAsJsonObject().has(name + "DM") && held.getAsJsonArray().get(i).isJsonObject()
                             && !isRef(held.getAsJsonArray().get(i)) && nodeOf(held.getAsJsonArray().get(i)).code() != null) {

@@ -134,6 +134,39 @@ public final class Phone {
         return opened(from);
     }
 
+    // ------------------------------------------------------------------ the gallery
+
+    /** A picture the user has on the phone, offered by the gallery pickers. */
+    public static java.io.File pickable(Context context, String name, int colour) throws Exception {
+        java.io.File dir = context.getExternalFilesDir("picker");
+        dir.mkdirs();
+        java.io.File file = new java.io.File(dir, name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** In the gallery stand-in the screen opened, ticks the files at these rows and confirms; hands the result back. */
+    public static void pickInGallery(Activity from, int... rows) throws Exception {
+        Intent request = next(from);
+        Activity gallery = show(request);
+        android.widget.ListView list = null;
+        android.widget.Button ok = null;
+        ViewGroup root = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof android.widget.ListView) list = (android.widget.ListView) root.getChildAt(i);
+            if (root.getChildAt(i) instanceof android.widget.Button) ok = (android.widget.Button) root.getChildAt(i);
+        }
+        for (int row : rows) list.setItemChecked(row, true);
+        tap(ok);
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(gallery);
+        shadowOf(from).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // ------------------------------------------------------------------ lists
 
     private static void layOut(RecyclerView list) {
@@ -214,6 +247,8 @@ public final class Phone {
         type(login, R.id.pwd_edit, "secret1");
         tap(login, R.id.login_text);
         until(login::isFinishing);
+        // what the login screen went on to (the profile form, for a new user) is not followed here
+        shadowOf(login).clearNextStartedActivities();
         return user;
     }
 
@@ -246,7 +281,12 @@ public final class Phone {
 
     /** A new account (a number no test uses), signed up on a phone of its own. */
     public static User user(EsbServer server) throws Exception {
-        return user(server, "1330000" + String.format("%04d", ++phones), null);
+        return user(server, (String) null);
+    }
+
+    /** A new account with this name (a number no test uses), signed up on a phone of its own. */
+    public static User user(EsbServer server, String name) throws Exception {
+        return user(server, "1330000" + String.format("%04d", ++phones), name);
     }
 
     /** An account with this name (password secret1), signed up on a phone of its own. */

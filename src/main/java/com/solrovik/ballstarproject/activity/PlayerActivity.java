@@ -18,6 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import cn.jpush.im.android.api.JMessageClient;
+
 import com.flyco.tablayout.SlidingTabLayout;
 import com.solrovik.ballstarproject.BaseActivity;
 import com.solrovik.ballstarproject.R;
@@ -341,6 +343,8 @@ public class PlayerActivity extends BaseActivity implements WeakReferenceHandler
                     intent = new Intent(this, ContacthimActivity.class);
                     intent.putExtra("targetId", phone);
                     intent.putExtra("conv_title", name);
+                    // Every user is in this app, so the target's app key is the logged-in user's own.
+                    intent.putExtra("targetAppKey", JMessageClient.getMyInfo() != null ? JMessageClient.getMyInfo().getAppKey() : null);
                     startActivity(intent);
                 }
                 break;

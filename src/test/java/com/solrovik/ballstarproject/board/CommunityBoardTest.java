@@ -3,13 +3,17 @@ package com.solrovik.ballstarproject.board;
 import static com.solrovik.ballstarproject.Phone.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -17,6 +21,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
+import com.solrovik.ballstarproject.activity.PostedScatterActivity;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
@@ -26,7 +32,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -262,6 +271,92 @@ public class CommunityBoardTest {
         return "{\"append\":[{\"biSaiSJ\":\"2030-05-09T15:00:00\",\"xian\":{\"xianDM\":3},"
                 + "\"huoDongLB\":{\"huoDongLBDM\":3},\"biSaiLX\":{\"biSaiLXDM\":" + matchType + "},"
                 + "\"biSaiCD\":\"" + venue + "\",\"caiPanSL\":3}]}";
+    }
+
+    @Test
+    public void fillInAndPickUpGameArePublishedWithAVenueFromTheMapAndFound() throws Exception {
+        String red = "红队", venue = "(福田球场)福华路1号";
+        System.setProperty("baidu.location", "22.54,114.05");
+        System.setProperty("baidu.pois", "福田球场|福华路1号|深圳市|22.541|114.051");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        User captain = user(server);
+        team(captain, red);
+        signIn(captain);
+
+        // a fill-in: the form opens once the server shows I have a team
+        Activity fires = open(communityPage(), R.id.img_jiuhuo);
+        tap(fires, R.id.schedule_rela);
+        ActivityController<PostedPutFireActivity> fire = Robolectric.buildActivity(PostedPutFireActivity.class, next(fires)).setup();
+        Activity form = fire.get();
+        tap(form, R.id.jh_save);
+        assertEquals("请选择球队", toast());
+        tap(form, R.id.jh_team);
+        pick(red);
+        tap(form, R.id.match_time_edit);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
+        tap(form, R.id.match_date_btn);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
+        venue(fire, R.id.bs_field);
+        tap(form, R.id.jh_position);
+        pick("中场");
+        type(form, R.id.jh_number, "1");
+        type(form, R.id.jhsm_edit, "缺一名中场");
+        tap(form, R.id.hd_type_btn);
+        pick("7人制");
+        Thread.sleep(1100);   // the form ignores a second tap on publish within a second
+        tap(form, R.id.jh_save);
+        until(form::isFinishing);
+        RecyclerView fireList = fires.findViewById(R.id.about_recy);
+        until(() -> row(fireList, "缺一名中场") != null);
+        assertTrue(shows(row(fireList, "缺一名中场"), venue) && shows(row(fireList, "缺一名中场"), red));
+
+        // a pick-up game
+        Activity games = open(communityPage(), R.id.ll_santi);
+        tap(games, R.id.schedule_rela);
+        ActivityController<PostedScatterActivity> game = Robolectric.buildActivity(PostedScatterActivity.class, next(games)).setup();
+        form = game.get();
+        Thread.sleep(1100);
+        tap(form, R.id.st_save);
+        assertEquals("请输入时间", toast());
+        tap(form, R.id.tv_match_time);
+        confirm();
+        venue(game, R.id.tv_field);
+        region(form, R.id.tv_zcp_bsdq);
+        tap(form, R.id.tv_hd_type);
+        pick("5人制");
+        tap(form, R.id.tf_position);
+        pick("传控");
+        type(form, R.id.et_bm_number, "10");
+        type(form, R.id.qtsm_edit, "周六晚上散踢");
+        Thread.sleep(1100);
+        tap(form, R.id.st_save);
+        until(form::isFinishing);
+        RecyclerView gameList = games.findViewById(R.id.about_recy);
+        until(() -> row(gameList, "周六晚上散踢") != null);
+        assertTrue(shows(row(gameList, "周六晚上散踢"), venue));
+
+        JsonObject fill = last(server.rows("jh")), pickUp = last(server.rows("st"));
+        assertEquals(red, fill.getAsJsonObject("qiuDui").get("qiuDuiMC").getAsString());
+        assertEquals(venue, fill.get("biSaiCD").getAsString());
+        assertEquals(venue, pickUp.get("changDiMC").getAsString());
+        assertEquals(1, server.rows("jh").size());
+        assertEquals(1, server.rows("st").size());
+        System.clearProperty("baidu.location");
+        System.clearProperty("baidu.pois");
+    }
+
+    /** The venue: the form's button opens the map, where the first place near its centre is taken. */
+    private static void venue(ActivityController<?> form, int id) throws Exception {
+        tap(form.get(), id);
+        Intent map = next(form.get());
+        form.pause().stop();
+        Activity pick = show(map);
+        ListView near = pick.findViewById(R.id.lv_near_address);
+        until(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0);
+        near.performItemClick(near.getAdapter().getView(0, null, near), 0, 0);
+        assertTrue(pick.isFinishing());
+        form.restart().resume();
     }
 
     // ------------------------------------------------------------------ the board's own pickers

@@ -1,14 +1,10 @@
 package com.solrovik.ballstarproject.content;
 
-import static com.solrovik.ballstarproject.Phone.next;
-import static com.solrovik.ballstarproject.Phone.show;
 import static com.solrovik.ballstarproject.Phone.tap;
 import static com.solrovik.ballstarproject.Phone.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,7 +16,7 @@ import com.solrovik.ballstarproject.R;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** What only the content tests do: the community tab's pages, nested pages, the gallery picker; not a test. */
+/** What only the content tests do: the community tab's pages, nested pages; not a test. */
 final class Thumb {
     private static ActivityController<MainActivity> main;
 
@@ -65,36 +61,5 @@ final class Thumb {
             if (group.getChildAt(i).getId() == id) return group.getChildAt(i);
         }
         return null;
-    }
-
-    /** A file the user has on the phone, offered by the gallery pickers. */
-    static java.io.File pickable(Context context, String name, int colour) throws Exception {
-        java.io.File dir = context.getExternalFilesDir("picker");
-        dir.mkdirs();
-        java.io.File file = new java.io.File(dir, name);
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
-    /** In the gallery stand-in the screen opened, ticks the files at these rows and confirms; hands the result back. */
-    static void pickInGallery(Activity from, int... rows) throws Exception {
-        Intent request = next(from);
-        Activity gallery = show(request);
-        android.widget.ListView list = null;
-        android.widget.Button ok = null;
-        ViewGroup root = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof android.widget.ListView) list = (android.widget.ListView) root.getChildAt(i);
-            if (root.getChildAt(i) instanceof android.widget.Button) ok = (android.widget.Button) root.getChildAt(i);
-        }
-        for (int row : rows) list.setItemChecked(row, true);
-        tap(ok);
-        org.robolectric.shadows.ShadowActivity shadow = shadowOf(gallery);
-        shadowOf(from).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.IntegralBillActivity;
 import com.solrovik.ballstarproject.activity.MyCollectionActivity;
@@ -18,11 +20,10 @@ import com.solrovik.ballstarproject.utils.ToastUtils;
 import com.solrovik.server.EsbServer;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,52 +32,50 @@ import org.robolectric.RuntimeEnvironment;
 public class FavouritesTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     @Test
     public void pointsAndTheirBill() throws Exception {
-        Hand.newUserLogsIn(server, "13700000021");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Hand.tap(main, R.id.my_linear);
-        Hand.tap(main, R.id.per_lineswitch);
-        MyIntegralActivity points = Hand.open(Hand.started(main), MyIntegralActivity.class);
-        Hand.until(() -> ((TextView) points.findViewById(R.id.integral_text)).getText().toString().equals("0"));
-        Hand.tap(points, R.id.add_schedule);
-        IntegralBillActivity bill = Hand.open(Hand.started(points), IntegralBillActivity.class);
-        Hand.until(() -> Hand.stateText(bill.findViewById(R.id.integral_bill_load)).equals("暂无明细"));
+        User me = Phone.logIn(Phone.user(server));
+        MainActivity main = Phone.tab(R.id.my_linear);
+        Phone.tap(main, R.id.per_lineswitch);
+        MyIntegralActivity points = (MyIntegralActivity) Phone.opened(main);
+        Phone.until(() -> ((TextView) points.findViewById(R.id.integral_text)).getText().toString().equals("0"));
+        Phone.tap(points, R.id.add_schedule);
+        IntegralBillActivity bill = (IntegralBillActivity) Phone.opened(points);
+        Phone.until(() -> Hand.stateText(bill.findViewById(R.id.integral_bill_load)).equals("暂无明细"));
     }
 
     @Test
     public void favouriteIsListedAndRemoved() throws Exception {
-        Hand.newUserLogsIn(server, "13700000022");
+        User me = Phone.logIn(Phone.user(server));
         // a forum post, and the post page's collect button (its request) on it
-        JSONObject post = Hand.asUser("lt", "save", "{append:[{biaoTi:'周末约球',neiRong:'周六下午五人制',lunTanTP:[]}]}");
+        JSONObject post = Phone.post(me, "lt", "save", "{append:[{biaoTi:'周末约球',neiRong:'周六下午五人制',lunTanTP:[]}]}");
         int lunTanDM = post.getJSONArray("rows").getJSONObject(0).getInt("lunTanDM");
         OkhttpHttpClient.LTSC(new ToastUtils(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication(),
                 new Handler(Looper.getMainLooper()), lunTanDM, 1);
-        Hand.until(() -> server.rows("wdsz").size() == 1);
+        Phone.until(() -> server.rows("wdsz").size() == 1);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Hand.tap(main, R.id.my_linear);
-        Hand.tap(main, R.id.collection_linear);
-        MyCollectionActivity favourites = Hand.open(Hand.started(main), MyCollectionActivity.class);
+        MainActivity main = Phone.tab(R.id.my_linear);
+        Phone.tap(main, R.id.collection_linear);
+        MyCollectionActivity favourites = (MyCollectionActivity) Phone.opened(main);
         RecyclerView list = favourites.findViewById(R.id.collection_recy);
-        Hand.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.colle_title);
         assertEquals("周末约球", title.getText().toString());
 
         Hand.swipeAndDelete(list, 0);
-        Hand.until(() -> server.rows("wdsz").size() == 0);
+        Phone.until(() -> server.rows("wdsz").size() == 0);
         assertTrue(Hand.toasted("刪除成功"));
     }
 }

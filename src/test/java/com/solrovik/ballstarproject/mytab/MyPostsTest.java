@@ -9,18 +9,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.MyReleaseActivity;
 import com.solrovik.ballstarproject.activity.PostedBallActivity;
 import com.solrovik.ballstarproject.activity.ReleaseMyActivtiy;
 import com.solrovik.server.EsbServer;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job: my posts by category: list, cancel, republish, delete, add new (约战). */
@@ -28,63 +28,59 @@ import org.robolectric.RobolectricTestRunner;
 public class MyPostsTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     private static View row(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+        return Phone.row(list, 0).findViewById(id);
     }
 
     @Test
     public void challengeIsCancelledRepublishedAndDeleted() throws Exception {
-        Hand.newUserLogsIn(server, "13700000031");
+        User me = Phone.logIn(Phone.user(server));
         // my team and a published challenge of it, as the team and challenge screens store them
-        JSONObject team = Hand.asUser("qd", "save", "{append:[{qiuDuiMC:'雷霆队',qiuDuiLB:{qiuDuiLBDM:1}}]}");
-        int qiuDuiDM = team.getJSONArray("rows").getJSONObject(0).getInt("qiuDuiDM");
-        Hand.asUser("yz", "save", "{append:[{qiuDui:{qiuDuiDM:" + qiuDuiDM + "},huoDongLB:{huoDongLBDM:1},"
+        int qiuDuiDM = Phone.team(me, "雷霆队");
+        Phone.post(me, "yz", "save", "{append:[{qiuDui:{qiuDuiDM:" + qiuDuiDM + "},huoDongLB:{huoDongLBDM:1},"
                 + "biSaiSJ:'2030-06-01 15:00',biSaiCD:'体育中心',biSaiCDJD:'',biSaiCDWD:'',changDiFSM:'AA',"
                 + "caiPanSM:'',yueZhanSM:'友谊赛',baoZhengJ:'',yueZhanZT:1}]}");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Hand.tap(main, R.id.my_linear);
-        Hand.tap(main, R.id.MyFb_linear);
-        MyReleaseActivity kinds = Hand.open(Hand.started(main), MyReleaseActivity.class);
-        Hand.tapRow((RecyclerView) kinds.findViewById(R.id.wdfb_recy), 0);          // 约战
-        ReleaseMyActivtiy mine = Hand.open(Hand.started(kinds), ReleaseMyActivtiy.class);
+        MainActivity main = Phone.tab(R.id.my_linear);
+        Phone.tap(main, R.id.MyFb_linear);
+        MyReleaseActivity kinds = (MyReleaseActivity) Phone.opened(main);
+        Phone.tap(Phone.clickable(Phone.row((RecyclerView) kinds.findViewById(R.id.wdfb_recy), 0)));          // 约战
+        ReleaseMyActivtiy mine = (ReleaseMyActivtiy) Phone.opened(kinds);
         RecyclerView list = mine.findViewById(R.id.release_recy);
-        Hand.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
 
         // cancel: the challenge is withdrawn and offered for republishing
         assertEquals(View.VISIBLE, row(list, R.id.qxfb_check).getVisibility());
-        Hand.tap(row(list, R.id.qxfb_check));
-        Hand.until(() -> server.rows("yz").get(0).getAsJsonObject().get("yueZhanZT").getAsInt() == 2);
-        Hand.until(() -> row(list, R.id.cxfb_check).getVisibility() == View.VISIBLE);
+        Phone.tap(row(list, R.id.qxfb_check));
+        Phone.until(() -> server.rows("yz").get(0).getAsJsonObject().get("yueZhanZT").getAsInt() == 2);
+        Phone.until(() -> row(list, R.id.cxfb_check).getVisibility() == View.VISIBLE);
 
         // republish opens the challenge editor on it
-        Hand.tap(row(list, R.id.cxfb_check));
-        Intent again = Hand.started(mine);
+        Phone.tap(row(list, R.id.cxfb_check));
+        Intent again = Phone.next(mine);
         assertEquals(PostedBallActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(1, again.getIntExtra("fbyqid", 0));
         assertEquals(server.rows("yz").get(0).getAsJsonObject().get("yueZhanDM").getAsInt(), again.getIntExtra("yzid", 0));
 
         // delete, after the confirm dialog
-        Hand.tap(row(list, R.id.deletefb_check));
+        Phone.tap(row(list, R.id.deletefb_check));
         Dialog confirm = Hand.dialog();
-        Hand.tap(confirm.findViewById(R.id.dissolution_tv));
-        Hand.until(() -> server.rows("yz").size() == 0);
+        Phone.tap(confirm.findViewById(R.id.dissolution_tv));
+        Phone.until(() -> server.rows("yz").size() == 0);
         assertEquals("你还没有发布相关的信息哦!", Hand.stateText(mine.findViewById(R.id.release_wdfb_load)));
 
         // add new opens the challenge editor
-        Hand.tap(mine, R.id.add_schedule);
-        assertEquals(PostedBallActivity.class.getName(), Hand.started(mine).getComponent().getClassName());
+        Phone.tap(mine, R.id.add_schedule);
+        assertEquals(PostedBallActivity.class.getName(), Phone.next(mine).getComponent().getClassName());
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.AddRoleActivity;
 import com.solrovik.ballstarproject.activity.MyDataActivity;
@@ -17,11 +19,10 @@ import com.solrovik.ballstarproject.activity.RoleActivity;
 import com.solrovik.server.EsbServer;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job: add a role and fill its form; it then shows on my profile and in the person tab's list. A required field left empty is refused. */
@@ -30,61 +31,56 @@ import org.robolectric.RobolectricTestRunner;
 public class RoleTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     /** The basic profile as the profile screen stores it (ProfileTest goes through that screen). */
-    private static void profileFilledIn(String phone) throws Exception {
-        int me = 0;
-        for (com.google.gson.JsonElement u : server.rows("yh")) {
-            if (u.getAsJsonObject().get("dengLuDH").getAsString().equals(phone)) me = u.getAsJsonObject().get("yongHuDM").getAsInt();
-        }
-        JSONObject row = new JSONObject().put("id", me).put("yongHuMC", "小将").put("chuShengRQ", "2000-05-01")
+    private static void profileFilledIn(User me) throws Exception {
+        JSONObject row = new JSONObject().put("id", me.id).put("yongHuMC", "小将").put("chuShengRQ", "2000-05-01")
                 .put("xingBie", new JSONObject().put("xingBieDM", 1)).put("xian", new JSONObject().put("xianDM", 1));
-        assertTrue(Hand.asUser("yh", "save", "{update:[" + row + "]}").getBoolean("success"));
+        Phone.post(me, "yh", "save", "{update:[" + row + "]}");
     }
 
-    private static MyDataActivity myRoles(MainActivity main) throws InterruptedException {
-        Hand.tap(main, R.id.my_role_linear);
-        return Hand.open(Hand.started(main), MyDataActivity.class);
+    private static MyDataActivity myRoles(MainActivity main) throws Exception {
+        Phone.tap(main, R.id.my_role_linear);
+        return (MyDataActivity) Phone.opened(main);
     }
 
     @Test
     public void playerRoleIsAddedAndShowsOnMyProfile() throws Exception {
-        Hand.newUserLogsIn(server, "13700000011");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Hand.tap(main, R.id.my_linear);
+        User me = Phone.logIn(Phone.user(server));
+        MainActivity main = Phone.tab(R.id.my_linear);
 
         MyDataActivity roles = myRoles(main);
-        Hand.until(() -> Hand.stateText(roles.findViewById(R.id.my_data_load)).equals("暂无角色，添加角色后体验完整功能"));
-        Hand.tap(roles, R.id.my_add_role);
-        Hand.until(() -> "请先完善个人资料".equals(Hand.toast()));
+        Phone.until(() -> Hand.stateText(roles.findViewById(R.id.my_data_load)).equals("暂无角色，添加角色后体验完整功能"));
+        Phone.tap(roles, R.id.my_add_role);
+        Phone.until(() -> "请先完善个人资料".equals(Phone.toast()));
 
-        profileFilledIn("13700000011");
-        Hand.tap(roles, R.id.my_add_role);
-        AddRoleActivity add = Hand.open(Hand.started(roles), AddRoleActivity.class);
-        Hand.tapRow((RecyclerView) add.findViewById(R.id.addro_recycle), 1);    // 球员
-        Hand.tap(add, R.id.add_schedule);
-        MyDataActivity form = Hand.open(Hand.started(add), MyDataActivity.class);
+        profileFilledIn(me);
+        Phone.tap(roles, R.id.my_add_role);
+        AddRoleActivity add = (AddRoleActivity) Phone.opened(roles);
+        Phone.tap(Phone.clickable(Phone.row((RecyclerView) add.findViewById(R.id.addro_recycle), 1)));    // 球员
+        Phone.tap(add, R.id.add_schedule);
+        MyDataActivity form = (MyDataActivity) Phone.opened(add);
 
-        Hand.tap(form, R.id.infor_save);
-        assertEquals("请选择球员类别", Hand.toast());
-        Hand.tap(form, R.id.perfect_radone);
-        Hand.tap(form, R.id.infor_scposition);
+        Phone.tap(form, R.id.infor_save);
+        assertEquals("请选择球员类别", Phone.toast());
+        Phone.tap(form, R.id.perfect_radone);
+        Phone.tap(form, R.id.infor_scposition);
         Hand.pick(0);                                                           // 前锋
-        Hand.tap(form, R.id.infor_save);
-        assertEquals("请选择主要诉求", Hand.toast());
-        Hand.tap(form, R.id.infor_zysq_btn);
+        Phone.tap(form, R.id.infor_save);
+        assertEquals("请选择主要诉求", Phone.toast());
+        Phone.tap(form, R.id.infor_zysq_btn);
         Hand.pick(0);                                                           // 寻找球队
-        Hand.tap(form, R.id.infor_save);
-        Hand.until(form::isFinishing);
+        Phone.tap(form, R.id.infor_save);
+        Phone.until(form::isFinishing);
         assertTrue(Hand.toasted("添加成功"));
 
         JsonObject player = server.rows("qy").get(server.rows("qy").size() - 1).getAsJsonObject();
@@ -93,19 +89,19 @@ public class RoleTest {
         assertTrue(server.rows("ryjs").get(server.rows("ryjs").size() - 1).getAsJsonObject().get("shiFouQY").getAsBoolean());
 
         // my profile: "view my page" opens the player page; my roles now list the player tab
-        Hand.tap(main, R.id.ckzy_info_linear);
-        Intent page = Hand.started(main);
+        Phone.tap(main, R.id.ckzy_info_linear);
+        Intent page = Phone.next(main);
         assertEquals(PlayerActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(1, page.getIntExtra("typeid", 0));
         MyDataActivity again = myRoles(main);
-        Hand.until(() -> again.findViewById(R.id.infor_save) != null);
+        Phone.until(() -> again.findViewById(R.id.infor_save) != null);
 
         // the person tab's player list
-        Hand.tap(main, R.id.person_linear);
-        Hand.tap(main, R.id.personal_qy);
-        RoleActivity players = Hand.open(Hand.started(main), RoleActivity.class);
+        Phone.tap(main, R.id.person_linear);
+        Phone.tap(main, R.id.personal_qy);
+        RoleActivity players = (RoleActivity) Phone.opened(main);
         RecyclerView list = players.findViewById(R.id.recycle_role);
-        Hand.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.role_sai_text);
@@ -114,26 +110,25 @@ public class RoleTest {
 
     @Test
     public void deletingTheOnlyPlayerRecordEndsTheRole() throws Exception {
-        Hand.newUserLogsIn(server, "13700000012");
-        profileFilledIn("13700000012");
+        User me = Phone.logIn(Phone.user(server));
+        profileFilledIn(me);
         // a player record as the player form stores it
-        Hand.asUser("qy", "save", "{append:[{shenGao:0,tiZhong:0,qiuLing:0,zhuYaoRY:'',danWei:'',zuiXiHQYHM:'',"
+        Phone.post(me, "qy", "save", "{append:[{shenGao:0,tiZhong:0,qiuLing:0,zhuYaoRY:'',danWei:'',zuiXiHQYHM:'',"
                 + "qiuYuanLB:{qiuYuanLBDM:1},qiuYuanTQWZ:{append:[{tiQiuWZ:{tiQiuWZDM:2}}]},"
                 + "qiuYuanSQ:{append:[{qiuYuanSQLB:{qiuYuanSQLBDM:1}}]}}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Hand.tap(main, R.id.my_linear);
+        MainActivity main = Phone.tab(R.id.my_linear);
         MyDataActivity roles = myRoles(main);
         // the form loads my player record
-        Hand.until(() -> roles.findViewById(R.id.perfect_id) != null
+        Phone.until(() -> roles.findViewById(R.id.perfect_id) != null
                 && !((TextView) roles.findViewById(R.id.perfect_id)).getText().toString().isEmpty());
         int players = server.rows("qy").size();
-        Hand.tap(roles, R.id.infor_delete);
-        Hand.tap(Hand.dialog().findViewById(R.id.dissolution_tv));
-        Hand.until(() -> server.rows("qy").size() == players - 1);
-        Hand.until(roles::isFinishing);
+        Phone.tap(roles, R.id.infor_delete);
+        Phone.tap(Hand.dialog().findViewById(R.id.dissolution_tv));
+        Phone.until(() -> server.rows("qy").size() == players - 1);
+        Phone.until(roles::isFinishing);
         int last = server.rows("ryjs").size() - 1;   // mine is the newest
         assertTrue(!server.rows("ryjs").get(last).getAsJsonObject().get("shiFouQY").getAsBoolean());
         MyDataActivity after = myRoles(main);
-        Hand.until(() -> Hand.stateText(after.findViewById(R.id.my_data_load)).equals("暂无角色，添加角色后体验完整功能"));
+        Phone.until(() -> Hand.stateText(after.findViewById(R.id.my_data_load)).equals("暂无角色，添加角色后体验完整功能"));
     }
 }

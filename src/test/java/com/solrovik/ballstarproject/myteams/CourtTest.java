@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.gson.JsonObject;
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.AddCourtActivity;
 import com.solrovik.ballstarproject.activity.CourtAdminAddActivity;
@@ -22,9 +24,8 @@ import com.solrovik.server.EsbServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +40,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class CourtTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -55,10 +56,9 @@ public class CourtTest {
     }
 
     /** A stadium as the add-stadium form saves it; answers its code. */
-    private static int stadium(Object[] owner, String name) throws Exception {
-        JSONObject reply = Club.post((String) owner[1], "tycg", "save", new JSONObject().put("append", new JSONArray()
+    private static int stadium(User owner, String name) throws Exception {
+        JSONObject reply = Club.post(owner, "tycg", "save", new JSONObject().put("append", new JSONArray()
                 .put(new JSONObject().put("tiYuCGMC", name).put("changGuanDZ", "北京市朝阳区工体北路1号").put("jingDu", 116.44).put("weiDu", 39.93))));
-        Club.check(reply);
         return reply.getJSONArray("rows").getJSONObject(0).getInt("tiYuCGDM");
     }
 
@@ -69,40 +69,40 @@ public class CourtTest {
 
     /** Adds a court through the add-court form the court list opens. */
     private static void addCourt(CourtAdminAddActivity list, String price) throws Exception {
-        Club.tap(list, R.id.carmeraman_add);
-        AddCourtActivity add = Robolectric.buildActivity(AddCourtActivity.class, Club.started(list)).setup().visible().get();
-        Club.tap(add, R.id.court_shsz);
-        Club.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        Phone.tap(list, R.id.carmeraman_add);
+        AddCourtActivity add = Robolectric.buildActivity(AddCourtActivity.class, Phone.next(list)).setup().visible().get();
+        Phone.tap(add, R.id.court_shsz);
+        Phone.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Club.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("7人制"));
         RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.adout_data_recy);
         for (int i = 0; i < kinds.getAdapter().getItemCount(); i++) {
-            View row = Club.row(kinds, i);
+            View row = Phone.row(kinds, i);
             if (Club.text(row).contains("7人制")) row.findViewById(R.id.role_xiala_linar).performClick();
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.determine_adout_tv).performClick();
-        Club.type(add, R.id.qcsl_edit, "2");
-        Club.tap(add, R.id.court_snw_radio_two);
-        Club.tap(add, R.id.court_dgradio_one);
-        Club.tap(add, R.id.court_cdra_rgc);
-        Club.type(add, R.id.court_cdra_price, price);
+        Phone.type(add, R.id.qcsl_edit, "2");
+        Phone.tap(add, R.id.court_snw_radio_two);
+        Phone.tap(add, R.id.court_dgradio_one);
+        Phone.tap(add, R.id.court_cdra_rgc);
+        Phone.type(add, R.id.court_cdra_price, price);
         View hours = ((LinearLayout) add.findViewById(R.id.open_time_linear)).getChildAt(0);
         ((Button) hours.findViewById(R.id.btn_kf_time)).setText("08:00");   // as the time picker writes them
         ((Button) hours.findViewById(R.id.btn_js_time)).setText("22:00");
         hours.findViewById(R.id.xq_btn).performClick();
         RecyclerView days = ShadowDialog.getLatestDialog().findViewById(R.id.check_recy);
-        Club.row(days, 5).findViewById(R.id.check_rela).performClick();   // 星期六
-        Club.row(days, 6).findViewById(R.id.check_rela).performClick();   // 星期日
+        Phone.row(days, 5).findViewById(R.id.check_rela).performClick();   // 星期六
+        Phone.row(days, 6).findViewById(R.id.check_rela).performClick();   // 星期日
         ShadowDialog.getLatestDialog().findViewById(R.id.check_qd_tv).performClick();
         Thread.sleep(1100);   // filling the form takes a person longer than the save's one-second double-tap guard (ToolUtil)
-        Club.tap(add, R.id.court_save);
-        Club.until(add::isFinishing);
-        assertEquals("添加成功", Club.toast());
+        Phone.tap(add, R.id.court_save);
+        Phone.until(add::isFinishing);
+        assertEquals("添加成功", Phone.toast());
     }
 
     @Test
     public void aCourtIsAddedThenEdited() throws Exception {
-        Object[] me = Club.person(server, "13800000091", "场馆老周");
-        Club.signIn(me);
+        User me = Phone.user(server, "场馆老周");
+        Phone.signIn(me);
         int stadium = stadium(me, "工体");
         CourtAdminAddActivity list = courts(stadium);
         addCourt(list, "200");
@@ -117,21 +117,21 @@ public class CourtTest {
 
         CourtAdminAddActivity again = courts(stadium);
         RecyclerView rows = again.findViewById(R.id.groundsman_recy);
-        Club.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        Club.row(rows, 0).findViewById(R.id.qc_ground_linear).performClick();
-        UpdateCourtActivity edit = Robolectric.buildActivity(UpdateCourtActivity.class, Club.started(again)).setup().visible().get();
-        Club.until(() -> "200".equals(((android.widget.EditText) edit.findViewById(R.id.court_cdra_price)).getText().toString()));
-        Club.type(edit, R.id.court_cdra_price, "300");
-        Club.tap(edit, R.id.court_save);
-        Club.until(() -> "修改成功".equals(Club.toast()));
+        Phone.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Phone.row(rows, 0).findViewById(R.id.qc_ground_linear).performClick();
+        UpdateCourtActivity edit = Robolectric.buildActivity(UpdateCourtActivity.class, Phone.next(again)).setup().visible().get();
+        Phone.until(() -> "200".equals(((android.widget.EditText) edit.findViewById(R.id.court_cdra_price)).getText().toString()));
+        Phone.type(edit, R.id.court_cdra_price, "300");
+        Phone.tap(edit, R.id.court_save);
+        Phone.until(() -> "修改成功".equals(Phone.toast()));
         assertEquals(1, server.rows("qc").size());
         assertEquals(300, Club.record(server, "qc", "qiuChangDM", code).get("jiaGe").getAsInt());
     }
 
     @Test
     public void theStadiumDeleteDeletesTheStadiumNotTheLastCourtTapped() throws Exception {
-        Object[] me = Club.person(server, "13800000093", "场馆老吕");
-        Club.signIn(me);
+        User me = Phone.user(server, "场馆老吕");
+        Phone.signIn(me);
         int stadium = stadium(me, "奥体");
         CourtAdminAddActivity list = courts(stadium);
         addCourt(list, "150");
@@ -139,12 +139,12 @@ public class CourtTest {
 
         CourtAdminAddActivity again = courts(stadium);
         RecyclerView rows = again.findViewById(R.id.groundsman_recy);
-        Club.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        Club.row(rows, 0).findViewById(R.id.btn_tyc_delete).performClick();
+        Phone.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Phone.row(rows, 0).findViewById(R.id.btn_tyc_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_tv).performClick();   // changed their mind about the court
-        Club.tap(again, R.id.carmeraman_delete);
+        Phone.tap(again, R.id.carmeraman_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();
-        Club.until(() -> "删除成功".equals(Club.toast()));
+        Phone.until(() -> "删除成功".equals(Phone.toast()));
         assertNull(Club.record(server, "tycg", "tiYuCGDM", stadium));
         assertNotNull(Club.record(server, "qc", "qiuChangDM", code));
     }

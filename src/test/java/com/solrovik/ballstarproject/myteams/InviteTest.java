@@ -15,6 +15,8 @@ import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.InvitationHYJRActivity;
 import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
@@ -22,9 +24,8 @@ import com.solrovik.ballstarproject.activity.PlayerActivity;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,13 +77,13 @@ public class InviteTest {
         }
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -96,15 +97,15 @@ public class InviteTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Intent home = new Intent(RuntimeEnvironment.getApplication(), MyOnlyTeamActivity.class).putExtra("qddm", team);
         MyOnlyTeamActivity only = Robolectric.buildActivity(MyOnlyTeamActivity.class, home).setup().get();
-        Club.tap(only, R.id.yqhyjr_linaer);
-        return Robolectric.buildActivity(InvitationHYJRActivity.class, Club.started(only)).setup().visible().get();
+        Phone.tap(only, R.id.yqhyjr_linaer);
+        return Robolectric.buildActivity(InvitationHYJRActivity.class, Phone.next(only)).setup().visible().get();
     }
 
     @Test
     public void aContactFromThePhoneIsSentAnInvitation() throws Exception {
-        Object[] me = Club.person(server, "13800000081", "老郑");
+        User me = Phone.user(server, "老郑");
         int team = Club.team(me, "旋风队");
-        Club.signIn(me);
+        Phone.signIn(me);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         for (String[] c : new String[][]{{"王小明", "13911112222"}, {"李雷", "13933334444"}}) {
             ContentValues row = new ContentValues();
@@ -114,17 +115,17 @@ public class InviteTest {
         }
 
         InvitationHYJRActivity invite = openFromTeamHome(team);
-        Club.tap(invite, R.id.txl_checkbox);
-        Club.tap(invite, R.id.add_schedule);
-        assertEquals("请选择要邀请的人员", Club.toast());
-        Club.type(invite, R.id.invitationr_edit, "小明");
-        Club.tap(invite, R.id.invitation_yh_ss);
+        Phone.tap(invite, R.id.txl_checkbox);
+        Phone.tap(invite, R.id.add_schedule);
+        assertEquals("请选择要邀请的人员", Phone.toast());
+        Phone.type(invite, R.id.invitationr_edit, "小明");
+        Phone.tap(invite, R.id.invitation_yh_ss);
         RecyclerView found = invite.findViewById(R.id.yqhyjr_recy);
         assertEquals(1, found.getAdapter().getItemCount());
-        Club.row(found, 0).findViewById(R.id.invit_check).performClick();
-        Club.tap(invite, R.id.add_schedule);
-        Club.until(invite::isFinishing);
-        assertEquals("发送成功", Club.toast());
+        Phone.row(found, 0).findViewById(R.id.invit_check).performClick();
+        Phone.tap(invite, R.id.add_schedule);
+        Phone.until(invite::isFinishing);
+        assertEquals("发送成功", Phone.toast());
         JsonObject sent = server.rows("hyyq").get(0).getAsJsonObject();
         assertEquals("王小明", sent.get("haoYouMC").getAsString());
         assertEquals("13911112222", sent.get("shouJiH").getAsString());
@@ -133,22 +134,22 @@ public class InviteTest {
 
     @Test
     public void aUserFoundInTheAppOpensTheirProfileToInviteThem() throws Exception {
-        Object[] me = Club.person(server, "13800000083", "老钱");
-        Object[] found0 = Club.person(server, "13800000084", "小孙");
+        User me = Phone.user(server, "老钱");
+        User found0 = Phone.user(server, "小孙");
         // the profile as the user's own edit screen fills it (the search lists only complete profiles)
-        Club.check(Club.post((String) found0[1], "yh", "save", new org.json.JSONObject().put("update", new org.json.JSONArray()
-                .put(new org.json.JSONObject().put("id", found0[0]).put("xingBie", new org.json.JSONObject().put("xingBieDM", 1))
-                        .put("chuShengRQ", "1995-06-01").put("xian", new org.json.JSONObject().put("xianDM", 1))))));
+        Club.post(found0, "yh", "save", new org.json.JSONObject().put("update", new org.json.JSONArray()
+                .put(new org.json.JSONObject().put("id", found0.id).put("xingBie", new org.json.JSONObject().put("xingBieDM", 1))
+                        .put("chuShengRQ", "1995-06-01").put("xian", new org.json.JSONObject().put("xianDM", 1)))));
         int team = Club.team(me, "烈火队");
-        Club.signIn(me);
+        Phone.signIn(me);
 
         InvitationHYJRActivity invite = openFromTeamHome(team);
-        Club.type(invite, R.id.invitationr_edit, "13800000084");
-        Club.tap(invite, R.id.invitation_yh_ss);
+        Phone.type(invite, R.id.invitationr_edit, found0.phone);
+        Phone.tap(invite, R.id.invitation_yh_ss);
         RecyclerView found = invite.findViewById(R.id.yqhyjr_recy);
-        Club.until(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);   // the user and the footer
-        Club.row(found, 0).findViewById(R.id.role_linear_one).performClick();
-        Intent profile = Club.started(invite);
+        Phone.until(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);   // the user and the footer
+        Phone.row(found, 0).findViewById(R.id.role_linear_one).performClick();
+        Intent profile = Phone.next(invite);
         assertEquals(PlayerActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(team, profile.getIntExtra("team_id", 0));
     }

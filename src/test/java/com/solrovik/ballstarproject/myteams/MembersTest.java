@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.LableRoleActivity;
 import com.solrovik.ballstarproject.activity.MyLabelActivity;
@@ -18,9 +20,8 @@ import com.solrovik.ballstarproject.activity.TransferJurisdictionActivity;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +36,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class MembersTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -53,7 +54,7 @@ public class MembersTest {
     /** The row of a list whose text holds the given words. */
     private static View rowWith(RecyclerView list, String words) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = Club.row(list, i);
+            View row = Phone.row(list, i);
             if (text(row).contains(words)) return row;
         }
         throw new AssertionError("no row with " + words);
@@ -70,131 +71,131 @@ public class MembersTest {
 
     @Test
     public void adminTagsAMemberAsStrikerAndTheMemberListShowsIt() throws Exception {
-        Object[] me = Club.person(server, "13800000011", "老王");
-        Object[] player = Club.person(server, "13800000012", "阿强");
+        User me = Phone.user(server, "老王");
+        User player = Phone.user(server, "阿强");
         int team = Club.team(me, "雄鹰队");
         Club.join(server, me, player, team);
-        Club.signIn(me);
+        Phone.signIn(me);
 
         Intent label = new Intent(RuntimeEnvironment.getApplication(), MyLabelActivity.class).putExtra("qd_dm", team);
         MyLabelActivity labels = Robolectric.buildActivity(MyLabelActivity.class, label).setup().visible().get();
         RecyclerView members = labels.findViewById(R.id.lable_recycle);
-        Club.until(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        Phone.until(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
         rowWith(members, "阿强").findViewById(R.id.lable_role_linear).performClick();
-        Intent tag = Club.started(labels);
+        Intent tag = Phone.next(labels);
         assertEquals("dbq", tag.getStringExtra("role"));
 
         LableRoleActivity roles = Robolectric.buildActivity(LableRoleActivity.class, tag).setup().visible().get();
         RecyclerView kinds = roles.findViewById(R.id.addro_recycle);
-        Club.until(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() == 12);
+        Phone.until(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() == 12);
         rowWith(kinds, "前锋").findViewById(R.id.additem_check).performClick();
-        Club.tap(roles, R.id.add_schedule);
-        Club.until(roles::isFinishing);
+        Phone.tap(roles, R.id.add_schedule);
+        Phone.until(roles::isFinishing);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamMemberActivity.class)
                 .putExtra("team_dm", team).putExtra("shifotrue", true);
         MyTeamMemberActivity list = Robolectric.buildActivity(MyTeamMemberActivity.class, open).setup().visible().get();
         RecyclerView groups = list.findViewById(R.id.team_menmber_recycle);
-        Club.until(() -> groups.getVisibility() == View.VISIBLE && groups.getAdapter() != null);
+        Phone.until(() -> groups.getVisibility() == View.VISIBLE && groups.getAdapter() != null);
         String shown = text(rowWith(groups, "前锋"));
         assertTrue(shown, shown.contains("阿强"));
     }
 
     @Test
     public void adminHandsOverTheTeamAndTheNewAdminDissolvesIt() throws Exception {
-        Object[] me = Club.person(server, "13800000021", "老张");
-        Object[] player = Club.person(server, "13800000022", "小赵");
+        User me = Phone.user(server, "老张");
+        User player = Phone.user(server, "小赵");
         int team = Club.team(me, "猛虎队");
         Club.join(server, me, player, team);
-        Club.signIn(me);
+        Phone.signIn(me);
 
         Intent home = new Intent(RuntimeEnvironment.getApplication(), MyOnlyTeamActivity.class)
-                .putExtra("qddm", team).putExtra("yhid", (int) me[0]);
+                .putExtra("qddm", team).putExtra("yhid", me.id);
         MyOnlyTeamActivity only = Robolectric.buildActivity(MyOnlyTeamActivity.class, home).setup().get();
-        Club.until(() -> only.shifotrue);
-        Club.tap(only, R.id.team_fx_image);
+        Phone.until(() -> only.shifotrue);
+        Phone.tap(only, R.id.team_fx_image);
         ShadowDialog.getLatestDialog().findViewById(R.id.admin_role_text).performClick();
-        Intent transfer = Club.started(only);
+        Intent transfer = Phone.next(only);
         TransferJurisdictionActivity pick = Robolectric.buildActivity(TransferJurisdictionActivity.class, transfer).setup().visible().get();
         RecyclerView people = pick.findViewById(R.id.addro_recycle);
-        Club.until(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        Phone.until(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
         rowWith(people, "小赵").findViewById(R.id.select_rela_line).performClick();
-        Club.tap(pick, R.id.add_schedule);
-        Club.until(() -> "转移权限成功".equals(Club.toast()));
-        assertEquals((int) player[0], Club.record(server, "qd", "qiuDuiDM", team).getAsJsonObject("suoYouZhe").get("yongHuDM").getAsInt());
+        Phone.tap(pick, R.id.add_schedule);
+        Phone.until(() -> "转移权限成功".equals(Phone.toast()));
+        assertEquals(player.id, Club.record(server, "qd", "qiuDuiDM", team).getAsJsonObject("suoYouZhe").get("yongHuDM").getAsInt());
 
-        Club.signIn(player);
-        home.putExtra("yhid", (int) player[0]);
+        Phone.signIn(player);
+        home.putExtra("yhid", player.id);
         MyOnlyTeamActivity theirs = Robolectric.buildActivity(MyOnlyTeamActivity.class, home).setup().get();
-        Club.until(() -> theirs.shifotrue);
-        Club.tap(theirs, R.id.team_fx_image);
+        Phone.until(() -> theirs.shifotrue);
+        Phone.tap(theirs, R.id.team_fx_image);
         ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();
-        Club.until(theirs::isFinishing);
+        Phone.until(theirs::isFinishing);
         assertTrue(Club.record(server, "qd", "qiuDuiDM", team).get("shiFouJS").getAsBoolean());
     }
 
     @Test
     public void onlyTheAdminMayDissolve() throws Exception {
-        Object[] me = Club.person(server, "13800000031", "老刘");
-        Object[] player = Club.person(server, "13800000032", "小陈");
+        User me = Phone.user(server, "老刘");
+        User player = Phone.user(server, "小陈");
         int team = Club.team(me, "飞鱼队");
         Club.join(server, me, player, team);
         assertEquals("只有球队管理员可以操作",
-                Club.post((String) player[1], "qd", "jsqd", new org.json.JSONObject().put("qdid", team)).getString("errorMsg"));
+                Phone.reply(player, "qd", "jsqd", new org.json.JSONObject().put("qdid", team).toString()).getString("errorMsg"));
     }
 
     @Test
     public void adminGivesAShirtNumberThenRemovesTheMember() throws Exception {
-        Object[] me = Club.person(server, "13800000013", "老马");
-        Object[] player = Club.person(server, "13800000014", "小林");
+        User me = Phone.user(server, "老马");
+        User player = Phone.user(server, "小林");
         int team = Club.team(me, "雷霆队");
         Club.join(server, me, player, team);
-        Club.signIn(me);
+        Phone.signIn(me);
 
         Intent label = new Intent(RuntimeEnvironment.getApplication(), MyLabelActivity.class).putExtra("qd_dm", team);
         MyLabelActivity labels = Robolectric.buildActivity(MyLabelActivity.class, label).setup().visible().get();
         RecyclerView numbers = labels.findViewById(R.id.lablenumber_recycle);
-        Club.until(() -> numbers.getAdapter() != null && numbers.getAdapter().getItemCount() == 2);
+        Phone.until(() -> numbers.getAdapter() != null && numbers.getAdapter().getItemCount() == 2);
         rowWith(numbers, "小林").findViewById(R.id.hm_linear).performClick();
         ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.lable_edit)).setText("10");
         ShadowDialog.getLatestDialog().findViewById(R.id.determine_adout_tv).performClick();
-        Club.until(() -> numbers.getAdapter() != null && text(rowWith(numbers, "小林")).contains("10"));
+        Phone.until(() -> numbers.getAdapter() != null && text(rowWith(numbers, "小林")).contains("10"));
         assertEquals(10, Club.record(server, "qdcy", "qiuDuiCYDM", cyid(team, player)).get("qiuYiHM").getAsInt());
 
         RecyclerView members = labels.findViewById(R.id.lable_recycle);
-        Club.until(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        Phone.until(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
         int cyid = cyid(team, player);
         rowWith(members, "小林").findViewById(R.id.delete_team_cy_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();
-        Club.until(() -> "移除成功".equals(Club.toast()));
+        Phone.until(() -> "移除成功".equals(Phone.toast()));
         assertEquals(0, Club.record(server, "qdcy", "qiuDuiCYDM", cyid).get("qiuYuanZT").getAsInt());
     }
 
     @Test
     public void aMemberQuitsTheTeam() throws Exception {
-        Object[] me = Club.person(server, "13800000015", "老杨");
-        Object[] player = Club.person(server, "13800000016", "小何");
+        User me = Phone.user(server, "老杨");
+        User player = Phone.user(server, "小何");
         int team = Club.team(me, "海鸥队");
         Club.join(server, me, player, team);
         int cyid = cyid(team, player);
-        Club.signIn(player);
+        Phone.signIn(player);
 
         Intent home = new Intent(RuntimeEnvironment.getApplication(), MyOnlyTeamActivity.class)
-                .putExtra("qddm", team).putExtra("yhid", (int) player[0]);
+                .putExtra("qddm", team).putExtra("yhid", player.id);
         MyOnlyTeamActivity only = Robolectric.buildActivity(MyOnlyTeamActivity.class, home).setup().get();
-        Club.tap(only, R.id.team_fx_image);
+        Phone.tap(only, R.id.team_fx_image);
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_team_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();
-        Club.until(() -> "已退出此球队".equals(Club.toast()));
+        Phone.until(() -> "已退出此球队".equals(Phone.toast()));
         assertEquals(0, Club.record(server, "qdcy", "qiuDuiCYDM", cyid).get("qiuYuanZT").getAsInt());
     }
 
     /** The membership code of a user in a team. */
-    private static int cyid(int team, Object[] person) {
+    private static int cyid(int team, User person) {
         for (com.google.gson.JsonElement e : server.rows("qdcy")) {
             com.google.gson.JsonObject m = e.getAsJsonObject();
-            if (m.getAsJsonObject("yongHu").get("yongHuDM").getAsInt() == (int) person[0]
+            if (m.getAsJsonObject("yongHu").get("yongHuDM").getAsInt() == person.id
                     && m.getAsJsonObject("qiuDui").get("qiuDuiDM").getAsInt() == team) return m.get("qiuDuiCYDM").getAsInt();
         }
         throw new AssertionError("not a member");

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
 import com.solrovik.ballstarproject.activity.MyTeamActivity;
@@ -15,9 +17,8 @@ import com.solrovik.ballstarproject.activity.MyTeamInfoActivity;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +32,13 @@ import org.robolectric.annotation.Config;
 public class MyTeamsTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -48,46 +49,46 @@ public class MyTeamsTest {
 
     @Test
     public void openMyTeamAndEditItsProfile() throws Exception {
-        Object[] me = Club.person(server, "13800000001", "老王");
+        User me = Phone.user(server, "老王");
         int team = Club.team(me, "雄鹰队");
-        Club.signIn(me);
+        Phone.signIn(me);
 
         // Me tab -> 我的球队, as MyinformationFragment starts it
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamActivity.class).putExtra("yhid", (int) me[0]);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamActivity.class).putExtra("yhid", me.id);
         MyTeamActivity teams = Robolectric.buildActivity(MyTeamActivity.class, open).setup().visible().get();
         RecyclerView list = teams.findViewById(R.id.my_team_recy);
-        Club.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        Club.row(list, 0).performClick();
-        Intent home = Club.started(teams);
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Phone.row(list, 0).performClick();
+        Intent home = Phone.next(teams);
         assertEquals(team, home.getIntExtra("qddm", 0));
 
         MyOnlyTeamActivity only = Robolectric.buildActivity(MyOnlyTeamActivity.class, home).setup().get();
-        Club.until(() -> "雄鹰队".contentEquals(((TextView) only.findViewById(R.id.role_text)).getText()));
+        Phone.until(() -> "雄鹰队".contentEquals(((TextView) only.findViewById(R.id.role_text)).getText()));
         assertTrue(only.shifotrue);   // the creator administers the team
 
-        Club.tap(only, R.id.onlytam_linar);
-        Intent edit = Club.started(only);
+        Phone.tap(only, R.id.onlytam_linar);
+        Intent edit = Phone.next(only);
         assertTrue(edit.getBooleanExtra("shifotrue", false));
         MyTeamInfoActivity info = Robolectric.buildActivity(MyTeamInfoActivity.class, edit).setup().get();
         TextView name = info.findViewById(R.id.team_info_name);
-        Club.until(() -> "雄鹰队".contentEquals(name.getText()));
-        Club.type(info, R.id.team_info_name, "雄鹰联队");
-        Club.tap(info, R.id.add_about_save);
-        Club.until(info::isFinishing);
+        Phone.until(() -> "雄鹰队".contentEquals(name.getText()));
+        Phone.type(info, R.id.team_info_name, "雄鹰联队");
+        Phone.tap(info, R.id.add_about_save);
+        Phone.until(info::isFinishing);
         assertEquals("雄鹰联队", Club.record(server, "qd", "qiuDuiDM", team).get("qiuDuiMC").getAsString());
     }
 
     @Test
     public void teamProfileNeedsAName() throws Exception {
-        Object[] me = Club.person(server, "13800000002", "小李");
+        User me = Phone.user(server, "小李");
         int team = Club.team(me, "猎豹队");
-        Club.signIn(me);
+        Phone.signIn(me);
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), MyTeamInfoActivity.class)
                 .putExtra("team_dm", team).putExtra("shifotrue", true);
         MyTeamInfoActivity info = Robolectric.buildActivity(MyTeamInfoActivity.class, edit).setup().get();
-        Club.until(() -> "猎豹队".contentEquals(((TextView) info.findViewById(R.id.team_info_name)).getText()));
-        Club.type(info, R.id.team_info_name, "");
-        Club.tap(info, R.id.add_about_save);
-        assertEquals("请输入球队名称", Club.toast());
+        Phone.until(() -> "猎豹队".contentEquals(((TextView) info.findViewById(R.id.team_info_name)).getText()));
+        Phone.type(info, R.id.team_info_name, "");
+        Phone.tap(info, R.id.add_about_save);
+        assertEquals("请输入球队名称", Phone.toast());
     }
 }

@@ -10,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.EditScheduleActivity;
 import com.solrovik.ballstarproject.activity.MyTeamGameDetailsActivity;
@@ -21,9 +23,8 @@ import com.solrovik.server.EsbServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +40,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class ScheduleTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -56,8 +57,8 @@ public class ScheduleTest {
 
     @Test
     public void aMatchShowsInTheSchedulesOfBothTeams() throws Exception {
-        Object[] me = Club.person(server, "13800000041", "老周");
-        Object[] rival = Club.person(server, "13800000042", "老吴");
+        User me = Phone.user(server, "老周");
+        User rival = Phone.user(server, "老吴");
         int team = Club.team(me, "雄鹰队");
         int other = Club.team(rival, "猎豹队");
         // the entry as the add-schedule form saves it
@@ -65,15 +66,15 @@ public class ScheduleTest {
                 .put("huoDongLB", new JSONObject().put("huoDongLBDM", 1)).put("biSaiSJ", "2024-05-01T15:00:00")
                 .put("duiFangQDMC", "猎豹队").put("duiFangQD", new JSONObject().put("qiuDuiDM", other))
                 .put("riChengLB", new JSONObject().put("riChengLBDM", 1)).put("biSaiCD", "朝阳体育场").put("qiTaSM", "");
-        Club.check(Club.post((String) me[1], "qdrc", "save", new JSONObject().put("append", new JSONArray().put(match))));
-        Club.signIn(rival);
+        Club.post(me, "qdrc", "save", new JSONObject().put("append", new JSONArray().put(match)));
+        Phone.signIn(rival);
 
         for (int shown : new int[]{team, other}) {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamScheduleActivity.class)
-                    .putExtra("shifotrue", true).putExtra("team_dm", shown).putExtra("yhid", (int) rival[0]);
+                    .putExtra("shifotrue", true).putExtra("team_dm", shown).putExtra("yhid", rival.id);
             MyTeamScheduleActivity schedule = Robolectric.buildActivity(MyTeamScheduleActivity.class, open).setup().get();
             RecyclerView list = schedule.findViewById(R.id.schedule_recy);
-            Club.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);   // the entry and the footer
+            Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);   // the entry and the footer
         }
     }
 
@@ -82,18 +83,18 @@ public class ScheduleTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EditScheduleActivity.class)
                 .putExtra("sf_admin", true).putExtra("team_id", 1);
         EditScheduleActivity add = Robolectric.buildActivity(EditScheduleActivity.class, open).setup().get();
-        Club.tap(add, R.id.mydata_linear);
-        assertEquals("请选择活动类型", Club.toast());
+        Phone.tap(add, R.id.mydata_linear);
+        assertEquals("请选择活动类型", Phone.toast());
     }
 
     /** Picks a row by its words in the list dialog a picker button opens, and confirms. */
     private static void pick(EditScheduleActivity add, int button, String words) throws Exception {
-        Club.tap(add, button);
-        Club.until(() -> add.adout_data_recy != null && add.adout_data_recy.getAdapter() != null
+        Phone.tap(add, button);
+        Phone.until(() -> add.adout_data_recy != null && add.adout_data_recy.getAdapter() != null
                 && ShadowDialog.getLatestDialog().isShowing() && add.adout_data_recy.getAdapter().getItemCount() > 0);
         RecyclerView rows = add.adout_data_recy;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = Club.row(rows, i);
+            View row = Phone.row(rows, i);
             if (Club.text(row).contains(words)) row.findViewById(R.id.role_xiala_linar).performClick();
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.determine_adout_tv).performClick();
@@ -101,13 +102,13 @@ public class ScheduleTest {
 
     @Test
     public void membersAreCalledUpForAMatchAndTheDetailsShowWhoComes() throws Exception {
-        Object[] me = Club.person(server, "13800000043", "老韩");
-        Object[] yes = Club.person(server, "13800000044", "小冯");
-        Object[] no = Club.person(server, "13800000045", "小曹");
+        User me = Phone.user(server, "老韩");
+        User yes = Phone.user(server, "小冯");
+        User no = Phone.user(server, "小曹");
         int team = Club.team(me, "飞虎队");
         Club.join(server, me, yes, team);
         Club.join(server, me, no, team);
-        Club.signIn(me);
+        Phone.signIn(me);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EditScheduleActivity.class)
                 .putExtra("sf_admin", true).putExtra("team_id", team);
@@ -115,33 +116,33 @@ public class ScheduleTest {
         EditScheduleActivity add = screen.get();
         pick(add, R.id.hdlb_btn, "7人制");
         pick(add, R.id.tjrc_hdlx, "友谊赛");
-        Club.type(add, R.id.dfqdmc_edit, "猎豹队");
+        Phone.type(add, R.id.dfqdmc_edit, "猎豹队");
         ((Button) add.findViewById(R.id.bssj_edit)).setText("2024-05-01");   // as the date and time pickers write them
         ((Button) add.findViewById(R.id.bstime_edit)).setText("15:00");
         EditScheduleActivity.map_address = "朝阳体育场";   // as the map screen hands the venue back
         screen.pause().stop().restart().start().resume();
-        Club.tap(add, R.id.mydata_linear);
-        Club.until(() -> Club.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("报名通知"));
+        Phone.tap(add, R.id.mydata_linear);
+        Phone.until(() -> Club.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("报名通知"));
         ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();   // "send the sign-up notice?" yes
-        Club.until(add::isFinishing);
-        assertEquals("发送成功", Club.toast());
+        Phone.until(add::isFinishing);
+        assertEquals("发送成功", Phone.toast());
         com.google.gson.JsonArray entries = server.rows("qdrc");
         int match = entries.get(entries.size() - 1).getAsJsonObject().get("qiuDuiRCDM").getAsInt();   // the newest
         assertEquals("猎豹队", Club.record(server, "qdrc", "qiuDuiRCDM", match).get("duiFangQDMC").getAsString());
         assertTrue(calledUp(match, yes) && calledUp(match, no));
 
         // each answers the notice as the news screen sends it: one signs up, one declines
-        Club.check(Club.post((String) yes[1], "qdrc", "bm", new JSONObject().put("qdrcid", match).put("sfty", true)));
-        Club.check(Club.post((String) no[1], "qdrc", "bm", new JSONObject().put("qdrcid", match).put("sfty", false)));
+        Club.post(yes, "qdrc", "bm", new JSONObject().put("qdrcid", match).put("sfty", true));
+        Club.post(no, "qdrc", "bm", new JSONObject().put("qdrcid", match).put("sfty", false));
 
         Intent details = new Intent(RuntimeEnvironment.getApplication(), MyTeamGameDetailsActivity.class)
                 .putExtra("team_dm", team).putExtra("qiuDuiRCDM", match);
         MyTeamGameDetailsActivity shown = Robolectric.buildActivity(MyTeamGameDetailsActivity.class, details).setup().visible().get();
         ((android.support.v4.view.ViewPager) shown.findViewById(R.id.detauls_vp)).setCurrentItem(3);   // the sign-up tab
-        Club.until(() -> Club.text(list(shown, SignUpFragment.class)).contains("小冯"));
+        Phone.until(() -> Club.text(list(shown, SignUpFragment.class)).contains("小冯"));
         assertFalse(Club.text(list(shown, SignUpFragment.class)).contains("小曹"));
         ((android.support.v4.view.ViewPager) shown.findViewById(R.id.bm_vp)).setCurrentItem(1);   // "不参加"
-        Club.until(() -> Club.text(list(shown, NoSignUpFragment.class)).contains("小曹"));
+        Phone.until(() -> Club.text(list(shown, NoSignUpFragment.class)).contains("小曹"));
         assertFalse(Club.text(list(shown, NoSignUpFragment.class)).contains("小冯"));
     }
 
@@ -152,7 +153,7 @@ public class ScheduleTest {
                 RecyclerView rows = f.getView().findViewById(R.id.signup_recy);
                 if (rows.getAdapter() != null) {
                     StringBuilder out = new StringBuilder();
-                    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) out.append(Club.text(Club.row(rows, i)));
+                    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) out.append(Club.text(Phone.row(rows, i)));
                     android.widget.TextView all = new android.widget.TextView(shown);
                     all.setText(out);
                     return all;
@@ -163,31 +164,31 @@ public class ScheduleTest {
     }
 
     /** Whether a sign-up notice for the match reached this person. */
-    private static boolean calledUp(int match, Object[] person) {
+    private static boolean calledUp(int match, User person) {
         for (com.google.gson.JsonElement e : server.rows("xx")) {
             com.google.gson.JsonObject xx = e.getAsJsonObject();
             if (xx.get("duiXiangDM").getAsInt() == match && "qdrc".equals(xx.getAsJsonObject("gongNeng").get("gongNengDH").getAsString())
-                    && xx.getAsJsonObject("jieShouR").get("yongHuDM").getAsInt() == (int) person[0]) return true;
+                    && xx.getAsJsonObject("jieShouR").get("yongHuDM").getAsInt() == person.id) return true;
         }
         return false;
     }
 
     @Test
     public void theAdminEntersTheScoreOfAPlayedMatch() throws Exception {
-        Object[] me = Club.person(server, "13800000046", "老潘");
+        User me = Phone.user(server, "老潘");
         int team = Club.team(me, "蓝鲸队");
         int match = Club.match(me, team, "2024-05-01T15:00:00", 0);
-        Club.signIn(me);
+        Phone.signIn(me);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamScheduleActivity.class)
-                .putExtra("shifotrue", true).putExtra("team_dm", team).putExtra("yhid", (int) me[0]);
+                .putExtra("shifotrue", true).putExtra("team_dm", team).putExtra("yhid", me.id);
         MyTeamScheduleActivity schedule = Robolectric.buildActivity(MyTeamScheduleActivity.class, open).setup().get();
         RecyclerView list = schedule.findViewById(R.id.schedule_recy);
-        Club.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        Club.row(list, 0).findViewById(R.id.schedule_vs).performClick();
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Phone.row(list, 0).findViewById(R.id.schedule_vs).performClick();
         schedule.wf_pf_edit.setText("3");
         schedule.df_pf_edit.setText("1");
         ShadowDialog.getLatestDialog().findViewById(R.id.determine_adout_tv).performClick();
-        Club.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Phone.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("3-1", Club.record(server, "qdrc", "qiuDuiRCDM", match).get("biFen").getAsString());
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.MyBillActivity;
 import com.solrovik.ballstarproject.activity.MyTeamWalletActivity;
@@ -16,9 +18,8 @@ import com.solrovik.ballstarproject.activity.TeamThePlayersActivity;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +33,13 @@ import org.robolectric.annotation.Config;
 public class WalletTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -49,39 +50,39 @@ public class WalletTest {
 
     @Test
     public void transferToAMemberNeedsMoneyInTheTeamWallet() throws Exception {
-        Object[] me = Club.person(server, "13800000061", "老郑");
-        Object[] player = Club.person(server, "13800000062", "小孙");
+        User me = Phone.user(server, "老郑");
+        User player = Phone.user(server, "小孙");
         int team = Club.team(me, "雄鹰队");
         Club.join(server, me, player, team);
-        Club.signIn(me);
+        Phone.signIn(me);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamWalletActivity.class)
                 .putExtra("shifotrue", true).putExtra("team_dm", team);
         MyTeamWalletActivity wallet = Robolectric.buildActivity(MyTeamWalletActivity.class, open).setup().get();
         TextView balance = wallet.findViewById(R.id.balance_text);
-        Club.until(() -> "0.00".contentEquals(balance.getText()));
-        Club.tap(wallet, R.id.add_schedule);
-        Intent bill = Club.started(wallet);
+        Phone.until(() -> "0.00".contentEquals(balance.getText()));
+        Phone.tap(wallet, R.id.add_schedule);
+        Intent bill = Phone.next(wallet);
         assertEquals(MyBillActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals(2, bill.getIntExtra("zdmx_typeid", 0));
 
-        Club.tap(wallet, R.id.feeteam_two_linear);
-        MyTransferAccountsActivity transfer = Robolectric.buildActivity(MyTransferAccountsActivity.class, Club.started(wallet)).setup().get();
-        Club.tap(transfer, R.id.zz_tj_text);
-        assertEquals("请选择队员", Club.toast());
-        Club.tap(transfer, R.id.transfer_linaer);
-        TeamThePlayersActivity pick = Robolectric.buildActivity(TeamThePlayersActivity.class, Club.started(transfer)).setup().visible().get();
+        Phone.tap(wallet, R.id.feeteam_two_linear);
+        MyTransferAccountsActivity transfer = Robolectric.buildActivity(MyTransferAccountsActivity.class, Phone.next(wallet)).setup().get();
+        Phone.tap(transfer, R.id.zz_tj_text);
+        assertEquals("请选择队员", Phone.toast());
+        Phone.tap(transfer, R.id.transfer_linaer);
+        TeamThePlayersActivity pick = Robolectric.buildActivity(TeamThePlayersActivity.class, Phone.next(transfer)).setup().visible().get();
         RecyclerView people = pick.findViewById(R.id.addro_recycle);
-        Club.until(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        Phone.until(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
         for (int i = 0; i < 2; i++) {
-            if (Club.text(Club.row(people, i)).contains("小孙")) Club.row(people, i).findViewById(R.id.additem_check).performClick();
+            if (Club.text(Phone.row(people, i)).contains("小孙")) Phone.row(people, i).findViewById(R.id.additem_check).performClick();
         }
-        Club.tap(pick, R.id.add_schedule);
+        Phone.tap(pick, R.id.add_schedule);
         assertTrue(pick.isFinishing());
-        Club.type(transfer, R.id.zzje_edit, "50");
-        Club.type(transfer, R.id.zzyt_edit, "买水");
-        Club.tap(transfer, R.id.zz_tj_text);
-        Club.until(() -> "球队余额不足".equals(Club.toast()));
+        Phone.type(transfer, R.id.zzje_edit, "50");
+        Phone.type(transfer, R.id.zzyt_edit, "买水");
+        Phone.tap(transfer, R.id.zz_tj_text);
+        Phone.until(() -> "球队余额不足".equals(Phone.toast()));
         assertEquals(0, Club.record(server, "qdqb", "qiuDuiQBDM", 1).get("yuE").getAsInt());
     }
 }

@@ -5,17 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.RoleActivity;
 import com.solrovik.server.EsbServer;
 
-import okhttp3.OkHttpClient;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +25,20 @@ import org.robolectric.RobolectricTestRunner;
 public class BrowseRolesTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
         for (int i = 1; i <= 12; i++) {
-            String phone = String.format("138000002%02d", i);
-            OkHttpClient u = Walk.user(server, phone, String.format("球员%02d", i));
-            Walk.post(u, "qy", "save", "rows", "{append:[{qiuYuanLB:{qiuYuanLBDM:1},qiuYuanTQWZ:{append:[{tiQiuWZ:{tiQiuWZDM:" + (i % 4 + 1) + "}}]}}]}");
+            User u = Walk.user(server, String.format("球员%02d", i));
+            Phone.post(u, "qy", "save", "{append:[{qiuYuanLB:{qiuYuanLBDM:1},qiuYuanTQWZ:{append:[{tiQiuWZ:{tiQiuWZDM:" + (i % 4 + 1) + "}}]}}]}");
             // players 3 and 6 are women; player 5 has the most fans
-            Walk.post(u, "yh", "save", "rows", "{update:[{yongHuDM:" + Walk.id(server, phone)
+            Phone.post(u, "yh", "save", "{update:[{yongHuDM:" + u.id
                     + ",xingBie:{xingBieDM:" + (i % 3 == 0 ? 2 : 1) + "},fenSiSL:" + (i == 5 ? 9 : 0) + "}]}");
         }
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -50,39 +49,39 @@ public class BrowseRolesTest {
 
     @Test
     public void playersListPageSearchSortAndFilter() throws Exception {
-        MainActivity main = Walk.start();
-        Walk.tap(main, R.id.personal_qy);
-        Intent players = Walk.started(main);
+        MainActivity main = Phone.tab(R.id.person_linear);
+        Phone.tap(main, R.id.personal_qy);
+        Intent players = Phone.next(main);
         assertEquals(RoleActivity.class.getName(), players.getComponent().getClassName());
         assertEquals(1, players.getIntExtra("role_type", 0));
-        RoleActivity role = Walk.open(players);
+        RoleActivity role = (RoleActivity) Phone.show(players);
         RecyclerView list = role.findViewById(R.id.recycle_role);
         // newest first, ten to a page, and a footer row
-        Walk.until(() -> Walk.rows(list) == 11);
+        Phone.until(() -> Walk.rows(list) == 11);
         assertEquals("球员12", name(list, 0));
         list.smoothScrollToPosition(10);
-        Walk.until(() -> Walk.rows(list) == 13);
+        Phone.until(() -> Walk.rows(list) == 13);
 
         // by fans
-        Walk.tap(role, R.id.popularity_linear);
-        Walk.until(() -> Walk.rows(list) == 11 && name(list, 0).equals("球员05"));
+        Phone.tap(role, R.id.popularity_linear);
+        Phone.until(() -> Walk.rows(list) == 11 && name(list, 0).equals("球员05"));
 
         // search by name
-        Walk.type(role, R.id.sear_edit_ecllpse, "07");
-        Walk.tap(role, R.id.search_btn);
-        Walk.until(() -> Walk.rows(list) == 2);
+        Phone.type(role, R.id.sear_edit_ecllpse, "07");
+        Phone.tap(role, R.id.search_btn);
+        Phone.until(() -> Walk.rows(list) == 2);
         assertEquals("球员07", name(list, 0));
 
         // the filter drawer: women only
-        Walk.tap(role, R.id.role_linear_switch);
+        Phone.tap(role, R.id.role_linear_switch);
         RecyclerView sex = role.findViewById(R.id.qiuyuan_xinbie);
-        Walk.until(() -> sex.getAdapter() != null && sex.getAdapter().getItemCount() == 2);
+        Phone.until(() -> sex.getAdapter() != null && sex.getAdapter().getItemCount() == 2);
         sex.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         sex.layout(0, 0, 1080, 400);
         sex.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_radiobtn).performClick();
-        Walk.tap(role, R.id.fram_ok_but);
-        Walk.until(() -> Walk.rows(list) == 5);
+        Phone.tap(role, R.id.fram_ok_but);
+        Phone.until(() -> Walk.rows(list) == 5);
         assertEquals("球员12", name(list, 0));
         assertEquals("球员03", name(list, 3));
     }

@@ -6,14 +6,15 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.MyFollowActivity;
 import com.solrovik.server.EsbServer;
 
-import okhttp3.OkHttpClient;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 public class FollowListsTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -39,26 +40,26 @@ public class FollowListsTest {
 
     @Test
     public void myFansAndMyFollowsFromTheMyTab() throws Exception {
-        OkHttpClient fan = Walk.user(server, "13800000601", "吴球迷");
-        Walk.user(server, "13800000602", "郑教练");
-        OkHttpClient me = Walk.signIn(server, "13800000603", "冯前锋");
-        Walk.post(fan, "wdgz", "save", "rows", follow(Walk.id(server, "13800000603")));
-        Walk.post(me, "wdgz", "save", "rows", follow(Walk.id(server, "13800000602")));
+        User fan = Walk.user(server, "吴球迷");
+        User coach = Walk.user(server, "郑教练");
+        User me = Phone.logIn(Walk.user(server, "冯前锋"));
+        Phone.post(fan, "wdgz", "save", follow(me.id));
+        Phone.post(me, "wdgz", "save", follow(coach.id));
 
-        MainActivity main = Walk.start();
-        Walk.tap(main, R.id.my_linear);
-        Walk.tap(main, R.id.my_fs_linear);
-        Intent fans = Walk.started(main);
+        MainActivity main = Phone.tab(R.id.person_linear);
+        Phone.tap(main, R.id.my_linear);
+        Phone.tap(main, R.id.my_fs_linear);
+        Intent fans = Phone.next(main);
         assertEquals(1, fans.getIntExtra("typeid", 0));
-        MyFollowActivity fansPage = Walk.open(fans);
+        MyFollowActivity fansPage = (MyFollowActivity) Phone.show(fans);
         RecyclerView followers = fansPage.findViewById(R.id.folow_recy);
-        Walk.until(() -> Walk.rows(followers) >= 1);
+        Phone.until(() -> Walk.rows(followers) >= 1);
         assertEquals("吴球迷", Walk.text(followers, 0, R.id.role_sai_text));
 
-        Walk.tap(main, R.id.My_gz_linear);
-        MyFollowActivity followsPage = Walk.open(Walk.started(main));
+        Phone.tap(main, R.id.My_gz_linear);
+        MyFollowActivity followsPage = (MyFollowActivity) Phone.opened(main);
         RecyclerView follows = followsPage.findViewById(R.id.my_recycle);
-        Walk.until(() -> Walk.rows(follows) >= 1);
+        Phone.until(() -> Walk.rows(follows) >= 1);
         assertEquals("郑教练", Walk.text(follows, 0, R.id.role_sai_text));
     }
 }

@@ -7,16 +7,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.PlayerActivity;
 import com.solrovik.ballstarproject.activity.RoleActivity;
 import com.solrovik.ballstarproject.view.CustomViewPager;
 import com.solrovik.server.EsbServer;
 
-import okhttp3.OkHttpClient;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,35 +27,35 @@ import org.robolectric.RobolectricTestRunner;
 public class ProfileTabsTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
         // as the player form and the dynamic form save them
-        OkHttpClient player = Walk.user(server, "13800000501", "孙中场");
-        Walk.post(player, "qy", "save", "rows", "{\"append\":[{\"shenGao\":181,\"tiZhong\":72,\"qiuYuanLB\":{\"qiuYuanLBDM\":1},"
+        User player = Walk.user(server, "孙中场");
+        Phone.post(player, "qy", "save", "{\"append\":[{\"shenGao\":181,\"tiZhong\":72,\"qiuYuanLB\":{\"qiuYuanLBDM\":1},"
                 + "\"zhuYaoRY\":\"市联赛冠军\",\"qiuLing\":6,\"danWei\":\"\",\"zuiXiHQYHM\":\"\","
                 + "\"qiuYuanTQWZ\":{\"append\":[{\"tiQiuWZ\":{\"tiQiuWZDM\":\"2\"}}]},\"qiuYuanSQ\":{\"append\":[]}}]}");
-        Walk.post(player, "grdt", "save", "rows", "{append:[{geRenDTMC:'今天练射门 ',suoYouZhe:{yongHuDM:"
-                + Walk.id(server, "13800000501") + "},dongTaiFL:1,dongTaiLX:1}]}");
+        Phone.post(player, "grdt", "save", "{append:[{geRenDTMC:'今天练射门 ',suoYouZhe:{yongHuDM:"
+                + player.id + "},dongTaiFL:1,dongTaiLX:1}]}");
         // as the referee form saves one without honours or certificate
-        OkHttpClient referee = Walk.user(server, "13800000502", "周裁判");
-        Walk.post(referee, "cp", "save", "rows", "{append:[{caiPanNX:{caiPanNXDM:3},caiPanDJ:{caiPanDJDM:1},danChangSFJG:300}]}");
+        User referee = Walk.user(server, "周裁判");
+        Phone.post(referee, "cp", "save", "{append:[{caiPanNX:{caiPanNXDM:3},caiPanDJ:{caiPanDJDM:1},danChangSFJG:300}]}");
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     /** The profile the first row of a role list opens. */
     private static PlayerActivity profileFromRow(int roleButton) throws Exception {
-        MainActivity main = Walk.start();
-        Walk.tap(main, roleButton);
-        RoleActivity role = Walk.open(Walk.started(main));
+        MainActivity main = Phone.tab(R.id.person_linear);
+        Phone.tap(main, roleButton);
+        RoleActivity role = (RoleActivity) Phone.opened(main);
         RecyclerView list = role.findViewById(R.id.recycle_role);
-        Walk.until(() -> Walk.rows(list) == 2);
+        Phone.until(() -> Walk.rows(list) == 2);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.role_linear_one).performClick();
-        return Walk.open(Walk.started(role));
+        return (PlayerActivity) Phone.opened(role);
     }
 
     private static String text(View page, int id) {
@@ -64,12 +65,12 @@ public class ProfileTabsTest {
     @Test
     public void playerProfileTabsShowHisData() throws Exception {
         PlayerActivity profile = profileFromRow(R.id.personal_qy);
-        Walk.until(() -> text(profile.getWindow().getDecorView(), R.id.role_name).equals("孙中场"));
+        Phone.until(() -> text(profile.getWindow().getDecorView(), R.id.role_name).equals("孙中场"));
         CustomViewPager pages = profile.findViewById(R.id.player_viewpage);
         assertEquals(4, pages.getAdapter().getCount());
 
         View data = profile.findViewById(R.id.player_date_scroll);
-        Walk.until(() -> data.getVisibility() == View.VISIBLE);
+        Phone.until(() -> data.getVisibility() == View.VISIBLE);
         assertEquals("身高:\t\t181\tcm", text(data, R.id.player_sg));
         assertEquals("体重:\t\t72\tkg", text(data, R.id.player_tz));
         assertEquals("擅长位置:\t\t中场", text(data, R.id.player_scwz));
@@ -77,11 +78,11 @@ public class ProfileTabsTest {
 
         // his match records: none yet
         pages.setCurrentItem(1);
-        Walk.until(() -> profile.findViewById(R.id.recor_linear).getVisibility() == View.GONE);
+        Phone.until(() -> profile.findViewById(R.id.recor_linear).getVisibility() == View.GONE);
 
         pages.setCurrentItem(2);
         RecyclerView dynamics = profile.findViewById(R.id.dynamaics_recy);
-        Walk.until(() -> Walk.rows(dynamics) >= 1);
+        Phone.until(() -> Walk.rows(dynamics) >= 1);
         assertEquals("今天练射门 ", Walk.text(dynamics, 0, R.id.team_dynamic_texttwo));
 
         pages.setCurrentItem(3);
@@ -94,7 +95,7 @@ public class ProfileTabsTest {
         CustomViewPager pages = profile.findViewById(R.id.player_viewpage);
         assertEquals(3, pages.getAdapter().getCount());
         View data = profile.findViewById(R.id.referree_linear);
-        Walk.until(() -> data.getVisibility() == View.VISIBLE);
+        Phone.until(() -> data.getVisibility() == View.VISIBLE);
         assertEquals("裁判等级:\t\t国家级", text(data, R.id.referee_cpdj));
         assertEquals("执法年限:\t\t3年以上", text(data, R.id.referee_cpnx));
         assertEquals("暂未完善", text(data, R.id.referee_jljry));

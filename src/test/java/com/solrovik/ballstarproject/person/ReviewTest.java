@@ -5,9 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.PlayerActivity;
 import com.solrovik.ballstarproject.activity.PublicationActivity;
@@ -15,14 +16,14 @@ import com.solrovik.server.EsbServer;
 
 import com.google.gson.JsonObject;
 
-import okhttp3.OkHttpClient;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -34,37 +35,37 @@ public class ReviewTest {
     private static EsbServer server;
     private static int playerId;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
-        OkHttpClient player = Walk.user(server, "13800000401", "赵前锋");
-        Walk.post(player, "qy", "save", "rows", "{append:[{qiuYuanLB:{qiuYuanLBDM:1},shenGao:180,tiZhong:70,danWei:'',qiuYuanTQWZ:{append:[{tiQiuWZ:{tiQiuWZDM:1}}]}}]}");
-        playerId = Walk.id(server, "13800000401");
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
+        User player = Walk.user(server, "赵前锋");
+        Phone.post(player, "qy", "save", "{append:[{qiuYuanLB:{qiuYuanLBDM:1},shenGao:180,tiZhong:70,danWei:'',qiuYuanTQWZ:{append:[{tiQiuWZ:{tiQiuWZDM:1}}]}}]}");
+        playerId = player.id;
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     @Test
     public void unratedReviewIsRefusedThenARatedOneIsSaved() throws Exception {
-        Walk.signIn(server, "13800000402", "钱教练");
+        Phone.logIn(Walk.user(server, "钱教练"));
         // the profile as a player row opens it
-        Intent profile = new Intent(Walk.app(), PlayerActivity.class).putExtra("typeid", 1).putExtra("yhid", playerId);
+        Intent profile = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("typeid", 1).putExtra("yhid", playerId);
         ActivityController<PlayerActivity> shown = Robolectric.buildActivity(PlayerActivity.class, profile).setup();
         PlayerActivity player = shown.get();
-        Walk.until(() -> player.findViewById(R.id.personal_linear) != null);
+        Phone.until(() -> player.findViewById(R.id.personal_linear) != null);
         player.findViewById(R.id.personal_linear).performClick();
-        Intent write = Walk.started(player);
+        Intent write = Phone.next(player);
         assertEquals(PublicationActivity.class.getName(), write.getComponent().getClassName());
-        PublicationActivity publication = Walk.open(write);
+        PublicationActivity publication = (PublicationActivity) Phone.show(write);
 
-        Walk.tap(publication, R.id.add_schedule);
-        assertEquals("请评价完整评分", Walk.toast());
+        Phone.tap(publication, R.id.add_schedule);
+        assertEquals("请评价完整评分", Phone.toast());
 
         RecyclerView items = publication.findViewById(R.id.bqlb_recy);
-        Walk.until(() -> Walk.rows(items) == 5);
+        Phone.until(() -> Walk.rows(items) == 5);
         for (int i = 0; i < 5; i++) {
             RecyclerView.Adapter a = items.getAdapter();
             RecyclerView.ViewHolder h = a.createViewHolder(items, a.getItemViewType(i));
@@ -72,9 +73,9 @@ public class ReviewTest {
             ViewGroup stars = h.itemView.findViewById(R.id.ratingbar_personal);
             stars.getChildAt(3).performClick();
         }
-        Walk.type(publication, R.id.publication_edit, "跑位积极");
-        Walk.tap(publication, R.id.add_schedule);
-        Walk.until(publication::isFinishing);
+        Phone.type(publication, R.id.publication_edit, "跑位积极");
+        Phone.tap(publication, R.id.add_schedule);
+        Phone.until(publication::isFinishing);
         JsonObject review = server.rows("pj").get(0).getAsJsonObject();
         assertEquals("跑位积极", review.get("pingJia").getAsString());
         assertEquals(5, review.getAsJsonArray("pingJiaZBMX").size());
@@ -83,7 +84,7 @@ public class ReviewTest {
         // back on the profile, the review tab reloads and lists it
         shown.pause().stop().restart().start().resume();
         RecyclerView reviews = player.findViewById(R.id.player_eval_recy);
-        Walk.until(() -> Walk.rows(reviews) >= 1);
+        Phone.until(() -> Walk.rows(reviews) >= 1);
         assertEquals("跑位积极", Walk.text(reviews, 0, R.id.evaluate_data));
     }
 }

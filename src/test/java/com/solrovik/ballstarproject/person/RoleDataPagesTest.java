@@ -7,15 +7,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.PlayerActivity;
 import com.solrovik.ballstarproject.activity.RoleActivity;
 import com.solrovik.server.EsbServer;
 
-import okhttp3.OkHttpClient;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,42 +26,42 @@ import org.robolectric.RobolectricTestRunner;
 public class RoleDataPagesTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
         // as CoachAdd saves one without experience or certificate
-        OkHttpClient coach = Walk.user(server, "13800000701", "郑教练");
-        Walk.post(coach, "jl", "save", "rows", "{append:[{\"qiuDuiLX\":{\"qiuDuiLXDM\":2},\"jiaoLianDJ\":{\"jiaoLianDJDM\":3},"
+        User coach = Walk.user(server, "郑教练");
+        Phone.post(coach, "jl", "save", "{append:[{\"qiuDuiLX\":{\"qiuDuiLXDM\":2},\"jiaoLianDJ\":{\"jiaoLianDJDM\":3},"
                 + "\"zhiJiaoNX\":{\"zhiJiaoNXDM\":2},\"jiaoLianSF\":{\"zhiYeYYDM\":2},\"renMu\":\"南山少年队\"}]}");
         // as CameramanAdd saves an individual photographer without the optional notes
-        OkHttpClient photographer = Walk.user(server, "13800000702", "王摄影");
-        Walk.post(photographer, "sys", "save", "rows", "{append:[{\"sheYingSSF\":{\"sheYingSSFDM\":2},\"gongSiMC\":\"\","
+        User photographer = Walk.user(server, "王摄影");
+        Phone.post(photographer, "sys", "save", "{append:[{\"sheYingSSF\":{\"sheYingSSFDM\":2},\"gongSiMC\":\"\","
                 + "\"sheYingDQ\":{\"sheYingDQDM\":1},\"paiSheNR\":{\"append\":[{\"paiSheNR\":{\"paiSheNRDM\":\"1\"}},"
                 + "{\"paiSheNR\":{\"paiSheNRDM\":\"2\"}}]}}]}");
         // as CheerleaderAdd saves a fan who picked no occupation and no appeal
-        OkHttpClient fan = Walk.user(server, "13800000703", "冯球迷");
-        Walk.post(fan, "lldy", "save", "rows", "{append:[{\"shiFouXQP\":{\"pinLvDM\":1},\"shiFouJCQXCKQ\":{\"pinLvDM\":2},"
+        User fan = Walk.user(server, "冯球迷");
+        Phone.post(fan, "lldy", "save", "{append:[{\"shiFouXQP\":{\"pinLvDM\":1},\"shiFouJCQXCKQ\":{\"pinLvDM\":2},"
                 + "\"shiFouMZC\":{\"pinLvDM\":3},\"danShenQK\":{\"danShenQKDM\":1},\"danWei\":\"深圳大学\",\"xiHuanGJD\":\"巴西\","
                 + "\"xiHuanGWJLB\":\"\",\"xiHuanGNJLB\":\"\",\"zuiXiHGNQX\":\"\",\"zuiXiHGWQX\":\"\",\"kaiShiKQSJ\":2010,"
                 + "\"xiHuanGKBS\":{\"append\":[{\"biSaiLB\":{\"biSaiLBDM\":\"3\"}}]}}]}");
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     /** The data page of the profile that the first row of a role list opens, once its first line is filled. */
     private static View dataPage(int roleButton, int firstLine) throws Exception {
-        MainActivity main = Walk.start();
-        Walk.tap(main, roleButton);
-        RoleActivity role = Walk.open(Walk.started(main));
+        MainActivity main = Phone.tab(R.id.person_linear);
+        Phone.tap(main, roleButton);
+        RoleActivity role = (RoleActivity) Phone.opened(main);
         RecyclerView list = role.findViewById(R.id.recycle_role);
-        Walk.until(() -> Walk.rows(list) == 2);
+        Phone.until(() -> Walk.rows(list) == 2);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.role_linear_one).performClick();
-        PlayerActivity profile = Walk.open(Walk.started(role));
+        PlayerActivity profile = (PlayerActivity) Phone.opened(role);
         View data = profile.findViewById(R.id.referree_linear);
-        Walk.until(() -> data.getVisibility() == View.VISIBLE && !text(data, firstLine).isEmpty());
+        Phone.until(() -> data.getVisibility() == View.VISIBLE && !text(data, firstLine).isEmpty());
         return data;
     }
 

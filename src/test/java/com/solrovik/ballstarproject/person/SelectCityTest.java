@@ -12,15 +12,16 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.solrovik.ballstarproject.MainActivity;
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.SelectCityMapActivity;
 import com.solrovik.ballstarproject.config.AppConstants;
 import com.solrovik.server.EsbServer;
 
-import okhttp3.OkHttpClient;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,21 +33,21 @@ import org.robolectric.android.controller.ActivityController;
 public class SelectCityTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
         // a player and a team in Shenzhen (county 5), and the same in Beijing (county 1)
-        String[][] people = {{"13800000701", "深圳球员", "5"}, {"13800000702", "北京球员", "1"}};
+        String[][] people = {{"深圳球员", "5"}, {"北京球员", "1"}};
         for (String[] p : people) {
-            OkHttpClient u = Walk.user(server, p[0], p[1], Integer.parseInt(p[2]));
-            Walk.post(u, "qy", "save", "rows", "{append:[{qiuYuanLB:{qiuYuanLBDM:1},shenGao:0,tiZhong:0,qiuYuanTQWZ:{append:[]}}]}");
-            Walk.post(u, "qd", "save", "rows", "{append:[{qiuDuiMC:'" + p[1].substring(0, 2) + "队',zuJianSJ:'2015-01-01',"
-                    + "qiuDuiLB:{qiuDuiLBDM:1},suoZaiDQ:{xianDM:" + p[2] + "},qiuDuiSP:{qiuDuiSPDM:2},zuDuiFS:{zuDuiFSDM:1}}]}");
+            User u = Walk.user(server, p[0], Integer.parseInt(p[1]));
+            Phone.post(u, "qy", "save", "{append:[{qiuYuanLB:{qiuYuanLBDM:1},shenGao:0,tiZhong:0,qiuYuanTQWZ:{append:[]}}]}");
+            Phone.post(u, "qd", "save", "{append:[{qiuDuiMC:'" + p[0].substring(0, 2) + "队',zuJianSJ:'2015-01-01',"
+                    + "qiuDuiLB:{qiuDuiLBDM:1},suoZaiDQ:{xianDM:" + p[1] + "},qiuDuiSP:{qiuDuiSPDM:2},zuDuiFS:{zuDuiFSDM:1}}]}");
         }
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -61,9 +62,9 @@ public class SelectCityTest {
 
     /** The city screen as the person tab opens it. */
     private static SelectCityMapActivity openFromPersonTab() throws Exception {
-        MainActivity main = Walk.start();
-        Walk.tap(main, R.id.select_city_linear);
-        return Walk.open(Walk.started(main));
+        MainActivity main = Phone.tab(R.id.person_linear);
+        Phone.tap(main, R.id.select_city_linear);
+        return (SelectCityMapActivity) Phone.opened(main);
     }
 
     @Test
@@ -91,14 +92,14 @@ public class SelectCityTest {
         ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = shown.get();
         RecyclerView people = main.findViewById(R.id.personal_recycle_two);
-        Walk.until(() -> Walk.rows(people) >= 2);
-        Walk.tap(main, R.id.team_linear);
+        Phone.until(() -> Walk.rows(people) >= 2);
+        Phone.tap(main, R.id.team_linear);
         RecyclerView teams = main.findViewById(R.id.team_recycle);
-        Walk.until(() -> Walk.rows(teams) == 3);
-        Walk.tap(main, R.id.person_linear);
+        Phone.until(() -> Walk.rows(teams) == 3);
+        Phone.tap(main, R.id.person_linear);
 
-        Walk.tap(main, R.id.select_city_linear);
-        SelectCityMapActivity city = Walk.open(Walk.started(main));
+        Phone.tap(main, R.id.select_city_linear);
+        SelectCityMapActivity city = (SelectCityMapActivity) Phone.opened(main);
         ListView list = city.findViewById(R.id.search_result);
         awaitRows(list, 1);
         ((EditText) city.findViewById(R.id.shi_edit)).setText("shen");
@@ -106,9 +107,9 @@ public class SelectCityTest {
 
         // back on the person tab, as the city screen closes
         shown.pause().stop().restart().start().resume();
-        Walk.until(() -> Walk.rows(people) == 2 && Walk.text(people, 0, R.id.role_sai_text).equals("深圳球员"));
+        Phone.until(() -> Walk.rows(people) == 2 && Walk.text(people, 0, R.id.role_sai_text).equals("深圳球员"));
         assertEquals("深圳市", ((TextView) main.findViewById(R.id.city_qb_text)).getText().toString());
-        Walk.until(() -> Walk.rows(teams) == 2);
+        Phone.until(() -> Walk.rows(teams) == 2);
         assertEquals("深圳队", Walk.text(teams, 0, R.id.team_appellation));
     }
 

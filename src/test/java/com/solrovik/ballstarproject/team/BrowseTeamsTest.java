@@ -7,14 +7,15 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.solrovik.ballstarproject.Phone;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.TeamActivity;
 import com.solrovik.server.EsbServer;
 
-import okhttp3.OkHttpClient;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 public class BrowseTeamsTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
-        OkHttpClient other = Finger.otherUser(server, "13966000101");
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
+        User other = Phone.user(server);
         for (int i = 1; i <= 12; i++) {
             Finger.team(other, String.format("深圳社会%02d队", i), 1, 1, 5);
         }
@@ -36,8 +37,8 @@ public class BrowseTeamsTest {
         Finger.team(other, "天河大学队", 2, 3, 3);
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -48,45 +49,45 @@ public class BrowseTeamsTest {
 
     @Test
     public void socialTeamsPageSearchAndCollegeTab() throws Exception {
-        MainActivity main = Finger.teamTab();
+        MainActivity main = Phone.tab(R.id.team_linear);
         RecyclerView tab = main.findViewById(R.id.team_recycle);
-        Finger.until(() -> rows(tab) == 10);
+        Phone.until(() -> rows(tab) == 10);
         // the tab pages too, as its scroll view reaches the bottom
         main.findViewById(R.id.team_scroll).scrollTo(0, 100000);
-        Finger.until(() -> rows(tab) == 14);
+        Phone.until(() -> rows(tab) == 14);
 
-        Finger.tap(main, R.id.personal_team);
-        Intent social = Finger.started(main);
+        Phone.tap(main, R.id.personal_team);
+        Intent social = Phone.next(main);
         assertEquals(TeamActivity.class.getName(), social.getComponent().getClassName());
         assertEquals(1, social.getIntExtra("team_type", 0));
         TeamActivity teams = Robolectric.buildActivity(TeamActivity.class, social).setup().get();
         RecyclerView list = teams.findViewById(R.id.recycle_team);
-        Finger.until(() -> rows(list) == 10);
+        Phone.until(() -> rows(list) == 10);
         // the list scrolls to its last row and comes to rest, which asks for the next page
         list.smoothScrollToPosition(10);
-        Finger.until(() -> rows(list) == 13);
+        Phone.until(() -> rows(list) == 13);
 
-        Finger.type(teams, R.id.team_sear_edit, "");
-        Finger.tap(teams, R.id.team_search_btn);
-        assertEquals("请输入球队名称", Finger.toast());
-        Finger.type(teams, R.id.team_sear_edit, "07");
-        Finger.tap(teams, R.id.team_search_btn);
-        Finger.until(() -> rows(list) == 1);
+        Phone.type(teams, R.id.team_sear_edit, "");
+        Phone.tap(teams, R.id.team_search_btn);
+        assertEquals("请输入球队名称", Phone.toast());
+        Phone.type(teams, R.id.team_sear_edit, "07");
+        Phone.tap(teams, R.id.team_search_btn);
+        Phone.until(() -> rows(list) == 1);
 
         // the filter drawer: temporary teams only
-        Finger.tap(teams, R.id.team_screening);
+        Phone.tap(teams, R.id.team_screening);
         RecyclerView modes = teams.findViewById(R.id.recy_zdfs);
-        Finger.until(() -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 2);
-        CheckBox temporary = Finger.row(modes, 1).findViewById(R.id.item_radiobtn);
+        Phone.until(() -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 2);
+        CheckBox temporary = Phone.row(modes, 1).findViewById(R.id.item_radiobtn);
         assertEquals("临时组队", temporary.getText().toString());
         temporary.performClick();
-        Finger.tap(teams, R.id.fram_ok_but);
-        Finger.until(() -> rows(list) == 1 && ((TextView) Finger.row(list, 0).findViewById(R.id.team_appellation)).getText().toString().equals("宝安临时队"));
+        Phone.tap(teams, R.id.fram_ok_but);
+        Phone.until(() -> rows(list) == 1 && ((TextView) Phone.row(list, 0).findViewById(R.id.team_appellation)).getText().toString().equals("宝安临时队"));
 
-        Finger.tap(main, R.id.dxs_team);
-        Intent college = Finger.started(main);
+        Phone.tap(main, R.id.dxs_team);
+        Intent college = Phone.next(main);
         TeamActivity colleges = Robolectric.buildActivity(TeamActivity.class, college).setup().get();
         RecyclerView list2 = colleges.findViewById(R.id.recycle_team);
-        Finger.until(() -> rows(list2) == 1);
+        Phone.until(() -> rows(list2) == 1);
     }
 }

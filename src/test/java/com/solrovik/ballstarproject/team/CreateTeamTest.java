@@ -18,6 +18,7 @@ import com.solrovik.ballstarproject.MainActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.AddSocioActivity;
 import com.solrovik.ballstarproject.activity.MapSelectAddressActivity;
@@ -27,8 +28,8 @@ import com.google.gson.JsonObject;
 import com.solrovik.ballstarproject.activity.SelectTeamTypeActivity;
 import com.solrovik.server.EsbServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,30 +44,30 @@ import org.robolectric.shadows.ShadowDialog;
 public class CreateTeamTest {
     private static EsbServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EsbServer.startAndProxy();
+    @Before
+    public void startServer() throws Exception {
+        server = Phone.freshServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     /** From the team tab to the form for a social team, as a user picks the category. */
     private static ActivityController<AddSocioActivity> form() throws Exception {
-        MainActivity tab = Finger.teamTab();
-        Finger.tap(tab, R.id.addteam_rela);
-        Intent pick = Finger.started(tab);
+        MainActivity tab = Phone.tab(R.id.team_linear);
+        Phone.tap(tab, R.id.addteam_rela);
+        Intent pick = Phone.next(tab);
         assertEquals(SelectTeamTypeActivity.class.getName(), pick.getComponent().getClassName());
 
         SelectTeamTypeActivity types = Robolectric.buildActivity(SelectTeamTypeActivity.class, pick).setup().get();
         RecyclerView list = types.findViewById(R.id.select_recy);
-        Finger.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         ((TextView) list.findViewById(R.id.university_team)).performClick();
-        Intent form = Finger.started(types);
+        Intent form = Phone.next(types);
         assertEquals(AddSocioActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("1", form.getStringExtra("typeid"));
         assertEquals("社会球队", form.getStringExtra("typename"));
@@ -76,22 +77,22 @@ public class CreateTeamTest {
 
     @Test
     public void categoryThenFormRefusesAMissingName() throws Exception {
-        Finger.signIn(server, "13966000301");
+        Phone.logIn(Phone.user(server));
         int teams = server.rows("qd").size();
         AddSocioActivity socio = form().get();
         assertEquals("社会球队", ((TextView) socio.findViewById(R.id.addschedule_text)).getText().toString());
-        Finger.tap(socio, R.id.add_about_save);
-        assertEquals("请输入球队名称", Finger.toast());
+        Phone.tap(socio, R.id.add_about_save);
+        assertEquals("请输入球队名称", Phone.toast());
         assertEquals(teams, server.rows("qd").size());
     }
 
     /** The option dialog the tapped button opens, once its list has come. */
     private static RecyclerView options(AddSocioActivity socio, int button, int rows) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
-        Finger.tap(socio, button);
-        Finger.until(() -> ShadowDialog.getLatestDialog() != before);
+        Phone.tap(socio, button);
+        Phone.until(() -> ShadowDialog.getLatestDialog() != before);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.adout_data_recy);
-        Finger.until(() -> list.getAdapter().getItemCount() == rows);
+        Phone.until(() -> list.getAdapter().getItemCount() == rows);
         return list;
     }
 
@@ -104,8 +105,8 @@ public class CreateTeamTest {
     private static void wheels(AddSocioActivity socio, int button, int... values) throws Exception {
         Dialog before = ShadowAlertDialog.getLatestAlertDialog();
         // (the region wheels open once the app has read its region list)
-        Finger.until(() -> {
-            Finger.tap(socio, button);
+        Phone.until(() -> {
+            Phone.tap(socio, button);
             return ShadowAlertDialog.getLatestAlertDialog() != before;
         });
         AlertDialog wheels = ShadowAlertDialog.getLatestAlertDialog();
@@ -123,50 +124,50 @@ public class CreateTeamTest {
     public void wholeFormMakesATeamSeenInTheListAndInMyTeams() throws Exception {
         System.setProperty("baidu.location", "22.54,114.05");
         System.setProperty("baidu.pois", "福田球场|福华路1号|深圳市|22.541|114.051");
-        Finger.signIn(server, "13966000302");
+        Phone.logIn(Phone.user(server));
         ActivityController<AddSocioActivity> controller = form();
         AddSocioActivity socio = controller.get();
-        Finger.type(socio, R.id.about_team_name, "蛇口海风队");
-        Finger.type(socio, R.id.about_jerseys_color, "蓝");
+        Phone.type(socio, R.id.about_team_name, "蛇口海风队");
+        Phone.type(socio, R.id.about_jerseys_color, "蓝");
         wheels(socio, R.id.about_team_zjtime, 2016);
-        Finger.until(() -> ((TextView) socio.findViewById(R.id.about_team_zjtime)).getText().toString().equals("2016"));
+        Phone.until(() -> ((TextView) socio.findViewById(R.id.about_team_zjtime)).getText().toString().equals("2016"));
 
-        Finger.row(options(socio, R.id.about_team_mode, 2), 1).findViewById(R.id.role_xiala_linar).performClick();
+        Phone.row(options(socio, R.id.about_team_mode, 2), 1).findViewById(R.id.role_xiala_linar).performClick();
         confirm(R.id.determine_adout_tv);
         // region: the first province, city and county of the wheels
         wheels(socio, R.id.about_sz_address);
-        Finger.until(() -> !((TextView) socio.findViewById(R.id.about_sz_address)).getText().toString().isEmpty());
+        Phone.until(() -> !((TextView) socio.findViewById(R.id.about_sz_address)).getText().toString().isEmpty());
         // Saturday mornings
-        Finger.tap(socio, R.id.about_acti_time);
+        Phone.tap(socio, R.id.about_acti_time);
         RecyclerView days = ShadowDialog.getLatestDialog().findViewById(R.id.check_recy);
-        Finger.row(days, 5).findViewById(R.id.check_rela).performClick();
+        Phone.row(days, 5).findViewById(R.id.check_rela).performClick();
         confirm(R.id.check_qd_tv);
         assertEquals("星期六上午", ((TextView) socio.findViewById(R.id.about_acti_time)).getText().toString());
 
-        Finger.row(options(socio, R.id.about_acti_type, 3), 1).findViewById(R.id.muliti_check).performClick();
+        Phone.row(options(socio, R.id.about_acti_type, 3), 1).findViewById(R.id.muliti_check).performClick();
         confirm(R.id.determine_adout_tv);
-        Finger.row(options(socio, R.id.about_acti_level, 3), 1).findViewById(R.id.role_xiala_linar).performClick();
+        Phone.row(options(socio, R.id.about_acti_level, 3), 1).findViewById(R.id.role_xiala_linar).performClick();
         confirm(R.id.determine_adout_tv);
-        Finger.row(options(socio, R.id.team_sq_btn, 3), 0).findViewById(R.id.muliti_check).performClick();
+        Phone.row(options(socio, R.id.team_sq_btn, 3), 0).findViewById(R.id.muliti_check).performClick();
         confirm(R.id.determine_adout_tv);
 
         // the address, picked among the places near the map's centre
-        Finger.tap(socio, R.id.about_acti_pitch);
-        Intent map = Finger.started(socio);
+        Phone.tap(socio, R.id.about_acti_pitch);
+        Intent map = Phone.next(socio);
         controller.pause().stop();
         // the user allows the map its location
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         MapSelectAddressActivity pick = Robolectric.buildActivity(MapSelectAddressActivity.class, map).setup().get();
         ListView near = pick.findViewById(R.id.lv_near_address);
-        Finger.until(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0);
+        Phone.until(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0);
         near.performItemClick(near.getAdapter().getView(0, null, near), 0, 0);
         assertTrue(pick.isFinishing());
         controller.restart().resume();
         assertEquals("(福田球场)福华路1号", ((TextView) socio.findViewById(R.id.about_acti_pitch)).getText().toString());
 
-        Finger.tap(socio, R.id.add_about_save);
-        Finger.until(socio::isFinishing);
+        Phone.tap(socio, R.id.add_about_save);
+        Phone.until(socio::isFinishing);
         JsonObject team = server.rows("qd").get(server.rows("qd").size() - 1).getAsJsonObject();
         assertEquals("蛇口海风队", team.get("qiuDuiMC").getAsString());
         assertEquals("2016-01-01", team.get("zuJianSJ").getAsString().substring(0, 10));
@@ -179,19 +180,19 @@ public class CreateTeamTest {
         assertEquals("1", team.get("qiuDuiSQC").getAsString());
 
         // the new team in the social team list
-        MainActivity main = Finger.teamTab();
-        Finger.tap(main, R.id.personal_team);
-        TeamActivity teams = Robolectric.buildActivity(TeamActivity.class, Finger.started(main)).setup().get();
+        MainActivity main = Phone.tab(R.id.team_linear);
+        Phone.tap(main, R.id.personal_team);
+        TeamActivity teams = Robolectric.buildActivity(TeamActivity.class, Phone.next(main)).setup().get();
         RecyclerView list = teams.findViewById(R.id.recycle_team);
-        Finger.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals("蛇口海风队", ((TextView) Finger.row(list, 0).findViewById(R.id.team_appellation)).getText().toString());
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("蛇口海风队", ((TextView) Phone.row(list, 0).findViewById(R.id.team_appellation)).getText().toString());
 
         // and in my teams, from the my tab
-        Finger.tap(main, R.id.my_linear);
-        Finger.tap(main, R.id.my_team_linear);
-        MyTeamActivity mine = Robolectric.buildActivity(MyTeamActivity.class, Finger.started(main)).setup().get();
+        Phone.tap(main, R.id.my_linear);
+        Phone.tap(main, R.id.my_team_linear);
+        MyTeamActivity mine = Robolectric.buildActivity(MyTeamActivity.class, Phone.next(main)).setup().get();
         RecyclerView my = mine.findViewById(R.id.my_team_recy);
-        Finger.until(() -> my.getAdapter() != null && my.getAdapter().getItemCount() == 1);
+        Phone.until(() -> my.getAdapter() != null && my.getAdapter().getItemCount() == 1);
         System.clearProperty("baidu.location");
         System.clearProperty("baidu.pois");
     }

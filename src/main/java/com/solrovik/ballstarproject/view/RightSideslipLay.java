@@ -148,7 +148,6 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
     RadioGroup topbar_radiogroup, isexperience_group, qc_single_group, yz_time_radiogro, sfjcqkq_radiogroup, spontype_group, grassland_group, sfmzc_radiogroup,
             player_group, single_group, equipment_group, shot_group, lighting_group, cheerleader_group, qc_player_group, zdfs_qylx_radiogroup, zmqy_qdlx_radiogroup, zmqy_nnyq_radiogroup,
             Indoor_group, sfxqp_radiogroup, sponobject_group, zmjl_jlsf_radiogroup;
- // 角色ID
 
   /**
    * Region ids for the picker. 0 means "not selected" and blocks the next level's query, so any
@@ -302,7 +301,7 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
      * This selects the branch used on confirm. A value with no branch, such as 6 or 8, still
      * closes the menu but sends nothing. Reset does nothing while role_id is 0 or below.
      */
-    public int role_id;
+    public int role_id; // 角色ID
     /**
      * Only the confirm and reset buttons are handled. Any other view ID falls through the switch
      * and does nothing.

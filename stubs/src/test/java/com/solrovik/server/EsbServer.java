@@ -1360,27 +1360,22 @@ public class EsbServer {
 
     /** wdgz/list: "my follows" are the signed-in user's own follow records. */
     JsonObject followList(Req req) {
-        JsonObject user = req.user();
-        if (user == null) return fail("请先登录");
-        JsonElement query = req.json("query");
-        JsonArray conditions = query != null && query.isJsonArray() ? query.getAsJsonArray() : new JsonArray();
-        JsonObject mine = new JsonObject();
-        mine.addProperty("property", "suoYouZhe.yongHuDM");
-        mine.addProperty("operator", "=");
-        mine.addProperty("value", user.get(ID).getAsInt());
-        conditions.add(mine);
-        req.form.put("query", conditions.toString());
-        return list(req);
+        return listOfUser(req, "suoYouZhe.yongHuDM");
     }
 
     /** wdgz/gzwd_list: "who follows me" are the follow records whose followed user is the signed-in user. */
     JsonObject followerList(Req req) {
+        return listOfUser(req, "guanZhuGR.yongHuDM");
+    }
+
+    /** The gn's list, narrowed to records whose property is the signed-in user; signed out it fails. */
+    JsonObject listOfUser(Req req, String property) {
         JsonObject user = req.user();
         if (user == null) return fail("请先登录");
         JsonElement query = req.json("query");
         JsonArray conditions = query != null && query.isJsonArray() ? query.getAsJsonArray() : new JsonArray();
         JsonObject me = new JsonObject();
-        me.addProperty("property", "guanZhuGR.yongHuDM");
+        me.addProperty("property", property);
         me.addProperty("operator", "=");
         me.addProperty("value", user.get(ID).getAsInt());
         conditions.add(me);
@@ -1478,17 +1473,7 @@ public class EsbServer {
 
     /** qy/list: the signed-in user's own player records. */
     JsonObject myPlayers(Req req) {
-        JsonObject user = req.user();
-        if (user == null) return fail("请先登录");
-        JsonElement query = req.json("query");
-        JsonArray conditions = query != null && query.isJsonArray() ? query.getAsJsonArray() : new JsonArray();
-        JsonObject mine = new JsonObject();
-        mine.addProperty("property", "suoYouZhe.yongHuDM");
-        mine.addProperty("operator", "=");
-        mine.addProperty("value", user.get(ID).getAsInt());
-        conditions.add(mine);
-        req.form.put("query", conditions.toString());
-        return list(req);
+        return listOfUser(req, "suoYouZhe.yongHuDM");
     }
 
     /** qd/sqrd: the signed-in user asks to join a team; the team's owner gets the request. */

@@ -94,9 +94,9 @@ public final class Phone {
         tap(activity.findViewById(id));
     }
 
-    /** A click (which something must answer), and the looper turn that re-arms ButterKnife's debounce. */
+    /** A click (which something must answer: a listener, or the button it ticks), and the looper turn that re-arms ButterKnife's debounce. */
     public static void tap(View view) {
-        assertTrue(view.performClick());
+        assertTrue(view.performClick() || view instanceof android.widget.CompoundButton);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -171,7 +171,7 @@ public final class Phone {
 
     private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 5000);
     }
 

@@ -65,7 +65,7 @@ public class SignUpTest {
 
         Intent main = Phone.next(register);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(register.isFinishing());
+        Phone.until(register::isFinishing);   // finished on the timer's thread just after the start
         assertEquals(phone, server.rows("yh").get(server.rows("yh").size() - 1)
                 .getAsJsonObject().get("dengLuDH").getAsString());
     }

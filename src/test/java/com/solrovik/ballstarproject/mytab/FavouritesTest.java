@@ -44,7 +44,7 @@ public class FavouritesTest {
 
     @Test
     public void pointsAndTheirBill() throws Exception {
-        User me = Phone.logIn(Phone.user(server));
+        User me = Phone.logIn(Phone.user(server, "user"));
         MainActivity main = Phone.tab(R.id.my_linear);
         Phone.tap(main, R.id.per_lineswitch);
         MyIntegralActivity points = (MyIntegralActivity) Phone.opened(main);
@@ -56,7 +56,7 @@ public class FavouritesTest {
 
     @Test
     public void favouriteIsListedAndRemoved() throws Exception {
-        User me = Phone.logIn(Phone.user(server));
+        User me = Phone.logIn(Phone.user(server, "user"));
         // a forum post, and the post page's collect button (its request) on it
         JSONObject post = Phone.post(me, "lt", "save", "{append:[{biaoTi:'周末约球',neiRong:'周六下午五人制',lunTanTP:[]}]}");
         int lunTanDM = post.getJSONArray("rows").getJSONObject(0).getInt("lunTanDM");

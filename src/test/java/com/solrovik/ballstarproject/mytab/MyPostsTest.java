@@ -44,7 +44,7 @@ public class MyPostsTest {
 
     @Test
     public void challengeIsCancelledRepublishedAndDeleted() throws Exception {
-        User me = Phone.logIn(Phone.user(server));
+        User me = Phone.logIn(Phone.user(server, "user"));
         // my team and a published challenge of it, as the team and challenge screens store them
         int qiuDuiDM = Phone.team(me, "雷霆队");
         Phone.post(me, "yz", "save", "{append:[{qiuDui:{qiuDuiDM:" + qiuDuiDM + "},huoDongLB:{huoDongLBDM:1},"

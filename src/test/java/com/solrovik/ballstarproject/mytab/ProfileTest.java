@@ -45,7 +45,7 @@ public class ProfileTest {
 
     @Test
     public void editedProfileShowsInTheSummary() throws Exception {
-        Phone.logIn(Phone.user(server));
+        Phone.logIn(Phone.user(server, "user"));
         Phone.pickable(RuntimeEnvironment.getApplication(), "me.png", Color.BLUE);
         MainActivity main = Phone.tab(R.id.my_linear);
         Phone.until(() -> text(main, R.id.infor_jf_text).equals("0"));

@@ -55,7 +55,7 @@ public class RoleTest {
 
     @Test
     public void playerRoleIsAddedAndShowsOnMyProfile() throws Exception {
-        User me = Phone.logIn(Phone.user(server));
+        User me = Phone.logIn(Phone.user(server, "user"));
         MainActivity main = Phone.tab(R.id.my_linear);
 
         MyDataActivity roles = myRoles(main);
@@ -110,7 +110,7 @@ public class RoleTest {
 
     @Test
     public void deletingTheOnlyPlayerRecordEndsTheRole() throws Exception {
-        User me = Phone.logIn(Phone.user(server));
+        User me = Phone.logIn(Phone.user(server, "user"));
         profileFilledIn(me);
         // a player record as the player form stores it
         Phone.post(me, "qy", "save", "{append:[{shenGao:0,tiZhong:0,qiuLing:0,zhuYaoRY:'',danWei:'',zuiXiHQYHM:'',"

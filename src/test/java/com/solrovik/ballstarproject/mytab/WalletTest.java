@@ -54,7 +54,7 @@ public class WalletTest {
 
     @Test
     public void cardIsAddedAndPickedForAWithdrawal() throws Exception {
-        User me = Phone.logIn(Phone.user(server));
+        User me = Phone.logIn(Phone.user(server, "user"));
         MyWalletActivity wallet = wallet();
         Phone.until(() -> ((TextView) wallet.findViewById(R.id.balance_text)).getText().toString().equals("0.00"));
         Phone.tap(wallet, R.id.add_schedule);
@@ -99,7 +99,7 @@ public class WalletTest {
 
     @Test
     public void weChatRechargeStaysUnpaid() throws Exception {
-        User me = Phone.logIn(Phone.user(server));
+        User me = Phone.logIn(Phone.user(server, "user"));
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[]{new Signature("0a0b0c")};   // not WeChat's own build: nothing is paid
@@ -122,7 +122,7 @@ public class WalletTest {
 
     @Test
     public void withdrawalAndCardChecks() throws Exception {
-        User me = Phone.logIn(Phone.user(server));
+        User me = Phone.logIn(Phone.user(server, "user"));
         MyWalletActivity wallet = wallet();
         Phone.tap(wallet, R.id.feeteam_two_linear);
         WithdrawalsActivity out = (WithdrawalsActivity) Phone.opened(wallet);

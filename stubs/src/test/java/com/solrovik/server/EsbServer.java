@@ -1062,6 +1062,8 @@ public class EsbServer {
         smsCodes.remove(phone);
         String name = (str(rows, "user_last_name") == null ? "" : str(rows, "user_last_name"))
                 + (str(rows, "user_first_name") == null ? "" : str(rows, "user_first_name"));
+        // the app's profile screens expect every account to have a user name
+        if (name.isEmpty()) name = "user" + phone.substring(Math.max(0, phone.length() - 4));
         JsonObject user = newUser(phone, password, name);
         req.logIn(user.get(ID).getAsInt());
         JsonObject reply = ok();

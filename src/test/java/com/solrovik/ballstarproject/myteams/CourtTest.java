@@ -1,5 +1,6 @@
 package com.solrovik.ballstarproject.myteams;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: stadium manager adds a court (type, count, kind, price, opening hours), edits it, deletes courts and the stadium. */
+/** Job: stadium manager adds a court (type, count, kind, price, opening hours, photo), edits it, deletes courts and the stadium. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CourtTest {
@@ -43,6 +44,7 @@ public class CourtTest {
     @Before
     public void startServer() throws Exception {
         server = Phone.freshServer();
+        OkHttpUtils.getInstance();   // after the server: the app's client trusts its https only if made once it is up
     }
 
     @After
@@ -50,10 +52,6 @@ public class CourtTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     /** A stadium as the add-stadium form saves it; answers its code. */
     private static int stadium(User owner, String name) throws Exception {
@@ -85,6 +83,11 @@ public class CourtTest {
         Phone.tap(add, R.id.court_dgradio_one);
         Phone.tap(add, R.id.court_cdra_rgc);
         Phone.type(add, R.id.court_cdra_price, price);
+        Phone.pickable(add, "court.jpg", 0xff2e7d32);
+        assertEquals(View.GONE, add.findViewById(R.id.delete_one_img).getVisibility());
+        Phone.tap(add, R.id.iv_img_one);
+        Phone.pickInGallery(add, 0);
+        Phone.until(() -> add.findViewById(R.id.delete_one_img).getVisibility() == View.VISIBLE);   // uploaded
         View hours = ((LinearLayout) add.findViewById(R.id.open_time_linear)).getChildAt(0);
         ((Button) hours.findViewById(R.id.btn_kf_time)).setText("08:00");   // as the time picker writes them
         ((Button) hours.findViewById(R.id.btn_js_time)).setText("22:00");
@@ -114,6 +117,13 @@ public class CourtTest {
         JsonObject open = court.getAsJsonArray("kaiFangSJ").get(0).getAsJsonObject();
         assertEquals("08:00", open.get("kaiShiSJ").getAsString());
         assertTrue(open.get("zhouLiu").getAsBoolean() && open.get("zhouRi").getAsBoolean());
+        JsonObject photo = server.rows("fj").get(0).getAsJsonObject();
+        assertEquals("qctp", photo.get("fuJianLX").getAsString());
+        assertEquals(photo.get("fuJianDM"), court.getAsJsonArray("qiuChangTP").get(0).getAsJsonObject().getAsJsonObject("tuPian").get("fuJianDM"));
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://www.courtapp.example" + photo.get("cunChuWJM").getAsString()).build()).execute()) {
+            assertArrayEquals(java.nio.file.Files.readAllBytes(new java.io.File(list.getExternalFilesDir("picker"), "court.jpg").toPath()), served.body().bytes());
+        }
 
         CourtAdminAddActivity again = courts(stadium);
         RecyclerView rows = again.findViewById(R.id.groundsman_recy);
@@ -125,7 +135,10 @@ public class CourtTest {
         Phone.tap(edit, R.id.court_save);
         Phone.until(() -> "修改成功".equals(Phone.toast()));
         assertEquals(1, server.rows("qc").size());
-        assertEquals(300, Club.record(server, "qc", "qiuChangDM", code).get("jiaGe").getAsInt());
+        JsonObject edited = Club.record(server, "qc", "qiuChangDM", code);
+        assertEquals(300, edited.get("jiaGe").getAsInt());
+        assertEquals(1, edited.getAsJsonObject("youWuDG").get("youWuDGDM").getAsInt());   // 有灯光, as added
+        assertEquals(2, edited.getAsJsonObject("caoChangLX").get("caoChangLXDM").getAsInt());   // 人工草
     }
 
     @Test

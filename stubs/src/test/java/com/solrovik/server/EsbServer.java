@@ -211,10 +211,20 @@ public class EsbServer {
         System.setProperty("http.nonProxyHosts", "");
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(server.port()));
+        trustItsCertificate();
+        return server;
+    }
+
+    /**
+     * Makes the certificate (once per JVM) and has TLS clients made from now on trust it. The test
+     * run calls this before any test (TrustAtStart), since the app makes its HTTP client when it
+     * starts, before a test starts the server.
+     */
+    public static synchronized void trustItsCertificate() throws IOException {
+        tls();
         System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", TLS_PASS);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        return server;
     }
 
     public int port() {
@@ -321,34 +331,41 @@ public class EsbServer {
     private static File trustStore;
 
     /**
-     * A self-made certificate for TLS_HOSTS (JDK keytool, once per JVM, in a temp folder) and a
-     * trust store holding just that certificate.
+     * A self-made certificate for TLS_HOSTS (JDK keytool, once per JVM, in a temp folder named by
+     * the JVM-wide property esb.tls.dir, so that this class loaded again by Robolectric's class
+     * loader uses the same one) and a trust store holding just that certificate.
      */
     private static synchronized SSLContext tls() throws IOException {
         if (tlsContext != null) return tlsContext;
         try {
-            File dir = Files.createTempDirectory("esb-tls").toFile();
-            dir.deleteOnExit();   // runs after the files' (reverse order)
+            String made = System.getProperty("esb.tls.dir");
+            File dir = made != null ? new File(made) : Files.createTempDirectory("esb-tls").toFile();
             File keys = new File(dir, "server.p12");
-            StringBuilder san = new StringBuilder();
-            for (String h : TLS_HOSTS) san.append(san.length() == 0 ? "SAN=" : ",").append("dns:").append(h);
-            Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
-                    "-genkeypair", "-alias", "esb", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                    "-dname", "CN=" + TLS_HOSTS[0], "-ext", san.toString(), "-storetype", "PKCS12",
-                    "-keystore", keys.getPath(), "-storepass", TLS_PASS, "-keypass", TLS_PASS)
-                    .redirectErrorStream(true).start();
-            readAll(p.getInputStream());
-            if (p.waitFor() != 0) throw new IOException("keytool failed");
+            trustStore = new File(dir, "trust.p12");
+            if (made == null) {
+                dir.deleteOnExit();   // runs after the files' (reverse order)
+                StringBuilder san = new StringBuilder();
+                for (String h : TLS_HOSTS) san.append(san.length() == 0 ? "SAN=" : ",").append("dns:").append(h);
+                Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                        "-genkeypair", "-alias", "esb", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                        "-dname", "CN=" + TLS_HOSTS[0], "-ext", san.toString(), "-storetype", "PKCS12",
+                        "-keystore", keys.getPath(), "-storepass", TLS_PASS, "-keypass", TLS_PASS)
+                        .redirectErrorStream(true).start();
+                readAll(p.getInputStream());
+                if (p.waitFor() != 0) throw new IOException("keytool failed");
+            }
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(keys)) {
                 ks.load(in, TLS_PASS.toCharArray());
             }
-            KeyStore trust = KeyStore.getInstance("PKCS12");
-            trust.load(null, null);
-            trust.setCertificateEntry("esb", ks.getCertificate("esb"));
-            trustStore = new File(dir, "trust.p12");
-            try (OutputStream out = new FileOutputStream(trustStore)) {
-                trust.store(out, TLS_PASS.toCharArray());
+            if (made == null) {
+                KeyStore trust = KeyStore.getInstance("PKCS12");
+                trust.load(null, null);
+                trust.setCertificateEntry("esb", ks.getCertificate("esb"));
+                try (OutputStream out = new FileOutputStream(trustStore)) {
+                    trust.store(out, TLS_PASS.toCharArray());
+                }
+                System.setProperty("esb.tls.dir", dir.getPath());
             }
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, TLS_PASS.toCharArray());

@@ -17,14 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * Rules the jobs rest on: the phone-number check, the login state, the chosen city.
  * A plain Application is enough here: these rules live in SharedPreferences.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BasicsRulesTest {
 
     @Test

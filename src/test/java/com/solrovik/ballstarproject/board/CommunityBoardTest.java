@@ -23,7 +23,6 @@ import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
 import com.solrovik.ballstarproject.activity.PostedScatterActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import java.util.Calendar;
@@ -58,10 +57,6 @@ public class CommunityBoardTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     @Test
     public void challengeIsPublishedFoundAndAcceptedByAnotherTeam() throws Exception {

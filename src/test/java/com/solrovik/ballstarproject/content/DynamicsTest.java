@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.ExternalVideoActivity;
 import com.solrovik.ballstarproject.activity.MyTeamDynamicActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -22,12 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job: dynamics — publish a link dynamic for myself and find it in the community feed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DynamicsTest {
     private static EsbServer server;
 
@@ -41,10 +37,6 @@ public class DynamicsTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     @Test
     public void linkDynamicIsPublishedAndShownInTheFeed() throws Exception {

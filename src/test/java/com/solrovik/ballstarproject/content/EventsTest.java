@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -16,7 +15,6 @@ import com.solrovik.ballstarproject.activity.ActivityCommentaries;
 import com.solrovik.ballstarproject.activity.EnrollmentActivity;
 import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
 import com.solrovik.ballstarproject.activity.ParticularsActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -24,11 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job: events — browse, open one, sign up (a paid one stays unpaid), comment; see and cancel my sign-ups. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EventsTest {
     private static EsbServer server;
 
@@ -42,10 +38,6 @@ public class EventsTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     @Test
     public void freeEventIsSignedUpCommentedAndCancelled() throws Exception {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.BBSConsultingActivity;
 import com.solrovik.ballstarproject.activity.LTReleaseActivity;
 import com.solrovik.ballstarproject.fragment.core_fragment.BbsFragment;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -26,12 +24,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job: the forum — publish a post with title, body, tag and images; browse by category; open it and reply. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ForumTest {
     private static EsbServer server;
 
@@ -45,10 +41,6 @@ public class ForumTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     /** The stored forum post with this title (seed records come before it, however many). */
     private static JsonObject stored(String title) {

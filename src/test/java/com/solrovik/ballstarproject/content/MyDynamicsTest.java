@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -25,7 +24,6 @@ import com.solrovik.ballstarproject.activity.PublishDynamicActivity;
 import com.solrovik.ballstarproject.activity.TeamDynamicActivity;
 import com.solrovik.ballstarproject.activity.VideoRecordsActivity;
 import com.solrovik.ballstarproject.fragment.core_fragment.DynamicsFragment;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -34,12 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs: dynamics — publish with photos, a video or for my team; search the team feed; open one, like, comment, view its photos; delete one of mine. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyDynamicsTest {
     private static EsbServer server;
 
@@ -53,10 +49,6 @@ public class MyDynamicsTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     /** "My dynamics", signed in as a new user (who has no avatar). */
     private static Activity myDynamics() throws Exception {

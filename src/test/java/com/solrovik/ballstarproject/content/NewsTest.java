@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.DTReleaseActivity;
 import com.solrovik.ballstarproject.activity.InformationXQActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -25,11 +23,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job: read the news — list, open an article, like, collect, comment and reply, share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NewsTest {
     private static EsbServer server;
 
@@ -43,10 +39,6 @@ public class NewsTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     @Test
     public void articleIsLikedCollectedCommentedRepliedAndShared() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.InvitationHYJRActivity;
 import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
 import com.solrovik.ballstarproject.activity.PlayerActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -31,11 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job: invite someone into my team — a user found in the app, or a person from the phone's contacts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class InviteTest {
     private static EsbServer server;
 
@@ -87,10 +83,6 @@ public class InviteTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     /** The invite screen as the team home opens it, the contacts permission granted. */
     private static InvitationHYJRActivity openFromTeamHome(int team) throws Exception {

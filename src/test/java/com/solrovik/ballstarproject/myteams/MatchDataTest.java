@@ -3,7 +3,6 @@ package com.solrovik.ballstarproject.myteams;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +13,6 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.DetailsEditdataActivity;
 import com.solrovik.ballstarproject.activity.MyTeamDataActivity;
 import com.solrovik.ballstarproject.fragment.details_fragment.InputDataActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.json.JSONArray;
@@ -26,12 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs: enter a player's match data; team statistics by year. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MatchDataTest {
     private static EsbServer server;
 
@@ -45,10 +41,6 @@ public class MatchDataTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     @Test
     public void playerDataEnteredForAMatchAddsUpInTheYearsStatistics() throws Exception {

@@ -3,7 +3,6 @@ package com.solrovik.ballstarproject.myteams;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.solrovik.ballstarproject.activity.MyLabelActivity;
 import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
 import com.solrovik.ballstarproject.activity.MyTeamMemberActivity;
 import com.solrovik.ballstarproject.activity.TransferJurisdictionActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -27,12 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job: members — set a member's role and shirt number, list them, remove one, hand over admin rights, quit, dissolve the team. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MembersTest {
     private static EsbServer server;
 
@@ -46,10 +42,6 @@ public class MembersTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     /** The row of a list whose text holds the given words. */
     private static View rowWith(RecyclerView list, String words) {

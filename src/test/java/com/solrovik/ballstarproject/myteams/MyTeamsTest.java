@@ -3,7 +3,6 @@ package com.solrovik.ballstarproject.myteams;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
 import com.solrovik.ballstarproject.activity.MyTeamActivity;
 import com.solrovik.ballstarproject.activity.MyTeamInfoActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -24,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job: open my teams and a team's home; edit the team's profile. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyTeamsTest {
     private static EsbServer server;
 
@@ -42,10 +38,6 @@ public class MyTeamsTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     @Test
     public void openMyTeamAndEditItsProfile() throws Exception {

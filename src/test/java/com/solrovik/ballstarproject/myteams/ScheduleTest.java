@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.solrovik.ballstarproject.activity.MyTeamGameDetailsActivity;
 import com.solrovik.ballstarproject.activity.MyTeamScheduleActivity;
 import com.solrovik.ballstarproject.fragment.details_fragment.NoSignUpFragment;
 import com.solrovik.ballstarproject.fragment.details_fragment.SignUpFragment;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.json.JSONArray;
@@ -31,12 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job: schedule — a match added for the team shows in both teams' schedules; the add form checks its fields; the admin enters the score; members called up answer and the details show it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScheduleTest {
     private static EsbServer server;
 
@@ -50,10 +46,6 @@ public class ScheduleTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     @Test
     public void aMatchShowsInTheSchedulesOfBothTeams() throws Exception {

@@ -2,7 +2,6 @@ package com.solrovik.ballstarproject.myteams;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.solrovik.ballstarproject.Phone;
@@ -10,7 +9,6 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.AddCourtActivity;
 import com.solrovik.ballstarproject.activity.AddTeamQCActivity;
 import com.solrovik.ballstarproject.activity.MapSelectAddressActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -21,11 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Job: stadium manager adds a stadium (name, map address) and goes on to its courts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StadiumTest {
     private static EsbServer server;
 
@@ -39,10 +35,6 @@ public class StadiumTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     @Test
     public void addAStadiumThenItsCourts() throws Exception {

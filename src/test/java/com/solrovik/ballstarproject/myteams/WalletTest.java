@@ -3,7 +3,6 @@ package com.solrovik.ballstarproject.myteams;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import com.solrovik.ballstarproject.activity.MyBillActivity;
 import com.solrovik.ballstarproject.activity.MyTeamWalletActivity;
 import com.solrovik.ballstarproject.activity.MyTransferAccountsActivity;
 import com.solrovik.ballstarproject.activity.TeamThePlayersActivity;
-import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -25,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job: team wallet — balance, transfer to members (refused while the wallet is empty), bill. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WalletTest {
     private static EsbServer server;
 
@@ -43,10 +39,6 @@ public class WalletTest {
         server.stop();
     }
 
-    @Before
-    public void client() {
-        OkHttpUtils.getInstance();
-    }
 
     @Test
     public void transferToAMemberNeedsMoneyInTheTeamWallet() throws Exception {

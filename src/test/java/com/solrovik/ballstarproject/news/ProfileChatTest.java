@@ -4,7 +4,6 @@ import static com.solrovik.ballstarproject.Phone.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -29,11 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job: chat with a user opened from their profile (the avatar on a join request). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ProfileChatTest {
     private static EsbServer server;
 

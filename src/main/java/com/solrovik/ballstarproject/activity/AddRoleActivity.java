@@ -31,6 +31,8 @@ import com.solrovik.ballstarproject.utils.ToastUtils;
 import com.solrovik.ballstarproject.utils.handler.WeakReferenceHandler;
 import com.solrovik.ballstarproject.utils.webview.CourtOkHttp;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,9 +178,13 @@ public class AddRoleActivity extends BaseActivity implements WeakReferenceHandle
                 String str = sharedPreferences.getString("ro_name", "");
                 int role_typeid = sharedPreferences.getInt("role_typeid", 0);
                 Log.i("------str", str + "---" + role_typeid);
-                // Both branches start MyDataActivity with the same extras. Only an empty ro_name
-                // or a negative role_typeid reaches the toast.
-                if ((!str.equals("")) && role_typeid == 0) {
+                // In "lrsj" mode the picked ids go back to DetailsEditdataActivity. Otherwise both
+                // branches start MyDataActivity with the same extras. Only an empty ro_name or a
+                // negative role_typeid reaches the toast.
+                if ((!str.equals("")) && "lrsj".equals(intent.getStringExtra("role"))) {
+                    EventBus.getDefault().post(str);
+                    finish();
+                } else if ((!str.equals("")) && role_typeid == 0) {
                     Intent intent = new Intent(this, MyDataActivity.class);
                     intent.putExtra("first_go",first_go);
                     intent.putExtra("role_name",str);

@@ -10,13 +10,12 @@ import android.support.v7.widget.RecyclerView;
 import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.AddRoleActivity;
 import com.solrovik.ballstarproject.activity.DetailsEditdataActivity;
 import com.solrovik.ballstarproject.activity.MyTeamDataActivity;
 import com.solrovik.ballstarproject.fragment.details_fragment.InputDataActivity;
 import com.solrovik.server.EsbServer;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs: enter a player's match data; team statistics by year. */
+/** Jobs: put players on a match and enter their data; team statistics by year. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDataTest {
     private static EsbServer server;
@@ -45,19 +44,27 @@ public class MatchDataTest {
     @Test
     public void playerDataEnteredForAMatchAddsUpInTheYearsStatistics() throws Exception {
         User me = Phone.user(server, "老周");
+        User mate = Phone.user(server, "小马");
         int team = Club.team(me, "雄鹰队");
+        Club.join(server, me, mate, team);
         int match = Club.match(me, team, "2024-05-01T15:00:00", 0);
-        // the player put on the match, as the edit-data screen's AddQDRC saves it
-        Club.post(me, "bssj", "save", new JSONObject().put("append", new JSONArray().put(new JSONObject()
-                .put("yongHu", new JSONObject().put("yongHuDM", me.id)).put("qiuDuiRC", new JSONObject().put("qiuDuiRCDM", match)))));
         Phone.signIn(me);
 
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), DetailsEditdataActivity.class)
                 .putExtra("qiuDuiDM", team).putExtra("qiuDuiRCDM", match);
         DetailsEditdataActivity players = Robolectric.buildActivity(DetailsEditdataActivity.class, edit).setup().visible().get();
+        AddRoleActivity picker = (AddRoleActivity) Phone.open(players, R.id.details_add_linear);   // both players on the match
+        RecyclerView picks = picker.findViewById(R.id.addro_recycle);
+        Phone.until(() -> picks.getAdapter() != null && picks.getAdapter().getItemCount() == 2);
+        Phone.tap(Phone.row(picks, 0).findViewById(R.id.additem_check));
+        Phone.tap(Phone.row(picks, 1).findViewById(R.id.additem_check));
+        Phone.tap(picker, R.id.add_schedule);
+        assertTrue(picker.isFinishing());
         RecyclerView list = players.findViewById(R.id.editdata_recy);
-        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        Phone.touch(list, 0);
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        int mine = Club.text(Phone.row(list, 0)).contains("老周") ? 0 : 1;
+        assertTrue(Club.text(Phone.row(list, 1 - mine)).contains("小马"));
+        Phone.touch(list, mine);
         Intent input = Phone.next(players);
         InputDataActivity data = Robolectric.buildActivity(InputDataActivity.class, input).setup().get();
         Phone.until(() -> "录入数据".contentEquals(((android.widget.TextView) data.findViewById(R.id.team_text)).getText()));
@@ -78,7 +85,7 @@ public class MatchDataTest {
         pick.findViewById(R.id.determine_adout_tv).performClick();
         RecyclerView table = year.findViewById(R.id.tramdata_recycle);
         Phone.until(() -> table.getAdapter() != null && table.getAdapter().getItemCount() >= 1);
-        String shown = Club.text(Phone.row(table, 0));
+        String shown = Club.text(Phone.row(table, "老周"));
         assertTrue(shown, shown.contains("老周") && shown.contains("90"));
         assertEquals("2024", ((android.widget.TextView) year.findViewById(R.id.year_text)).getText().toString());
     }

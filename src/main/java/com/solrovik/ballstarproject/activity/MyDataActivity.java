@@ -25,7 +25,9 @@ import com.solrovik.ballstarproject.fragment.mydata_fragment.CameramanAdd;
 import com.solrovik.ballstarproject.fragment.mydata_fragment.CheerleaderAdd;
 import com.solrovik.ballstarproject.fragment.mydata_fragment.CoachAdd;
 import com.solrovik.ballstarproject.fragment.mydata_fragment.InformationPerfect;
+import com.solrovik.ballstarproject.fragment.mydata_fragment.RecoveryAdd;
 import com.solrovik.ballstarproject.fragment.mydata_fragment.RefereeAdd;
+import com.solrovik.ballstarproject.fragment.mydata_fragment.SponsorAdd;
 import com.solrovik.ballstarproject.fragment.mydata_fragment.StadiumAddFragment;
 import com.solrovik.ballstarproject.utils.NetworkConnectedUtils;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
@@ -344,8 +346,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                 my_data_viewpage.removeAllViews();
 
                 // Titles are appended in the same order as the fragments below, so page i gets
-                // title i. Keep the two in step when adding a role. shiFouZZS and shiFouYDKFS
-                // count toward ryjs_size but add no page here.
+                // title i. Keep the two in step when adding a role.
                 StringBuilder rl = new StringBuilder();
                 if (flist.size() > 0) {
                     flist.clear();
@@ -373,6 +374,14 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                 if (sharedvalues.getBoolean("shiFouLLDY", false)) {
                     flist.add(new CheerleaderAdd(this));
                     rl.append("球迷").append(" ");
+                }
+                if (sharedvalues.getBoolean("shiFouZZS", false)) {
+                    flist.add(new SponsorAdd(this));
+                    rl.append("赞助商").append(" ");
+                }
+                if (sharedvalues.getBoolean("shiFouYDKFS", false)) {
+                    flist.add(new RecoveryAdd(this));
+                    rl.append("运动康复师").append(" ");
                 }
 
 
@@ -429,7 +438,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
     /**
      * Builds one page per space-separated role name and shows them at once. The titles are the
      * split names themselves, so pages and titles line up only when every name matches one of the
-     * six checks below.
+     * eight checks below.
      */
     public void helloEventBus(String role_typeid) {
         if (StringUtil.isEmpty(role_typeid)) {
@@ -472,6 +481,14 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
             if (mroot[l].equals("摄影师")) {
 
                 flist.add(new CameramanAdd(this));
+            }
+            if (mroot[l].equals("赞助商")) {
+
+                flist.add(new SponsorAdd(this));
+            }
+            if (mroot[l].equals("运动康复师")) {
+
+                flist.add(new RecoveryAdd(this));
             }
 
 

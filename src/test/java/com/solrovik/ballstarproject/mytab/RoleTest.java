@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -95,6 +96,26 @@ public class RoleTest {
         assertEquals(1, page.getIntExtra("typeid", 0));
         MyDataActivity again = myRoles(main);
         Phone.until(() -> again.findViewById(R.id.infor_save) != null);
+
+        // a second role, 赞助商: its own form, then both under my roles
+        Phone.tap(again, R.id.my_add_role);
+        AddRoleActivity more = (AddRoleActivity) Phone.opened(again);
+        Phone.tap(Phone.clickable(Phone.row((RecyclerView) more.findViewById(R.id.addro_recycle), 6)));    // 赞助商
+        Phone.tap(more, R.id.add_schedule);
+        MyDataActivity sponsor = (MyDataActivity) Phone.opened(more);
+        Phone.type(sponsor, R.id.company_name, "星辰体育");
+        Phone.type(sponsor, R.id.zz_personal, "雄鹰队");
+        for (int choice : new int[]{R.id.sponsor_type, R.id.sponsor_object, R.id.sponsor_personal_object, R.id.sponsor_team_object,
+                R.id.sponsor_match_object, R.id.sponsor_price, R.id.sponsor_team_return, R.id.sponsor_match_return}) {
+            Phone.tap(sponsor, choice);
+            Hand.pick(0);
+        }
+        Phone.tap(sponsor, R.id.sponsor_save);
+        Phone.until(sponsor::isFinishing);
+        MyDataActivity both = myRoles(main);
+        TabLayout tabs = both.findViewById(R.id.tablayout);
+        Phone.until(() -> tabs.getTabCount() == 2);
+        assertEquals("赞助商", tabs.getTabAt(1).getText().toString());
 
         // the person tab's player list
         Phone.tap(main, R.id.person_linear);

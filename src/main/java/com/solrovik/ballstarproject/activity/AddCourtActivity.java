@@ -54,6 +54,7 @@ import com.solrovik.ballstarproject.entity.CourtEntity;
 import com.solrovik.ballstarproject.entity.QcKfTimeEntity;
 import com.solrovik.ballstarproject.imageloader_wx.ImagePickerAdapter;
 import com.solrovik.ballstarproject.utils.DynamicDialogUtils;
+import com.solrovik.ballstarproject.utils.FileUtilcll;
 import com.solrovik.ballstarproject.utils.GlideImgUtils;
 import com.solrovik.ballstarproject.utils.MyLogoutConfirmDialog;
 import com.solrovik.ballstarproject.utils.NetworkConnectedUtils;
@@ -203,7 +204,7 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
     /**
      * Message codes: 10 stores the "succ" flag and closes; 11 opens the court-type chooser; 1
      * fills the form from a loaded court; 6 clears an image slot; 7 binds an uploaded image to its
-     * slot; 2 and 3 close the screen.
+     * slot; 4 keeps the ids of the grid's images uploaded together; 2 and 3 close the screen.
      */
     @Override
     public void handlerMessage(Message msg) {
@@ -302,6 +303,9 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
                 } else if (entity.getFj_typeid() == 8) {
                     qc_ba_img = entity.getFjid();
                 }
+                break;
+            case 4:
+                grid_image_id.addAll((List<Integer>) msg.obj);
                 break;
             case 3:
                 finish();    /****关闭界面 ******/
@@ -565,6 +569,8 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
     /*** 8幅图片 ***/
     int qc_one_img, qc_two_img, qc_sw_img, qc_for_img, qc_fw_img, qc_liu_img, qc_qi_img, qc_ba_img;
     List<Integer> inster_image_id;
+    /** Ids of the grid's images (message 4), sent after the slots' ones. */
+    List<Integer> grid_image_id = new ArrayList<>();
     RecyclerView recyclerView;
     public int qiuChangDM;
     /**
@@ -1236,7 +1242,7 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
     public void GetTpList() {
         // Rebuilt on each save. A slot contributes its tag id only when its qc_*_img field is
         // above 0, in slot order 1..8. With slots 2 and 5 uploaded the list is [tag2, tag5]. With
-        // none uploaded it is empty, and an empty image array is sent.
+        // none uploaded it is empty, and an empty image array is sent. The grid's ids follow.
         inster_image_id = new ArrayList<>();
         if (qc_one_img > 0) {
             inster_image_id.add(Integer.parseInt(image_list.get(0).getTag().toString()));
@@ -1262,6 +1268,7 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
         if (qc_ba_img > 0) {
             inster_image_id.add(Integer.parseInt(image_list.get(7).getTag().toString()));
         }
+        inster_image_id.addAll(grid_image_id);
     }
 
     /**
@@ -1384,6 +1391,18 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The grid's picker answers with its own code. Its images are uploaded together, as
+        // copies, since sendMultipart deletes the files it sent.
+        if (requestCode == REQUEST_CODE_SELECT && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            ArrayList<ImageItem> items = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
+            List<File> copies = new ArrayList<>();
+            for (ImageItem item : items) {
+                copies.add(new File(FileUtilcll.saveFile(this, copies.size() + "qctp.jpg", PhotoUtils.getBitmapFromUri(Uri.fromFile(new File(item.path)), this))));
+            }
+            selImageList.addAll(items);
+            adapter.setImages(selImageList);
+            sendMultipart(copies);
+        }
         // Only successful results are handled. A cancelled picker leaves the slot unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {

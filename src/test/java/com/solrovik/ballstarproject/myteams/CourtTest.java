@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: stadium manager adds a court (type, count, kind, price, opening hours, photo), edits it, deletes courts and the stadium. */
+/** Job: stadium manager adds a court (type, count, kind, price, opening hours, photos), edits it, deletes courts and the stadium. */
 @RunWith(RobolectricTestRunner.class)
 public class CourtTest {
     private static EsbServer server;
@@ -85,6 +85,12 @@ public class CourtTest {
         Phone.tap(add, R.id.iv_img_one);
         Phone.pickInGallery(add, 0);
         Phone.until(() -> add.findViewById(R.id.delete_one_img).getVisibility() == View.VISIBLE);   // uploaded
+        Phone.pickable(add, "stand.jpg", 0xff1565c0);
+        RecyclerView grid = add.findViewById(R.id.recyclerView);
+        Phone.tap(Phone.row(grid, 0));   // the picture grid's add tile
+        Phone.pickInGallery(add, 1);
+        Phone.until(() -> grid.getAdapter().getItemCount() == 2 && server.rows("fj").size() == 2);
+        Phone.settle(300);   // the upload's reply reaches the screen
         View hours = ((LinearLayout) add.findViewById(R.id.open_time_linear)).getChildAt(0);
         ((Button) hours.findViewById(R.id.btn_kf_time)).setText("08:00");   // as the time picker writes them
         ((Button) hours.findViewById(R.id.btn_js_time)).setText("22:00");
@@ -117,6 +123,7 @@ public class CourtTest {
         JsonObject photo = server.rows("fj").get(0).getAsJsonObject();
         assertEquals("qctp", photo.get("fuJianLX").getAsString());
         assertEquals(photo.get("fuJianDM"), court.getAsJsonArray("qiuChangTP").get(0).getAsJsonObject().getAsJsonObject("tuPian").get("fuJianDM"));
+        assertEquals(server.rows("fj").get(1).getAsJsonObject().get("fuJianDM"), court.getAsJsonArray("qiuChangTP").get(1).getAsJsonObject().getAsJsonObject("tuPian").get("fuJianDM"));
         try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url("http://www.courtapp.example" + photo.get("cunChuWJM").getAsString()).build()).execute()) {
             assertArrayEquals(java.nio.file.Files.readAllBytes(new java.io.File(list.getExternalFilesDir("picker"), "court.jpg").toPath()), served.body().bytes());

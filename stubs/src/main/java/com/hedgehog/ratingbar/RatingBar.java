@@ -1,5 +1,6 @@
 // Stand-in for com.hedgehog.ratingbar.RatingBar (hedgehog RatingBar, not served by the registry).
-// A row of five stars; tapping a star sets the rating to that star's number and tells the listener.
+// A row of five stars (described "1星" to "5星"); tapping a star sets the rating to that star's
+// number and tells the listener.
 package com.hedgehog.ratingbar;
 
 import android.content.Context;
@@ -27,6 +28,7 @@ public class RatingBar extends LinearLayout {
         for (int i = 0; i < STAR_COUNT; i++) {
             ImageView star = new ImageView(context);
             star.setClickable(true);
+            star.setContentDescription((i + 1) + "星");
             star.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

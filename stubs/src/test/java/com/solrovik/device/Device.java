@@ -7,20 +7,36 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -46,12 +62,20 @@ import com.solrovik.server.EsbServer;
  * a finger's commands on standard input:
  *
  * <pre>
- *   tap &lt;id-name or text&gt;    type &lt;id-name&gt; &lt;text&gt;    back    screen    quit
+ *   tap &lt;id-name or text&gt;[@N]    type &lt;id-name&gt; &lt;text&gt;    swipe &lt;id-name or text&gt;[@N] left|right|up|down
+ *   wheel &lt;N&gt; &lt;value&gt;    back    screen    quit
  * </pre>
  *
- * After each command it lets the main looper, the pending HTTP calls and timers settle, then
- * prints the screen: the activity, each shown view's id name and text, an open dialog or popup,
- * and a toast shown since the last print.
+ * "@N" picks the N-th of several shown views with that id name or text; a tap that no click
+ * handler takes is sent as a touch at the view's centre. As a phone it starts with the clock at
+ * the real time, a few pictures and a clip in the gallery (the pickers' "picker" folder), a
+ * position in Guangzhou with a few places nearby (the baidu.location / baidu.pois properties,
+ * unless set), answers permission requests with Allow, and shows a share sheet as what is shared.
+ *
+ * After each command it lets the main looper, the pending HTTP calls and timers settle, drawing
+ * the windows meanwhile (so drawers slide and smooth scrolls end) and reporting web pages loaded,
+ * then prints the screen: the activity, each shown view's id name and text, an open dialog or
+ * popup, and a toast shown since the last print.
  */
 public class Device {
 
@@ -73,10 +97,29 @@ public class Device {
         private final List<Integer> requestCodes = new ArrayList<>();
         private final List<Intent> startIntents = new ArrayList<>();
         private int toastsSeen;
+        private final Map<WebView, String> pagesLoaded = new WeakHashMap<>();
+        private Bitmap screen;
 
         @Test
         public void run() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            fillGallery(app.getExternalFilesDir("picker"));
+            if (System.getProperty("baidu.location") == null) {
+                System.setProperty("baidu.location", "23.1291,113.3270");
+                System.setProperty("baidu.location.country", "中国");
+                System.setProperty("baidu.location.province", "广东省");
+                System.setProperty("baidu.location.city", "广州市");
+                System.setProperty("baidu.location.cityCode", "257");
+                System.setProperty("baidu.location.district", "天河区");
+                System.setProperty("baidu.location.street", "天河路");
+                System.setProperty("baidu.location.streetNumber", "208号");
+            }
+            if (System.getProperty("baidu.pois") == null) {
+                System.setProperty("baidu.pois", "天河体育中心足球场|广州市天河区天河路299号|广州市|23.1372|113.3245;"
+                        + "体育西路五人制球场|广州市天河区体育西路111号|广州市|23.1330|113.3200;"
+                        + "珠江新城足球公园|广州市天河区华夏路28号|广州市|23.1200|113.3260");
+            }
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest has no launcher activity");
@@ -130,14 +173,95 @@ public class Device {
                     }
                     type(parts[1], parts.length > 2 ? parts[2] : "");
                     break;
+                case "swipe":
+                    if (parts.length < 3) {
+                        System.out.println("! usage: swipe <id-name or text>[@N] left|right|up|down");
+                        return;
+                    }
+                    swipe(parts[1], parts[2]);
+                    break;
+                case "wheel":
+                    if (parts.length < 3) {
+                        System.out.println("! usage: wheel <N> <value>");
+                        return;
+                    }
+                    wheel(Integer.parseInt(parts[1]), parts[2]);
+                    break;
                 case "back":
                     back();
                     break;
                 case "screen":
                     break;
                 default:
-                    System.out.println("! commands: tap <id-name or text>, type <id-name> <text>, back, screen, quit");
+                    System.out.println("! commands: tap <id-name or text>[@N], type <id-name> <text>,"
+                            + " swipe <id-name or text>[@N] left|right|up|down, wheel <N> <value>, back, screen, quit");
             }
+        }
+
+        // ---- the phone's gallery ----
+
+        /** Three small one-colour pictures and a one-second clip (one uncompressed 16x16 frame, MP4). */
+        private static void fillGallery(File dir) throws IOException {
+            int[] colours = {Color.RED, Color.GREEN, Color.BLUE};
+            for (int i = 0; i < colours.length; i++) {
+                Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+                picture.eraseColor(colours[i]);
+                try (FileOutputStream out = new FileOutputStream(new File(dir, "photo" + (i + 1) + ".png"))) {
+                    picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            }
+            int side = 16;
+            byte[] frame = new byte[side * side * 3];
+            for (int i = 0; i < frame.length; i += 3) {
+                frame[i] = (byte) 255;
+            }
+            byte[] ftyp = box("ftyp", "isom".getBytes(), ints(512), "isomiso2mp41".getBytes());
+            byte[] sample = box("raw ", new byte[6], shorts(1), new byte[16], shorts(side, side), ints(0x480000, 0x480000, 0),
+                    shorts(1), new byte[32], shorts(24, -1));
+            byte[] stbl = box("stbl", box("stsd", ints(0, 1), sample), box("stts", ints(0, 1, 1, 1000)),
+                    box("stsc", ints(0, 1, 1, 1, 1)), box("stsz", ints(0, frame.length, 1)),
+                    box("stco", ints(0, 1, ftyp.length + 8)));
+            byte[] minf = box("minf", box("vmhd", ints(1), new byte[8]),
+                    box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))), stbl);
+            byte[] matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000);
+            byte[] trak = box("trak", box("tkhd", ints(3, 0, 0, 1, 0, 1000, 0, 0, 0, 0), matrix, ints(side << 16, side << 16)),
+                    box("mdia", box("mdhd", ints(0, 0, 0, 1000, 1000), shorts(0x55c4, 0)),
+                            box("hdlr", ints(0, 0), "vide".getBytes(), new byte[12], "clip\0".getBytes()), minf));
+            byte[] moov = box("moov", box("mvhd", ints(0, 0, 0, 1000, 1000, 0x10000), shorts(0x100, 0), new byte[8], matrix,
+                    new byte[24], ints(2)), trak);
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "clip1.mp4"))) {
+                out.write(ftyp);
+                out.write(box("mdat", frame));
+                out.write(moov);
+            }
+        }
+
+        private static byte[] box(String type, byte[]... parts) throws IOException {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            for (byte[] part : parts) {
+                body.write(part);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            new DataOutputStream(out).writeInt(body.size() + 8);
+            out.write(type.getBytes());
+            body.writeTo(out);
+            return out.toByteArray();
+        }
+
+        private static byte[] ints(int... values) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int v : values) {
+                new DataOutputStream(out).writeInt(v);
+            }
+            return out.toByteArray();
+        }
+
+        private static byte[] shorts(int... values) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int v : values) {
+                new DataOutputStream(out).writeShort(v);
+            }
+            return out.toByteArray();
         }
 
         // ---- the task ----
@@ -223,7 +347,13 @@ public class Device {
                     // drained: the same starts, without request codes
                 }
                 for (ShadowActivity.IntentForResult s : started) {
-                    launch(s.intent, s.requestCode);
+                    if (Intent.ACTION_CHOOSER.equals(s.intent.getAction())) {
+                        share(s.intent);
+                    } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(s.intent.getAction())) {
+                        allow(top, s.intent, s.requestCode);
+                    } else {
+                        launch(s.intent, s.requestCode);
+                    }
                     changed = true;
                 }
             }
@@ -248,6 +378,71 @@ public class Device {
             return changed;
         }
 
+        /** As a user tapping Allow: grants the asked permissions and hands the result back. */
+        private static void allow(Activity activity, Intent request, int requestCode) {
+            String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(activity.getApplication()).grantPermissions(names);
+            Intent answer = new Intent();
+            answer.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names);
+            answer.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+            try {
+                Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+                dispatch.setAccessible(true);
+                dispatch.invoke(activity, requestCode, answer);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** The share sheet: shows what would be shared. */
+        private static void share(Intent chooser) {
+            Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            StringBuilder out = new StringBuilder("-- share sheet \"").append(chooser.getStringExtra(Intent.EXTRA_TITLE)).append('"');
+            if (shared != null) {
+                out.append(' ').append(shared.getType());
+                for (String extra : new String[] {Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT, Intent.EXTRA_STREAM}) {
+                    if (shared.hasExtra(extra)) {
+                        out.append("\n   ").append(extra.substring(extra.lastIndexOf('.') + 1)).append(": ").append(shared.getExtras().get(extra));
+                    }
+                }
+            }
+            System.out.println(out);
+        }
+
+        /** Lays out and draws the shown windows, and reports a web view's newly asked page as loaded. */
+        private void draw() {
+            for (View root : windows()) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    if (screen == null || screen.getWidth() < root.getWidth() || screen.getHeight() < root.getHeight()) {
+                        screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                    }
+                    root.draw(new Canvas(screen));
+                }
+                loadPages(root);
+            }
+        }
+
+        private void loadPages(View v) {
+            if (v instanceof WebView) {
+                WebView web = (WebView) v;
+                String url = shadowOf(web).getLastLoadedUrl();
+                if (url != null && !url.equals(pagesLoaded.get(web))) {
+                    pagesLoaded.put(web, url);
+                    if (web.getWebChromeClient() != null) {
+                        web.getWebChromeClient().onProgressChanged(web, 100);
+                    }
+                    if (web.getWebViewClient() != null) {
+                        web.getWebViewClient().onPageFinished(web, url);
+                    }
+                }
+            } else if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    loadPages(g.getChildAt(i));
+                }
+            }
+        }
+
         /**
          * Runs the main looper as time passes, until no HTTP call, timer or looper task is left
          * (at most 10 s).
@@ -262,6 +457,7 @@ public class Device {
                 long now = System.currentTimeMillis();
                 looper.idleFor(now - last, TimeUnit.MILLISECONDS);
                 last = now;
+                draw();
                 busy |= advanceTask();
                 busy |= backgroundBusy();
                 if (busy) {
@@ -319,55 +515,40 @@ public class Device {
             return roots;
         }
 
+        /** The shown view with that id name, else that text (or description); "name@N" is the N-th one. */
         private View find(String what) {
+            int n = 1;
+            int at = what.lastIndexOf('@');
+            if (at > 0 && what.substring(at + 1).matches("\\d+")) {
+                n = Integer.parseInt(what.substring(at + 1));
+                what = what.substring(0, at);
+            }
+            List<View> found = new ArrayList<>();
             for (View root : windows()) {
-                View v = findById(root, what);
-                if (v == null) {
-                    v = findByText(root, what);
-                }
-                if (v != null) {
-                    return v;
+                collect(root, what, true, found);
+            }
+            if (found.isEmpty()) {
+                for (View root : windows()) {
+                    collect(root, what, false, found);
                 }
             }
-            return null;
+            return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
         }
 
-        private View findById(View v, String name) {
+        private void collect(View v, String what, boolean byId, List<View> found) {
             if (!v.isShown()) {
-                return null;
+                return;
             }
-            if (name.equals(idName(v))) {
-                return v;
+            if (byId ? what.equals(idName(v)) : what.equals(String.valueOf(v instanceof TextView
+                    ? ((TextView) v).getText() : v.getContentDescription()).trim())) {
+                found.add(v);
             }
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) {
-                    View found = findById(g.getChildAt(i), name);
-                    if (found != null) {
-                        return found;
-                    }
+                    collect(g.getChildAt(i), what, byId, found);
                 }
             }
-            return null;
-        }
-
-        private View findByText(View v, String text) {
-            if (!v.isShown()) {
-                return null;
-            }
-            if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
-                return v;
-            }
-            if (v instanceof ViewGroup) {
-                ViewGroup g = (ViewGroup) v;
-                for (int i = 0; i < g.getChildCount(); i++) {
-                    View found = findByText(g.getChildAt(i), text);
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
         }
 
         /** As a touch would: the view itself or the nearest ancestor that takes clicks. */
@@ -398,16 +579,107 @@ public class Device {
                 }
                 cur = parent;
             }
-            System.out.println("! \"" + what + "\" does not react to a tap");
+            int[] at = centre(v);
+            touch(v.getRootView(), at[0], at[1], at[0], at[1]);
+        }
+
+        /** The view's centre in its window. */
+        private static int[] centre(View v) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            return new int[] {at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+        }
+
+        /** A finger put down at (x0, y0), moved in steps to (x1, y1) and lifted, as time passes. */
+        private static void touch(View root, float x0, float y0, float x1, float y1) {
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            long down = SystemClock.uptimeMillis();
+            int steps = x0 == x1 && y0 == y1 ? 0 : 10;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+            for (int i = 1; i <= steps; i++) {
+                looper.idleFor(16, TimeUnit.MILLISECONDS);
+                root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                        x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps, 0));
+            }
+            looper.idleFor(16, TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
+        }
+
+        /** Left/right across the view (a row), or up/down over it (a list scrolls on). */
+        private void swipe(String what, String direction) {
+            View v = find(what);
+            if (v == null) {
+                System.out.println("! nothing shown is called \"" + what + "\"");
+                return;
+            }
+            int[] at = centre(v);
+            int dx = v.getWidth() * 2 / 5;
+            int dy = Math.min(v.getHeight(), v.getRootView().getHeight()) * 2 / 5;
+            switch (direction) {
+                case "left":
+                    touch(v.getRootView(), at[0] + dx, at[1], at[0] - dx, at[1]);
+                    break;
+                case "right":
+                    touch(v.getRootView(), at[0] - dx, at[1], at[0] + dx, at[1]);
+                    break;
+                case "up":
+                    touch(v.getRootView(), at[0], at[1] + dy, at[0], at[1] - dy);
+                    break;
+                case "down":
+                    touch(v.getRootView(), at[0], at[1] - dy, at[0], at[1] + dy);
+                    break;
+                default:
+                    System.out.println("! swipe left, right, up or down");
+            }
+        }
+
+        /** Turns the N-th shown wheel to the value (as shown, or its number), as a finger would. */
+        private void wheel(int n, String value) {
+            List<View> wheels = new ArrayList<>();
+            for (View root : windows()) {
+                collectWheels(root, wheels);
+            }
+            if (n < 1 || n > wheels.size()) {
+                System.out.println("! there are " + wheels.size() + " wheels shown");
+                return;
+            }
+            NumberPicker wheel = (NumberPicker) wheels.get(n - 1);
+            for (int i = wheel.getMinValue(); i <= wheel.getMaxValue(); i++) {
+                if (value.equals(shown(wheel, i))) {
+                    try {
+                        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                        set.setAccessible(true);
+                        set.invoke(wheel, i, true);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return;
+                }
+            }
+            System.out.println("! wheel " + n + " has no value \"" + value + "\"");
+        }
+
+        private static void collectWheels(View v, List<View> wheels) {
+            if (!v.isShown()) {
+                return;
+            }
+            if (v instanceof NumberPicker) {
+                wheels.add(v);
+            } else if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    collectWheels(g.getChildAt(i), wheels);
+                }
+            }
+        }
+
+        private static String shown(NumberPicker wheel, int value) {
+            String[] shown = wheel.getDisplayedValues();
+            return shown != null ? shown[value - wheel.getMinValue()] : String.valueOf(value);
         }
 
         private void type(String id, String text) {
-            View v = null;
-            for (View root : windows()) {
-                if ((v = findById(root, id)) != null) {
-                    break;
-                }
-            }
+            View v = find(id);
             if (!(v instanceof EditText)) {
                 System.out.println("! no shown text field \"" + id + "\"");
                 return;

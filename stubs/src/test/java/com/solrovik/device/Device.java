@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -494,6 +496,21 @@ public class Device {
 
         // ---- the finger ----
 
+        /** The top activity's shown dialogs (those of an activity below or gone are not on the screen). */
+        private List<Dialog> dialogs() {
+            List<Dialog> shown = new ArrayList<>();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                Context c = dialog.getContext();
+                while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                    c = ((ContextWrapper) c).getBaseContext();
+                }
+                if (c == top()) {
+                    shown.add(dialog);
+                }
+            }
+            return shown;
+        }
+
         /** The windows on top of the activity, topmost first, then the activity's own. */
         private List<View> windows() {
             List<View> roots = new ArrayList<>();
@@ -501,7 +518,7 @@ public class Device {
             if (popup != null && popup.isShowing() && popup.getContentView() != null) {
                 roots.add(popup.getContentView());
             }
-            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            List<Dialog> dialogs = dialogs();
             for (int i = dialogs.size() - 1; i >= 0; i--) {
                 Dialog dialog = dialogs.get(i);
                 if (dialog.isShowing() && dialog.getWindow() != null) {
@@ -689,7 +706,7 @@ public class Device {
         }
 
         private void back() {
-            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            List<Dialog> dialogs = dialogs();
             for (int i = dialogs.size() - 1; i >= 0; i--) {
                 if (dialogs.get(i).isShowing()) {
                     dialogs.get(i).onBackPressed();
@@ -728,7 +745,7 @@ public class Device {
                 }
             }
             describe(top.getWindow().getDecorView(), 1, out);
-            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            List<Dialog> dialogs = dialogs();
             for (Dialog dialog : dialogs) {
                 if (dialog.isShowing() && dialog.getWindow() != null) {
                     out.append("-- dialog ").append(dialog.getClass().getSimpleName()).append('\n');

@@ -770,6 +770,13 @@ public class Device {
             if (v.getVisibility() != View.VISIBLE) {
                 return;
             }
+            if (v instanceof NumberPicker) {
+                for (int i = 0; i < depth; i++) {
+                    out.append("  ");
+                }
+                out.append("wheel  \"").append(shown((NumberPicker) v, ((NumberPicker) v).getValue())).append("\"\n");
+                return;
+            }
             String id = idName(v);
             String text = null;
             if (v instanceof TextView) {

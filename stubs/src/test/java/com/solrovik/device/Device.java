@@ -786,6 +786,8 @@ public class Device {
                 } else if (v instanceof EditText && ((EditText) v).getHint() != null) {
                     text = "(" + ((EditText) v).getHint() + ")";
                 }
+            } else if (v.getContentDescription() != null) {
+                text = v.getContentDescription().toString();
             }
             boolean line = (id != null && !id.startsWith("android:")) || text != null;
             if (line) {

@@ -352,7 +352,7 @@ public class Device {
                     if (Intent.ACTION_CHOOSER.equals(s.intent.getAction())) {
                         share(s.intent);
                     } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(s.intent.getAction())) {
-                        allow(top, s.intent, s.requestCode);
+                        allow(top, s.intent);
                     } else {
                         launch(s.intent, s.requestCode);
                     }
@@ -381,19 +381,13 @@ public class Device {
         }
 
         /** As a user tapping Allow: grants the asked permissions and hands the result back. */
-        private static void allow(Activity activity, Intent request, int requestCode) {
+        private static void allow(Activity activity, Intent request) {
             String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             shadowOf(activity.getApplication()).grantPermissions(names);
             Intent answer = new Intent();
             answer.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names);
             answer.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
-            try {
-                Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
-                dispatch.setAccessible(true);
-                dispatch.invoke(activity, requestCode, answer);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
         }
 
         /** The share sheet: shows what would be shared. */

@@ -398,7 +398,8 @@ public class Device {
                 out.append(' ').append(shared.getType());
                 for (String extra : new String[] {Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT, Intent.EXTRA_STREAM}) {
                     if (shared.hasExtra(extra)) {
-                        out.append("\n   ").append(extra.substring(extra.lastIndexOf('.') + 1)).append(": ").append(shared.getExtras().get(extra));
+                        out.append("\n   ").append(extra.substring(extra.lastIndexOf('.') + 1)).append(": ")
+                                .append(String.valueOf(shared.getExtras().get(extra)).replace("\n", "\n      "));
                     }
                 }
             }

@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -406,7 +405,10 @@ public class Device {
             System.out.println(out);
         }
 
-        /** Lays out and draws the shown windows, and reports a web view's newly asked page as loaded. */
+        /**
+         * Draws the shown windows (their layout comes from the looper), so that scrolls and slides
+         * move on, and reports a web view's newly asked page as loaded.
+         */
         private void draw() {
             for (View root : windows()) {
                 if (root.getWidth() > 0 && root.getHeight() > 0) {

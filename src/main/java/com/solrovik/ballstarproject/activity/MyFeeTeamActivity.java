@@ -697,6 +697,8 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
                                 message.what = 2;
                                 handler.sendMessage(message);
                             }
+                        } else {
+                            toastUtils.Toast(jsonObject.getString("errorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

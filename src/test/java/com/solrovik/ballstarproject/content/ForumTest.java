@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.BBSConsultingActivity;
 import com.solrovik.ballstarproject.activity.LTReleaseActivity;
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: the forum — publish a post with title, body, tag and images; browse by category; open it and reply. */
+/** Job: the forum — publish a post with title, body, tag and images (or none); browse by category; open it and reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {
     private static EsbServer server;
@@ -53,7 +54,8 @@ public class ForumTest {
 
     @Test
     public void postIsPublishedWithImagesFoundByCategoryAndReplied() throws Exception {
-        signIn(user(server));
+        User me = user(server);
+        signIn(me);
         Activity main = communityPage(4);
         View page = fragment(main, BbsFragment.class).getView();
         Activity form = open(main, child(page, R.id.fab_fblt));
@@ -92,6 +94,8 @@ public class ForumTest {
         assertEquals(2, uploads);
 
         backToMain();
+        // a post without images, as the form sends one (no lunTanTP), is listed beside it
+        post(me, "lt", "save", "{append:[{biaoTi:\"只有文字\",neiRong:\"周日踢球 \",lunTanFL:{lunTanFLDM:6},leiXing:{xinXiLXDM:2}}]}");
         // browse: the category strip narrows the list to one category
         RecyclerView strip = (RecyclerView) child(page, R.id.recyclerView_gridView);
         RecyclerView posts = child(page, R.id.qdlt_lt_load).findViewById(R.id.qblt_recy);
@@ -100,7 +104,7 @@ public class ForumTest {
         tap(clickable(row(strip, "教练")));
         until(() -> !posts.isShown());   // the empty page covers the list
         tap(clickable(row(strip, "成人爱好者")));
-        until(() -> posts.isShown() && row(posts, "周末约球的朋友看过来") != null);
+        until(() -> posts.isShown() && row(posts, "周末约球的朋友看过来") != null && row(posts, "只有文字") != null);
 
         Activity read = open(main, row(posts, "周末约球的朋友看过来").findViewById(R.id.dynamic_linear));
         assertTrue(read instanceof BBSConsultingActivity);

@@ -44,9 +44,9 @@ final class Club {
         return reply.getJSONArray("rows").getJSONObject(0).getInt("qiuDuiDM");
     }
 
-    /** Another person joins the team the way the team-affairs screen does: invited, then agreeing. */
+    /** Another person joins the team the way the team-affairs screen does: invited (as a midfielder), then agreeing. */
     static void join(EsbServer server, User owner, User player, int team) throws Exception {
-        post(owner, "qd", "yqrd", new JSONObject().put("qdid", team).put("qyid", player.id));
+        post(owner, "qd", "yqrd", new JSONObject().put("qdid", team).put("qyid", player.id).put("cylbid", 7));
         com.google.gson.JsonArray members = server.rows("qdcy");
         int cyid = -1;
         for (int i = 0; i < members.size(); i++) {

@@ -69,8 +69,17 @@ public class MembersTest {
         Club.join(server, me, player, team);
         Phone.signIn(me);
 
-        Intent label = new Intent(RuntimeEnvironment.getApplication(), MyLabelActivity.class).putExtra("qd_dm", team);
-        MyLabelActivity labels = Robolectric.buildActivity(MyLabelActivity.class, label).setup().visible().get();
+        // both are listed, the creator as manager and the player as he joined, and the list leads on to labels
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamMemberActivity.class)
+                .putExtra("team_dm", team).putExtra("shifotrue", true);
+        MyTeamMemberActivity first = Robolectric.buildActivity(MyTeamMemberActivity.class, open).setup().visible().get();
+        RecyclerView before = first.findViewById(R.id.team_menmber_recycle);
+        Phone.until(() -> before.getVisibility() == View.VISIBLE && before.getAdapter() != null);
+        String managers = text(rowWith(before, "管理层"));
+        assertTrue(managers, managers.contains("老王") && managers.contains("球队经理"));
+        assertTrue(text(rowWith(before, "中场")).contains("阿强"));
+        Phone.tap(first, R.id.my_member_label);
+        MyLabelActivity labels = Robolectric.buildActivity(MyLabelActivity.class, Phone.next(first)).setup().visible().get();
         RecyclerView members = labels.findViewById(R.id.lable_recycle);
         Phone.until(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
         rowWith(members, "阿强").findViewById(R.id.lable_role_linear).performClick();
@@ -84,8 +93,6 @@ public class MembersTest {
         Phone.tap(roles, R.id.add_schedule);
         Phone.until(roles::isFinishing);
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamMemberActivity.class)
-                .putExtra("team_dm", team).putExtra("shifotrue", true);
         MyTeamMemberActivity list = Robolectric.buildActivity(MyTeamMemberActivity.class, open).setup().visible().get();
         RecyclerView groups = list.findViewById(R.id.team_menmber_recycle);
         Phone.until(() -> groups.getVisibility() == View.VISIBLE && groups.getAdapter() != null);

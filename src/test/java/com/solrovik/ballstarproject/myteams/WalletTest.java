@@ -11,6 +11,7 @@ import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.MyBillActivity;
+import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
 import com.solrovik.ballstarproject.activity.MyTeamWalletActivity;
 import com.solrovik.ballstarproject.activity.MyTransferAccountsActivity;
 import com.solrovik.ballstarproject.activity.TeamThePlayersActivity;
@@ -23,8 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job: team wallet — balance, transfer to members (refused while the wallet is empty), bill. */
+/** Job: team wallet — balance, transfer to members (refused while the wallet is empty), bill, team fee (refused while the payer's balance is empty). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static EsbServer server;
@@ -75,6 +77,15 @@ public class WalletTest {
         Phone.type(transfer, R.id.zzyt_edit, "买水");
         Phone.tap(transfer, R.id.zz_tj_text);
         Phone.until(() -> "球队余额不足".equals(Phone.toast()));
+        assertEquals(0, Club.record(server, "qdqb", "qiuDuiQBDM", 1).get("yuE").getAsInt());
+
+        Phone.tap(wallet, R.id.feeteam_linear);
+        MyFeeTeamActivity fee = Robolectric.buildActivity(MyFeeTeamActivity.class, Phone.next(wallet)).setup().get();
+        Phone.type(fee, R.id.czje_edit, "20");
+        Phone.tap(fee, R.id.zfb_rela);
+        Phone.tap(fee, R.id.zf_text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        Phone.until(() -> "账户余额不足".equals(Phone.toast()));
         assertEquals(0, Club.record(server, "qdqb", "qiuDuiQBDM", 1).get("yuE").getAsInt());
     }
 }

@@ -1,6 +1,7 @@
 package com.solrovik.ballstarproject.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -66,6 +67,8 @@ public class ProfileTabsTest {
     public void playerProfileTabsShowHisData() throws Exception {
         PlayerActivity profile = profileFromRow(R.id.personal_qy);
         Phone.until(() -> text(profile.getWindow().getDecorView(), R.id.role_name).equals("孙中场"));
+        String number = text(profile.getWindow().getDecorView(), R.id.role_occupation);
+        assertTrue(number, number.matches("会员编号:\t\\d{10}"));
         CustomViewPager pages = profile.findViewById(R.id.player_viewpage);
         assertEquals(4, pages.getAdapter().getCount());
 

@@ -2,6 +2,7 @@ package com.solrovik.ballstarproject.person;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.PhotographyCaseActivity;
 import com.solrovik.ballstarproject.activity.PlayerActivity;
 import com.solrovik.ballstarproject.activity.RoleActivity;
 import com.solrovik.server.EsbServer;
@@ -21,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: a coach's, a photographer's and a fan's profile, opened from their role lists, show what their forms saved. */
+/** Job: a coach's, a photographer's (with its case link) and a fan's profile, opened from their role lists, show what their forms saved. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleDataPagesTest {
     private static EsbServer server;
@@ -33,11 +35,11 @@ public class RoleDataPagesTest {
         User coach = Walk.user(server, "郑教练");
         Phone.post(coach, "jl", "save", "{append:[{\"qiuDuiLX\":{\"qiuDuiLXDM\":2},\"jiaoLianDJ\":{\"jiaoLianDJDM\":3},"
                 + "\"zhiJiaoNX\":{\"zhiJiaoNXDM\":2},\"jiaoLianSF\":{\"zhiYeYYDM\":2},\"renMu\":\"南山少年队\"}]}");
-        // as CameramanAdd saves an individual photographer without the optional notes
+        // as CameramanAdd saves an individual photographer with one case link, without the optional notes
         User photographer = Walk.user(server, "王摄影");
         Phone.post(photographer, "sys", "save", "{append:[{\"sheYingSSF\":{\"sheYingSSFDM\":2},\"gongSiMC\":\"\","
                 + "\"sheYingDQ\":{\"sheYingDQDM\":1},\"paiSheNR\":{\"append\":[{\"paiSheNR\":{\"paiSheNRDM\":\"1\"}},"
-                + "{\"paiSheNR\":{\"paiSheNRDM\":\"2\"}}]}}]}");
+                + "{\"paiSheNR\":{\"paiSheNRDM\":\"2\"}}]},\"paiSheAL\":{\"append\":[{\"lianJieDZ\":\"http://www.cases.example/final\"}]}}]}");
         // as CheerleaderAdd saves a fan who picked no occupation and no appeal
         User fan = Walk.user(server, "冯球迷");
         Phone.post(fan, "lldy", "save", "{append:[{\"shiFouXQP\":{\"pinLvDM\":1},\"shiFouJCQXCKQ\":{\"pinLvDM\":2},"
@@ -85,6 +87,9 @@ public class RoleDataPagesTest {
         assertEquals("拍摄地区:\t\t专业", text(photographer, R.id.photog_sysb));
         assertEquals("拍摄内容:\t\t照片, 视频", text(photographer, R.id.photog_sydq));
         assertEquals("拍摄设备及机位说明:\t\t暂未完善", text(photographer, R.id.photog_sysj));
+        assertEquals("http://www.cases.example/final", text(photographer, R.id.an_one_text));
+        Phone.tap(photographer.findViewById(R.id.an_one_text));
+        assertEquals(PhotographyCaseActivity.class.getName(), Phone.next((Activity) photographer.getContext()).getComponent().getClassName());
 
         View fan = dataPage(R.id.personal_qm, R.id.cheer_dsqk);
         assertEquals("单身情况:\t\t单身", text(fan, R.id.cheer_dsqk));

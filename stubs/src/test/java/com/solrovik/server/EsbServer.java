@@ -734,12 +734,12 @@ public class EsbServer {
                 }
                 JsonElement append = v.getAsJsonObject().get("append");
                 if (append != null && append.isJsonArray()) {
-                    for (JsonElement c : append.getAsJsonArray()) list.add(child(c));
+                    for (JsonElement c : append.getAsJsonArray()) list.add(child(c, k));
                 }
                 target.add(k, list);
             } else if (v.isJsonArray()) {
                 JsonArray list = new JsonArray();
-                for (JsonElement c : v.getAsJsonArray()) list.add(c.isJsonObject() && !isRef(c) ? child(c) : c.deepCopy());
+                for (JsonElement c : v.getAsJsonArray()) list.add(c.isJsonObject() && !isRef(c) ? child(c, k) : c.deepCopy());
                 target.add(k, list);
             } else if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && ISO_TIME.matcher(v.getAsString()).matches()) {
                 // a date-time column answers "yyyy-MM-dd HH:mm:ss"
@@ -755,11 +755,13 @@ public class EsbServer {
 
     private static final Pattern ISO_TIME = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})T(\\d{1,2}):(\\d{2})(?::(\\d{2}))?");
 
-    JsonElement child(JsonElement c) {
+    /** A record held in a list: its own code, also answered under the list's name (paiSheAL -> paiSheALDM). */
+    JsonElement child(JsonElement c, String list) {
         if (!c.isJsonObject() || isRef(c)) return c.deepCopy();
         JsonObject o = new JsonObject();
         o.addProperty(ID, childSeq.getAndIncrement());
         apply(o, c.getAsJsonObject());
+        o.addProperty(list + "DM", o.get(ID).getAsInt());
         return o;
     }
 
@@ -1066,6 +1068,8 @@ public class EsbServer {
         row.addProperty("zhangHuYE", 0);
         row.addProperty("fenSiSL", 0);
         row.addProperty("guanZhuSL", 0);
+        // the member number: the year joined and the account's code ("2024000012")
+        row.addProperty("huiYuanBH", new SimpleDateFormat("yyyy").format(new Date()) + String.format("%06d", nextCode("yh")));
         return insert("yh", row, null);
     }
 
@@ -1282,17 +1286,9 @@ public class EsbServer {
                     if (times != null && times.isJsonArray()) {
                         for (JsonElement t : times.getAsJsonArray()) t.getAsJsonObject().addProperty("qiuDuiHDSJDM", t.getAsJsonObject().get(ID).getAsInt());
                     }
-                    JsonObject member = new JsonObject();
-                    JsonObject qiuDui = new JsonObject();
-                    qiuDui.addProperty("qiuDuiDM", team.getAsJsonObject().get("qiuDuiDM").getAsInt());
-                    member.add("qiuDui", qiuDui);
-                    JsonObject yongHu = new JsonObject();
-                    yongHu.addProperty("yongHuDM", req.user().get(ID).getAsInt());
-                    member.add("yongHu", yongHu);
-                    member.addProperty("qiuYuanZT", 5);
-                    member.add("qiuDuiCYLB", new JsonArray());
-                    member.addProperty("qiuYiHM", "");
-                    insert("qdcy", member, req.user());
+                    // the creator joins as its manager (category 1, 球队经理)
+                    insert("qdcy", member(req.user().get(ID).getAsInt(), team.getAsJsonObject().get("qiuDuiDM").getAsInt(),
+                            new JsonPrimitive(1), 5), req.user());
                 }
             }
             return reply;
@@ -2120,6 +2116,9 @@ public class EsbServer {
         op("qd", "ycqd", this::teamRemoveMember);
         op("qdcy", "dbq", this::memberTags);
         op("qdcy", "qyhm", this::memberNumber);
+        op("qdcylb", "list", this::memberCategories);
+        op("qdcylb", "listvalid", this::memberCategories);
+        op("qdqb", "jndf", this::teamFee);
         op("qdrc", "save", this::scheduleSave);
         op("qdrc", "list_by_qdid", this::teamSchedule);
         op("bssj", "qdsj", this::teamYearData);
@@ -2194,11 +2193,9 @@ public class EsbServer {
         return ok();
     }
 
-    /** Ends a membership: status 0, its category links gone, the team's head count down. */
+    /** Ends a membership: status 0, the team's head count down. */
     void leave(JsonObject team, JsonObject member) {
         member.addProperty("qiuYuanZT", 0);
-        int cyid = member.get(ID).getAsInt();
-        table("qdcylb").values().removeIf(l -> cyid == asInt(first(values(new Node(l, "qdcylb"), "qiuDuiCY.qiuDuiCYDM"))));
         Integer n = asInt(team.get("qiuDuiRS"));
         team.addProperty("qiuDuiRS", Math.max(0, (n == null ? 1 : n) - 1));
     }
@@ -2230,15 +2227,13 @@ public class EsbServer {
         return ok();
     }
 
-    /** qdcy/dbq {qdid, yhid, cylbs:[{cylbdm}]}: the admin sets a member's categories (qdcylb links). */
+    /** qdcy/dbq {qdid, yhid, cylbs:[{cylbdm}]}: the admin sets a member's categories (qiuDuiCYLB). */
     JsonObject memberTags(Req req) {
         Object t = adminTeam(req);
         if (t instanceof JsonObject && ((JsonObject) t).has("success")) return (JsonObject) t;
         Integer yhid = asInt(req.rowsObject().get("yhid"));
         JsonObject member = yhid == null ? null : activeMember(((JsonObject) t).get(ID).getAsInt(), yhid);
         if (member == null) return fail("该用户不是球队成员");
-        int cyid = member.get(ID).getAsInt();
-        table("qdcylb").values().removeIf(l -> cyid == asInt(first(values(new Node(l, "qdcylb"), "qiuDuiCY.qiuDuiCYDM"))));
         JsonArray held = new JsonArray();
         JsonElement cylbs = req.rowsObject().get("cylbs");
         if (cylbs != null && cylbs.isJsonArray()) {
@@ -2247,17 +2242,32 @@ public class EsbServer {
                 lb.addProperty("chengYuanLBDM", asInt(c.getAsJsonObject().get("cylbdm")));
                 JsonObject child = new JsonObject();
                 child.add("chengYuanLB", lb);
-                held.add(child(child));
-                JsonObject link = new JsonObject();
-                JsonObject cy = new JsonObject();
-                cy.addProperty("qiuDuiCYDM", cyid);
-                link.add("qiuDuiCY", cy);
-                link.add("chengYuanLB", lb.deepCopy());
-                insert("qdcylb", link, req.user());
+                held.add(child(child, "qiuDuiCYLB"));
             }
         }
         member.add("qiuDuiCYLB", held);
         return ok();
+    }
+
+    /**
+     * qdcylb: one row per member (qdcy, any team and status) and category: the categories the admin
+     * set (qiuDuiCYLB), else the one the member joined as (chengYuanLB); then filtered as a list.
+     */
+    JsonObject memberCategories(Req req) {
+        LinkedHashMap<Integer, JsonObject> links = table("qdcylb");
+        links.clear();
+        for (JsonObject m : table("qdcy").values()) {
+            List<JsonElement> kinds = values(new Node(m, "qdcy"), "qiuDuiCYLB.chengYuanLB");
+            if (kinds.isEmpty() && m.has("chengYuanLB")) kinds.add(m.get("chengYuanLB"));
+            for (JsonElement kind : kinds) {
+                JsonObject link = new JsonObject();
+                link.addProperty(ID, links.size() + 1);
+                link.add("qiuDuiCY", ref("qiuDuiCYDM", m.get(ID).getAsInt()));
+                link.add("chengYuanLB", kind.deepCopy());
+                links.put(links.size() + 1, link);
+            }
+        }
+        return list(req);
     }
 
     /** qdcy/qyhm {qdid, yhid, qyhm}: the admin sets a member's shirt number (unique in the team). */
@@ -2507,6 +2517,44 @@ public class EsbServer {
             bill.addProperty("yongTu", str(req.rowsObject(), "yt"));
             insert("qdqbmx", bill, req.user());
         }
+        return ok();
+    }
+
+    /**
+     * qdqb/jndf {qdid, je, zffs}: the signed-in user pays a team fee. zffs 2 moves je from the
+     * user's balance to the team wallet (both billed), refused when the balance is short; zffs 1 is
+     * a WeChat order, unpaid as a recharge's (yh/cz) is.
+     */
+    JsonObject teamFee(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        JsonObject team = teamOf(req);
+        if (team == null) return fail("球队不存在");
+        int qdid = team.get(ID).getAsInt();
+        if (!"2".equals(str(req.rowsObject(), "zffs"))) {
+            JsonObject reply = recharge(req);
+            if (reply.get("success").getAsBoolean()) table("czdd").get(nextCode("czdd") - 1).add("qiuDui", ref("qiuDuiDM", qdid));
+            return reply;
+        }
+        BigDecimal je = money(req.rowsObject(), "je");
+        if (je.signum() <= 0) return fail("请输入金额");
+        BigDecimal left = money(user, "zhangHuYE").subtract(je);
+        if (left.signum() < 0) return fail("账户余额不足");
+        user.addProperty("zhangHuYE", left);
+        JsonObject wallet = walletOf(qdid);
+        wallet.addProperty("yuE", money(wallet, "yuE").add(je));
+        JsonObject bill = new JsonObject();
+        bill.addProperty("zhangWuMXMC", "缴纳队费");
+        bill.addProperty("zhangWuJE", je.negate());
+        bill.addProperty("zhangHuYE", left);
+        bill.addProperty("zhangWuRQ", now());
+        insert("zwmx", bill, user);
+        JsonObject teamBill = new JsonObject();
+        teamBill.add("qiuDui", ref("qiuDuiDM", qdid));
+        teamBill.add("yongHu", ref("yongHuDM", user.get(ID).getAsInt()));
+        teamBill.addProperty("jinE", je);
+        teamBill.addProperty("yongTu", "队费");
+        insert("qdqbmx", teamBill, user);
         return ok();
     }
 

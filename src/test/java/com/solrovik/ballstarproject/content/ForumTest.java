@@ -108,6 +108,7 @@ public class ForumTest {
 
         Activity read = open(main, row(posts, "周末约球的朋友看过来").findViewById(R.id.dynamic_linear));
         assertTrue(read instanceof BBSConsultingActivity);
+        until(() -> shows(read.getWindow().getDecorView(), "周末约球的朋友看过来"));   // the post has loaded
         Activity write = open(read, R.id.information_ss_linear);
         type(write, R.id.pl_edit, "算我一个");
         tap(write, R.id.add_schedule);

@@ -2500,9 +2500,9 @@ public class EsbServer {
             to.add(id);
         }
         JsonObject wallet = walletOf(qdid);
-        int balance = asInt(wallet.get("yuE"));
-        if (balance < je * to.size()) return fail("球队余额不足");
-        wallet.addProperty("yuE", balance - je * to.size());
+        BigDecimal left = money(wallet, "yuE").subtract(BigDecimal.valueOf((long) je * to.size()));   // fees may hold cents
+        if (left.signum() < 0) return fail("球队余额不足");
+        wallet.addProperty("yuE", left);
         for (int id : to) {
             JsonObject payee = table("yh").get(id);
             payee.addProperty("zhangHuYE", money(payee, "zhangHuYE").add(BigDecimal.valueOf(je)));

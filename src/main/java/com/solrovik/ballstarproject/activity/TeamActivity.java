@@ -139,12 +139,13 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
         if (NetworkConnectedUtils.isNetworkConnected(this)) {
             try {
                 JSONObject js_data = new JSONObject();
-                js_data.put("property", "qiuDuiDM");
+                js_data.put("property", team_type == 4 ? "guanZhuRS" : "qiuDuiDM");
                 js_data.put("dir", "DESC");
                 JSONArray jsonArray = new JSONArray();
                 jsonArray.put(0, js_data);
                 // First page: mode 1, offset 0, 10 rows, no filter, sorted by qiuDuiDM descending.
-                // For type 4 this is a second request, after the guanZhuRS one sent from initView.
+                // For type 4 this is a second request, after the one sent from initView, and is
+                // sorted by guanZhuRS as that one, so whichever answers last lists by popularity.
                 CourtOkHttp.FYQueryInforTeam(1, 0, 10, null,"","", team_type, jsonArray.toString(), this, toastUtils, handler);
             } catch (JSONException e) {
                 e.printStackTrace();

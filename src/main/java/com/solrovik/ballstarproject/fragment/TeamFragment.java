@@ -340,7 +340,7 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
 
     @OnClick({2131297981, 2131296827, 2131297519, 2131296395, 2131297409, 2131296796, 2131297541})
     public void onBuffClick(View view) {
-        // team_type 0 to 3 selects which list TeamActivity opens. addteam_rela does nothing unless
+        // team_type 0 to 4 selects which list TeamActivity opens. addteam_rela does nothing unless
         // AppConstants.IsSFDL is true.
         switch (view.getId()) {
             case R.id.addteam_rela:
@@ -377,6 +377,11 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
                 Intent qsn_intent = new Intent(getActivity(), TeamActivity.class);
                 qsn_intent.putExtra("team_type", 3);
                 startActivity(qsn_intent);
+                return;
+            case R.id.qd_rqtj_linear:
+                Intent rq_intent = new Intent(getActivity(), TeamActivity.class);
+                rq_intent.putExtra("team_type", 4);
+                startActivity(rq_intent);
                 return;
             case R.id.team_select_city_linear:
                 if (NetworkConnectedUtils.isNetworkConnected(this.context)) {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: browse teams by category and by search, with paging and the filter drawer, from the team tab. */
+/** Job: browse teams by category, by popularity and by search, with paging and the filter drawer, from the team tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTeamsTest {
     private static EsbServer server;
@@ -31,7 +31,11 @@ public class BrowseTeamsTest {
         server = Phone.freshServer();
         User other = Phone.user(server);
         for (int i = 1; i <= 12; i++) {
-            Finger.team(other, String.format("深圳社会%02d队", i), 1, 1, 5);
+            int team = Finger.team(other, String.format("深圳社会%02d队", i), 1, 1, 5);
+            // 深圳社会03队 has two followers and 深圳社会05队 one
+            for (int f = 0; f < (i == 3 ? 2 : i == 5 ? 1 : 0); f++) {
+                Phone.post(Phone.user(server), "wdgz", "save", "{append:[{guanZhuLX:2,guanZhuQD:{qiuDuiDM:" + team + "}}]}");
+            }
         }
         Finger.team(other, "宝安临时队", 1, 2, 5);
         Finger.team(other, "天河大学队", 2, 3, 3);
@@ -45,6 +49,10 @@ public class BrowseTeamsTest {
     private static int rows(RecyclerView list) {
         // the team adapters count a footer row besides the teams
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1;
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return ((TextView) Phone.row(list, position).findViewById(R.id.team_appellation)).getText().toString();
     }
 
     @Test
@@ -83,6 +91,17 @@ public class BrowseTeamsTest {
         temporary.performClick();
         Phone.tap(teams, R.id.fram_ok_but);
         Phone.until(() -> rows(list) == 1 && ((TextView) Phone.row(list, 0).findViewById(R.id.team_appellation)).getText().toString().equals("宝安临时队"));
+
+        // 人气推荐: social teams, the most followed first
+        Phone.tap(main, R.id.qd_rqtj_linear);
+        Intent popular = Phone.next(main);
+        assertEquals(4, popular.getIntExtra("team_type", 0));
+        TeamActivity populars = Robolectric.buildActivity(TeamActivity.class, popular).setup().get();
+        RecyclerView list3 = populars.findViewById(R.id.recycle_team);
+        Phone.until(() -> rows(list3) == 10);
+        Phone.settle(1000);
+        assertEquals("深圳社会03队", name(list3, 0));
+        assertEquals("深圳社会05队", name(list3, 1));
 
         Phone.tap(main, R.id.dxs_team);
         Intent college = Phone.next(main);

@@ -424,7 +424,7 @@ public class CommunityAdpater extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private static String text(String s) {
-        return s == null ? "" : s;
+        return s == null ? "" : s.replaceAll("\\bnull\\b", "").trim();
     }
 
     private void loadImage(String path, ImageView imageView) {

@@ -2,6 +2,7 @@ package com.solrovik.ballstarproject.board;
 
 import static com.solrovik.ballstarproject.Phone.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,8 @@ public class CommunityBoardTest {
         team(rival, blue);
         signIn(poster);
 
-        Activity board = open(communityPage(), R.id.img_yuezhan);
+        Activity page = communityPage();
+        Activity board = open(page, R.id.img_yuezhan);
         Activity form = open(board, R.id.schedule_rela);
         tap(form, R.id.save_ball_fb);
         assertEquals("请选择球队", toast());
@@ -90,6 +92,8 @@ public class CommunityBoardTest {
 
         RecyclerView list = board.findViewById(R.id.about_recy);
         until(() -> row(list, red) != null);
+        // what the form left out (venue, fee, remarks) shows empty, not "null"
+        assertFalse(shows(row(list, red), "null"));
         type(board, R.id.search_sq, "没有这个队");
         until(() -> row(list, red) == null);
         type(board, R.id.search_sq, red);
@@ -110,6 +114,10 @@ public class CommunityBoardTest {
         JsonObject message = last(server.rows("xx"));
         assertTrue(link(message).contains("/gn=xx&lb=yzjl"));
         assertEquals(request.get("yingZhanJLDM").getAsInt(), message.get("duiXiangDM").getAsInt());
+
+        // the board's 最新约战 header opens the challenge list too
+        tap(page, R.id.zxyq_linear);
+        assertEquals(board.getClass().getName(), next(page).getComponent().getClassName());
     }
 
     @Test

@@ -391,6 +391,7 @@ public class CommunityFragment extends Fragment implements WeakReferenceHandler.
     public void onButtClick(View view){
         // The same id-to-activity mapping as in initjump; keep the two in step.
         switch (view.getId()){
+            case R.id.zxyq_linear:    //最新约战
             case R.id.img_yuezhan:    //约战
                 startActivity(new Intent(getActivity(), AboutBallActivity.class));
                 break;

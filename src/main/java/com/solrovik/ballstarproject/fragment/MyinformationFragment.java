@@ -27,6 +27,7 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.EnrollmentActivity;
 import com.solrovik.ballstarproject.activity.MyCollectionActivity;
 import com.solrovik.ballstarproject.activity.MyDataActivity;
+import com.solrovik.ballstarproject.activity.MyEvaluateActivity;
 import com.solrovik.ballstarproject.activity.MyFollowActivity;
 import com.solrovik.ballstarproject.activity.MyIntegralActivity;
 import com.solrovik.ballstarproject.activity.MyReleaseActivity;
@@ -320,6 +321,13 @@ public class MyinformationFragment extends Fragment implements View.OnClickListe
                 if (NetworkConnectedUtils.isNetworkConnected(context)){
                     intent = new Intent(getActivity(),MyWalletActivity.class);
                     startActivity(intent);
+                }else {
+                    ToastUtils.showShort(context,"无网络连接");
+                }
+                break;
+            case R.id.evaluate_linear: //我的评价
+                if (NetworkConnectedUtils.isNetworkConnected(context)){
+                    startActivity(new Intent(getActivity(),MyEvaluateActivity.class));
                 }else {
                     ToastUtils.showShort(context,"无网络连接");
                 }

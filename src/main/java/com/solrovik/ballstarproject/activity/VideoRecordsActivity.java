@@ -276,6 +276,9 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
             case R.id.title_back:
                 finish();
                 break;
+            case R.id.video_btn:  //添加视频
+                showAddDialog();
+                break;
             case R.id.delete_video_image:  //删除视频
                 // A gallery video (1) stays on disk and only the icon is reset. A recorded video
                 // (2) has its file deleted.

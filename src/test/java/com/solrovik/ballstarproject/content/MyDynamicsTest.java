@@ -158,9 +158,10 @@ public class MyDynamicsTest {
 
         java.io.File clip = new java.io.File(form.getExternalFilesDir("picker"), "clip.mp4");
         java.nio.file.Files.write(clip.toPath(), new byte[200_000]);
-        RecyclerView grid = form.findViewById(R.id.recycler);
-        row(grid, "");
-        tap(grid.getChildAt(0).findViewById(R.id.fiv));
+        // the screen's video button offers a local video or a recording
+        tap(form, R.id.video_btn);
+        assertEquals("本地视频", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.photo_btn)).getText().toString());
+        assertEquals("录制视频", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.wb_video_btn)).getText().toString());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_btn));
         pickInGallery(form, 0);
         // the compressed copy lands in the downloads folder

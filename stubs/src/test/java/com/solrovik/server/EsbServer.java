@@ -371,6 +371,9 @@ public class EsbServer {
             kmf.init(ks, TLS_PASS.toCharArray());
             SSLContext ctx = SSLContext.getInstance("TLS");
             ctx.init(kmf.getKeyManagers(), null, null);
+            // A first socket sets up the JDK's TLS groups now, before Robolectric puts its own
+            // security provider first (its EC parameters take no F2m curves).
+            ctx.getSocketFactory().createSocket().close();
             keys.deleteOnExit();
             trustStore.deleteOnExit();
             return tlsContext = ctx;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 高度随页面内容变化的 ViewPager（高度不是固定值时，取最高一页的高度）
+ * 高度随页面内容变化的 ViewPager（高度不是固定值时，页面按给定的高度上限测量，取最高一页的高度）
  */
 public class CustomViewPager extends ViewPager {
 
@@ -24,7 +24,7 @@ public class CustomViewPager extends ViewPager {
             int height = 0;
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
-                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                child.measure(widthMeasureSpec, heightMeasureSpec);
                 height = Math.max(height, child.getMeasuredHeight());
             }
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);

@@ -100,6 +100,8 @@ public class ForumTest {
         RecyclerView strip = (RecyclerView) child(page, R.id.recyclerView_gridView);
         RecyclerView posts = child(page, R.id.qdlt_lt_load).findViewById(R.id.qblt_recy);
         until(() -> row(posts, "周末约球的朋友看过来") != null);
+        View pager = child(page, R.id.core_bbs_viewpage);
+        until(() -> pager.getBottom() == page.getHeight());   // the tag pages (their lists) take the room the tab gives them
         until(() -> row(strip, "教练") != null);
         tap(clickable(row(strip, "教练")));
         until(() -> !posts.isShown());   // the empty page covers the list

@@ -20,6 +20,12 @@ public class BottomScrollView extends ScrollView {
         super(context, attrs);
     }
 
+    /** 内容按不限高度（尺寸 0，同 NestedScrollView）测量：带上剩余可见高度时，其中的 RecyclerView 只排出这段高度内的条目 */
+    @Override
+    protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
+        super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightUsed);
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);

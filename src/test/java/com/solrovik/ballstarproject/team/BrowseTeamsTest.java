@@ -60,6 +60,7 @@ public class BrowseTeamsTest {
         MainActivity main = Phone.tab(R.id.team_linear);
         RecyclerView tab = main.findViewById(R.id.team_recycle);
         Phone.until(() -> rows(tab) == 10);
+        Phone.until(() -> tab.getChildCount() > 10);   // the scroll view lets the list lay out every row, not just the first
         // the tab pages too, as its scroll view reaches the bottom
         main.findViewById(R.id.team_scroll).scrollTo(0, 100000);
         Phone.until(() -> rows(tab) == 14);

@@ -92,7 +92,7 @@ public class SelectCityTest {
         ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = shown.get();
         RecyclerView people = main.findViewById(R.id.personal_recycle_two);
-        Phone.until(() -> Walk.rows(people) >= 2);
+        Phone.until(() -> Walk.rows(people) == 3 && people.getChildCount() == 3);   // both players (and the footer) get room
         Phone.tap(main, R.id.team_linear);
         RecyclerView teams = main.findViewById(R.id.team_recycle);
         Phone.until(() -> Walk.rows(teams) == 3);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.Phone;
@@ -75,10 +74,8 @@ public class BrowseRolesTest {
         // the filter drawer: women only
         Phone.tap(role, R.id.role_linear_switch);
         RecyclerView sex = role.findViewById(R.id.qiuyuan_xinbie);
-        Phone.until(() -> sex.getAdapter() != null && sex.getAdapter().getItemCount() == 2);
-        sex.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        sex.layout(0, 0, 1080, 400);
+        // as the drawer lays it out on the phone (its rows below the screen's height too)
+        Phone.until(() -> sex.getLayoutManager().findViewByPosition(1) != null);
         sex.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_radiobtn).performClick();
         Phone.tap(role, R.id.fram_ok_but);
         Phone.until(() -> Walk.rows(list) == 5);

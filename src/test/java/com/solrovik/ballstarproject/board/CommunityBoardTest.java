@@ -81,9 +81,11 @@ public class CommunityBoardTest {
         pick("7人制");
         tap(form, R.id.match_time_edit);
         DatePicker date = ShadowDialog.getLatestDialog().findViewById(R.id.datepick_time);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.timepick_time).getVisibility());   // date wheels only
         date.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 4, 9);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
         tap(form, R.id.match_date_btn);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.datepick_time).getVisibility());
         ((TimePicker) ShadowDialog.getLatestDialog().findViewById(R.id.timepick_time)).setHour(15);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
         tap(form, R.id.save_ball_fb);

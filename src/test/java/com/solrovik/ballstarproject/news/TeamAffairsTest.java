@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: answer team affairs (a join request, an invitation) on the news tab. */
+/** Job: answer team affairs (a join request, an invitation, a team taking up my challenge) on the news tab; the other side is told. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamAffairsTest {
     private static EsbServer server;
@@ -113,9 +113,12 @@ public class TeamAffairsTest {
         User owner = user(server, "13620000003", "老王");
         int theirs = team(owner, "夕阳队");
         post(owner, "qd", "yqrd", new JSONObject().put("qdid", theirs).put("qyid", me.id).toString());
+        // and takes up my challenge with his team
+        int challenge = post(me, "yz", "save", "{append:[{qiuDui:{qiuDuiDM:" + mine + "}}]}").getJSONArray("rows").getJSONObject(0).getInt("yueZhanDM");
+        post(owner, "yz", "yz", new JSONObject().put("yqid", challenge).put("yzqdid", theirs).toString());
 
         NewsAffairActivity affairs = openAffairs();
-        assertEquals(2, adapter(affairs).slist.size());
+        assertEquals(3, adapter(affairs).slist.size());
         SystemNewsEntity request = adapter(affairs).slist.get(rowOf(affairs, "/gn=xx&lb=sqrd"));
         assertEquals("阿强", request.getYwxg_name());
         SystemNewsEntity invitation = adapter(affairs).slist.get(rowOf(affairs, "/gn=xx&lb=yqrd"));
@@ -130,6 +133,21 @@ public class TeamAffairsTest {
         assertFalse(answer(affairs, "/gn=xx&lb=yqrd", R.id.system_jj_linear).isShiFouTY());
         assertEquals(null, memberOf(me.id, theirs));
         assertEquals(1, teamSize(theirs));
+
+        int record = server.rows("yzjl").get(0).getAsJsonObject().get("yingZhanJLDM").getAsInt();
+        assertEquals("无权处理该消息", reply(owner, "yz", "ty", "{yzjlid:" + record + "}").getString("errorMsg"));
+        assertTrue(answer(affairs, "/gn=xx&lb=yzjl", R.id.system_ty_linear).isShiFouTY());
+        JsonObject accepted = server.rows("yz").get(0).getAsJsonObject();
+        assertEquals(1, accepted.get("yingZhanZT").getAsInt());
+        assertEquals("夕阳队", accepted.getAsJsonObject("yingZhanQD").get("qiuDuiMC").getAsString());
+
+        // each answer reaches the other side's team affairs
+        logIn(player);
+        assertEquals("晨风队", adapter(openAffairs()).slist.get(0).getYwxg_name());
+        logIn(owner);
+        NewsAffairActivity theirAffairs = openAffairs();
+        assertEquals("晨风队", adapter(theirAffairs).slist.get(rowOf(theirAffairs, "/gn=xx&lb=jgtz&slb=yz")).getYwxg_name());
+        assertEquals("队长", adapter(theirAffairs).slist.get(rowOf(theirAffairs, "/gn=xx&lb=jgtz&slb=yqrd")).getYwxg_name());
     }
 
     @Test

@@ -134,6 +134,8 @@ public class EsbServer {
 
         op("yz", "save", this::challengeSave);
         op("yz", "yz", this::challengeAccept);
+        op("yz", "ty", this::challengeAnswer);
+        op("yz", "jj", this::challengeAnswer);
         op("xzqd", "save", this::lookingForTeamSave);
         op("qy", "list", this::myPlayers);
         op("qd", "sqrd", this::applyToTeam);
@@ -1341,7 +1343,11 @@ public class EsbServer {
         int gzid = saved.get(codeOf.getOrDefault("wdgz", "id")).getAsInt();
         table("wdgz").get(gzid).addProperty("guanZhuSJ", now());
         JsonObject team = followedTeam(table("wdgz").get(gzid));
-        if (team != null) team.addProperty("guanZhuRS", count(team) + 1);
+        if (team != null) {
+            team.addProperty("guanZhuRS", count(team) + 1);
+            notice("qdsw", user, asInt(first(values(new Node(team, "qd"), "suoYouZhe.yongHuDM"))), "/gn=xx&lb=wdgz&slb=gzqd", gzid,
+                    (str(user, "yongHuMC") == null ? "" : str(user, "yongHuMC")) + "关注了" + str(team, "qiuDuiMC"), team);
+        }
         JsonObject person = followedPerson(table("wdgz").get(gzid));
         if (person != null) {
             // the follower is kept as yongHu, which the "who follows me" list reads
@@ -1470,6 +1476,36 @@ public class EsbServer {
         return ok();
     }
 
+    /**
+     * yz/ty|jj {yzjlid}: the challenge's poster agrees to or rejects an undecided 应战 (zhuangTai 0;
+     * 1 agreed, 2 rejected). Agreeing makes its team the opponent (yingZhanZT 1, yingZhanQD); the
+     * affair shows the answer and the accepting user is told.
+     */
+    JsonObject challengeAnswer(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        boolean agree = req.cz.equals("ty");
+        Integer id = asInt(req.rowsObject().get("yzjlid"));
+        JsonObject rec = id == null ? null : table("yzjl").get(id);
+        if (rec == null || nz(asInt(rec.get("zhuangTai"))) != 0) return fail("该消息已处理");
+        Node n = new Node(rec, "yzjl");
+        JsonObject challenge = table("yz").get(asInt(first(values(n, "yueZhan.yueZhanDM"))));
+        if (challenge == null) return fail("约战不存在");
+        int poster = nz(asInt(first(values(new Node(challenge, "yz"), "suoYouZhe.yongHuDM"))));
+        if (poster != user.get(ID).getAsInt()) return fail("无权处理该消息");
+        if (agree && nz(asInt(challenge.get("yingZhanZT"))) != 0) return fail("该约战已有球队应战");
+        rec.addProperty("zhuangTai", agree ? 1 : 2);
+        if (agree) {
+            challenge.addProperty("yingZhanZT", 1);
+            challenge.add("yingZhanQD", rec.get("yingZhanQD").deepCopy());
+        }
+        handled("yzjl", id, poster, agree);
+        String team = str(table("qd").get(asInt(first(values(n, "yingZhanQD.qiuDuiDM")))), "qiuDuiMC");
+        result("yz", user, asInt(first(values(n, "suoYouZhe.yongHuDM"))), challenge.get(ID).getAsInt(),
+                (agree ? "同意了" : "拒绝了") + team + "的应战", table("qd").get(asInt(first(values(new Node(challenge, "yz"), "qiuDui.qiuDuiDM")))));
+        return ok();
+    }
+
     /** xzqd/save: a looking-for-a-team post belongs to its poster's player record. */
     JsonObject lookingForTeamSave(Req req) {
         JsonObject user = req.user();
@@ -1571,6 +1607,11 @@ public class EsbServer {
         notice("qdsw", from, to, "/gn=xx&lb=" + lb, record, text, team);
     }
 
+    /** A result notice (xx, team affairs, link /gn=xx&lb=jgtz&slb=<slb>) to the user an operation concerns. */
+    void result(String slb, JsonObject from, Integer to, int record, String text, JsonObject team) {
+        notice("qdsw", from, to, "/gn=xx&lb=jgtz&slb=" + slb, record, text, team);
+    }
+
     /**
      * A message (xx) of a category (qdsw team affairs, ywxg related to me, xtxx system) to a user.
      * Its link (lianJieDZ) is URL-encoded JSON as the app reads it: ljdz the link's kind, id the
@@ -1664,6 +1705,15 @@ public class EsbServer {
             table("qdcy").remove(id);
         }
         String lb = request ? "sqrd" : "yqrd";
+        handled(lb, id, answerer, agree);
+        String answer = agree ? "同意了" : "拒绝了";
+        if (request) result(lb, user, asInt(first(values(n, "yongHu.yongHuDM"))), id, answer + "你的入队申请", team);
+        else result(lb, user, asInt(first(values(n, "suoYouZhe.yongHuDM"))), id, answer + "加入" + str(team, "qiuDuiMC") + "的邀请", team);
+        return ok();
+    }
+
+    /** Marks the messages of kind lb about a record, sent to the user who answered, handled with the answer. */
+    void handled(String lb, int id, int answerer, boolean agree) {
         for (JsonObject xx : table("xx").values()) {
             Node m = new Node(xx, "xx");
             if (nz(asInt(xx.get("duiXiangDM"))) == id && lb.equals(str(xx.getAsJsonObject("gongNeng"), "gongNengDH"))
@@ -1672,7 +1722,6 @@ public class EsbServer {
                 xx.addProperty("chuLiJG", encode("{\"sfty\":" + (agree ? 1 : 0) + "}"));
             }
         }
-        return ok();
     }
 
     /** qd/qdtz: the team's owner publishes a notice; every member gets it as a team-affairs message. */
@@ -2192,7 +2241,15 @@ public class EsbServer {
     JsonObject teamDissolve(Req req) {
         Object t = adminTeam(req);
         if (t instanceof JsonObject && ((JsonObject) t).has("success")) return (JsonObject) t;
-        ((JsonObject) t).addProperty("shiFouJS", true);
+        JsonObject team = (JsonObject) t;
+        team.addProperty("shiFouJS", true);
+        for (JsonObject m : new ArrayList<>(table("qdcy").values())) {
+            Node n = new Node(m, "qdcy");
+            int yhid = nz(asInt(first(values(n, "yongHu.yongHuDM"))));
+            if (nz(asInt(first(values(n, "qiuDui.qiuDuiDM")))) != team.get(ID).getAsInt() || nz(asInt(m.get("qiuYuanZT"))) != 5
+                    || yhid == req.user().get(ID).getAsInt()) continue;
+            result("jsqd", req.user(), yhid, team.get(ID).getAsInt(), str(team, "qiuDuiMC") + "已解散", team);
+        }
         return ok();
     }
 
@@ -2213,6 +2270,8 @@ public class EsbServer {
         JsonObject member = activeMember(team.get(ID).getAsInt(), user.get(ID).getAsInt());
         if (member == null) return fail("你不是该球队成员");
         leave(team, member);
+        result("tcqd", user, asInt(first(values(new Node(team, "qd"), "suoYouZhe.yongHuDM"))), team.get(ID).getAsInt(),
+                (str(user, "yongHuMC") == null ? "" : str(user, "yongHuMC")) + "退出了" + str(team, "qiuDuiMC"), team);
         return ok();
     }
 
@@ -2227,6 +2286,8 @@ public class EsbServer {
         if (team == null || !ownedBy(team, user)) return fail("只有球队管理员可以操作");
         if (user.get(ID).getAsInt() == asInt(first(values(new Node(member, "qdcy"), "yongHu.yongHuDM")))) return fail("不能移除自己");
         leave(team, member);
+        result("ycqd", user, asInt(first(values(new Node(member, "qdcy"), "yongHu.yongHuDM"))), team.get(ID).getAsInt(),
+                "你已被移出" + str(team, "qiuDuiMC"), team);
         return ok();
     }
 
@@ -2519,6 +2580,8 @@ public class EsbServer {
             bill.addProperty("jinE", -je);
             bill.addProperty("yongTu", str(req.rowsObject(), "yt"));
             insert("qdqbmx", bill, req.user());
+            notice("ywxg", req.user(), id, "/gn=xx&lb=jgtz&slb=grqbrz", qdid,
+                    str((JsonObject) t, "qiuDuiMC") + "向你转账" + je + "元", (JsonObject) t);
         }
         return ok();
     }
@@ -2558,6 +2621,8 @@ public class EsbServer {
         teamBill.addProperty("jinE", je);
         teamBill.addProperty("yongTu", "队费");
         insert("qdqbmx", teamBill, user);
+        result("qdqbrz", user, asInt(first(values(new Node(team, "qd"), "suoYouZhe.yongHuDM"))), qdid,
+                (str(user, "yongHuMC") == null ? "" : str(user, "yongHuMC")) + "缴纳队费" + je + "元", team);
         return ok();
     }
 

@@ -82,9 +82,9 @@ public class RoleDataPagesTest {
         assertEquals("现执教球队或俱乐部属性:\t\t业余球队", text(coach, R.id.coach_zjjsx));
 
         View photographer = dataPage(R.id.personal_sys, R.id.photog_syssf);
-        assertEquals("摄影师身份:\t\t收费", text(photographer, R.id.photog_syssf));
+        assertEquals("摄影师身份:\t\t业余（个人）", text(photographer, R.id.photog_syssf));
         // the page fills its lines in the order it binds them: area, then content, then equipment
-        assertEquals("拍摄地区:\t\t专业", text(photographer, R.id.photog_sysb));
+        assertEquals("拍摄地区:\t\t北京", text(photographer, R.id.photog_sysb));
         assertEquals("拍摄内容:\t\t照片, 视频", text(photographer, R.id.photog_sydq));
         assertEquals("拍摄设备及机位说明:\t\t暂未完善", text(photographer, R.id.photog_sysj));
         assertEquals("http://www.cases.example/final", text(photographer, R.id.an_one_text));

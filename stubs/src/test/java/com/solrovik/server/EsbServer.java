@@ -558,8 +558,11 @@ public class EsbServer {
         return store.containsKey(a) || !store.containsKey(stem.toLowerCase()) ? a : stem.toLowerCase();
     }
 
+    /** The highest code each table has handed out, so a removed record's code is not given again. */
+    final Map<String, Integer> issued = new HashMap<>();
+
     int nextCode(String gn) {
-        int max = 0;
+        int max = issued.getOrDefault(gn, 0);
         for (int k : table(gn).keySet()) max = Math.max(max, k);
         return max + 1;
     }
@@ -790,6 +793,7 @@ public class EsbServer {
     /** Inserts a record, stamping its entry date and (when someone is logged in) its owner. */
     JsonObject insert(String gn, JsonObject row, JsonObject user) {
         int code = nextCode(gn);
+        issued.put(gn, code);
         JsonObject rec = new JsonObject();
         rec.addProperty(ID, code);
         apply(rec, row);
@@ -1622,7 +1626,9 @@ public class EsbServer {
         if (to == null) return;
         JsonObject link = new JsonObject();
         link.addProperty("ljdz", ljdz);
-        link.addProperty("id", String.valueOf(record));
+        // A 应战's message (yzjl) is answered by its duiXiangDM; its link opens the challenge itself.
+        link.addProperty("id", String.valueOf(ljdz.endsWith("=yzjl")
+                ? asInt(first(values(new Node(table("yzjl").get(record), "yzjl"), "yueZhan.yueZhanDM"))) : record));
         if (from != null) {
             link.addProperty("yhmc", str(from, "yongHuMC") == null ? "" : str(from, "yongHuMC"));
             link.addProperty("yhid", from.get(ID).getAsInt());

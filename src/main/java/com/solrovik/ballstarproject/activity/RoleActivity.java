@@ -1489,6 +1489,9 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
             case R.id.ivm:
                 finish();
                 break;
+            case R.id.role_linear:
+                showPopupWindow(view);
+                break;
             // Switches to fan-count sorting. fansSortMode is set to 1 so that refresh and
             // load-more keep this order.
             case R.id.popularity_linear:

@@ -86,9 +86,11 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
     @BindView(R.id.personal_recycle_two)
     MyRecycleView personal_recycle;
     ToastUtils toastUtils;
+    @BindView(R.id.gray_layout)
     public View mGrayLayout;
     public PopupWindow mPopupWindow;
     int fromYDelta;
+    @BindView(R.id.sprin_img)
     public ImageView sprin_img;
     @BindView(R.id.personal_linear)
     RelativeLayout personal_linear;
@@ -572,6 +574,9 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
                 it1.putExtra("role_type",1);
                 startActivity(it1);
                 break;
+            case R.id.ckgd_linear:
+                showPopupWindow();
+                break;
         }
     }
     /**
@@ -622,8 +627,6 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
 
         // 设置好参数之后再show
          mPopupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        // mGrayLayout and sprin_img are public fields not assigned in this class, so they must be
-        // set before this method runs.
         mGrayLayout.setVisibility(View.VISIBLE);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);

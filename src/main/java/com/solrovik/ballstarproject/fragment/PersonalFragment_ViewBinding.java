@@ -4,6 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -79,6 +80,8 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
     target.zwsj_text = Utils.findRequiredViewAsType(source, R.id.zwsj_text, "field 'zwsj_text'", TextView.class);
     target.person_scrol = Utils.findRequiredViewAsType(source, R.id.person_scrol, "field 'person_scrol'", BottomScrollView.class);
     target.person_swipe = Utils.findRequiredViewAsType(source, R.id.person_swipe, "field 'person_swipe'", SwipeRefreshLayout.class);
+    target.mGrayLayout = Utils.findRequiredView(source, R.id.gray_layout, "field 'mGrayLayout'");
+    target.sprin_img = Utils.findRequiredViewAsType(source, R.id.sprin_img, "field 'sprin_img'", ImageView.class);
     // Click-only views get no field on the target. The reference is kept solely so unbind can
     // detach the listener.
     view = Utils.findRequiredView(source, R.id.ckgd_linear, "method 'onButtClick'");
@@ -157,6 +160,8 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
     target.zwsj_text = null;
     target.person_scrol = null;
     target.person_swipe = null;
+    target.mGrayLayout = null;
+    target.sprin_img = null;
 
     // Each anonymous listener captures target, so it is detached before the view reference is
     // dropped.

@@ -1,6 +1,7 @@
 package com.solrovik.ballstarproject.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job: browse people by role from the person tab, search, sort, filter and page. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +86,27 @@ public class BrowseRolesTest {
         Phone.until(() -> Walk.rows(list) == 5);
         assertEquals("球员12", name(list, 0));
         assertEquals("球员03", name(list, 3));
+    }
+
+    /** The list a popup of the screen shows. */
+    private static RecyclerView popup(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    @Test
+    public void moreRolesGridAndTheListTitleSwitchRole() throws Exception {
+        Phone.post(Walk.user(server, "周裁判"), "cp", "save", "{append:[{caiPanDJ:{caiPanDJDM:1}}]}");
+        MainActivity main = Phone.tab(R.id.person_linear);
+        Phone.tap(main, R.id.ckgd_linear);   // 查看更多
+        Phone.tap(Phone.clickable(Phone.row(popup(R.id.recycleview), "裁判")));
+        Intent referees = Phone.next(main);
+        assertEquals(2, referees.getIntExtra("role_type", 0));
+        RoleActivity role = (RoleActivity) Phone.show(referees);
+        RecyclerView list = role.findViewById(R.id.recycle_role);
+        Phone.until(() -> Walk.rows(list) == 2 && name(list, 0).equals("周裁判"));
+        // the title's dropdown
+        Phone.tap(role, R.id.role_linear);
+        Phone.tap(Phone.clickable(Phone.row(popup(R.id.recycle_role_two), "球员")));
+        Phone.until(() -> Walk.rows(list) == 11);
     }
 }

@@ -265,8 +265,8 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                  // Non-digit text throws NumberFormatException. The outer catch absorbs it, and no
                  // request is sent.
                  obj.put("jiuHuoRS", Integer.parseInt(edit_list.get(0).getText().toString()));    //救火人数
-                 // Always sent empty; edit_list index 1 is not read.
-                 obj.put("feiYongSM", "");      //费用说明
+                 // the fee note typed in fysm_edit (edit_list index 1)
+                 obj.put("feiYongSM", edit_list.get(1).getText() + "");      //费用说明
                  obj.put("jiuHuoSM", edit_list.get(2).getText() + "");      //救火说明
                  JSONArray Jarr = new JSONArray();
                  // The tag holds comma-separated position codes and jhwzrs_text holds the matching

@@ -305,6 +305,7 @@ public class CommunityBoardTest {
         pick("中场");
         type(form, R.id.jh_number, "1");
         type(form, R.id.jhsm_edit, "缺一名中场");
+        type(form, R.id.fysm_edit, "AA制每人30元");
         tap(form, R.id.hd_type_btn);
         pick("7人制");
         Thread.sleep(1100);   // the form ignores a second tap on publish within a second
@@ -312,7 +313,8 @@ public class CommunityBoardTest {
         until(form::isFinishing);
         RecyclerView fireList = fires.findViewById(R.id.about_recy);
         until(() -> row(fireList, "缺一名中场") != null);
-        assertTrue(shows(row(fireList, "缺一名中场"), venue) && shows(row(fireList, "缺一名中场"), red));
+        assertTrue(shows(row(fireList, "缺一名中场"), venue) && shows(row(fireList, "缺一名中场"), red)
+                && shows(row(fireList, "缺一名中场"), "AA制每人30元"));
 
         // a pick-up game
         Activity games = open(communityPage(), R.id.ll_santi);

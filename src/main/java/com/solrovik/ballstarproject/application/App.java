@@ -3,6 +3,8 @@ package com.solrovik.ballstarproject.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.broadcastreceiver.NotificationClickEventReceiver;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.squareup.leakcanary.LeakCanary;
@@ -15,6 +17,12 @@ import com.squareup.leakcanary.RefWatcher;
 public class App extends Application {
 
     private RefWatcher refWatcher;
+
+    static {
+        // Glide keeps its request under its own tag id, so the screens' setTag(id) stays theirs
+        // (once per process: Glide refuses a second setTagId)
+        ViewTarget.setTagId(R.id.glide_tag);
+    }
 
     @Override
     public void onCreate() {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job: stadium manager adds a court (type, count, kind, price, opening hours, photos), edits it, deletes courts and the stadium. */
@@ -65,7 +66,8 @@ public class CourtTest {
     /** Adds a court through the add-court form the court list opens. */
     private static void addCourt(CourtAdminAddActivity list, String price) throws Exception {
         Phone.tap(list, R.id.carmeraman_add);
-        AddCourtActivity add = Robolectric.buildActivity(AddCourtActivity.class, Phone.next(list)).setup().visible().get();
+        ActivityController<AddCourtActivity> form = Robolectric.buildActivity(AddCourtActivity.class, Phone.next(list)).setup().visible();
+        AddCourtActivity add = form.get();
         Phone.tap(add, R.id.court_shsz);
         Phone.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Club.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("7人制"));
@@ -103,6 +105,7 @@ public class CourtTest {
         Phone.tap(add, R.id.court_save);
         Phone.until(add::isFinishing);
         assertEquals("添加成功", Phone.toast());
+        form.pause().stop().destroy();   // the screen closes; Glide lets go of its photos
     }
 
     @Test

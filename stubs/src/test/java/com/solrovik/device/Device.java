@@ -6,16 +6,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +42,12 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -52,6 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,15 +82,17 @@ import com.solrovik.server.EsbServer;
  * </pre>
  *
  * "@N" picks the N-th of several shown views with that id name or text; a tap that no click
- * handler takes is sent as a touch at the view's centre. As a phone it starts with the clock at
- * the real time, a few pictures and a clip in the gallery (the pickers' "picker" folder), a
- * position in Guangzhou with a few places nearby (the baidu.location / baidu.pois properties,
- * unless set), answers permission requests with Allow, and shows a share sheet as what is shared.
+ * handler takes is sent as a touch at the centre of what shows of the view. As a phone it starts
+ * with the clock at the real time, external storage mounted, a few pictures and a clip in the
+ * gallery (the pickers' "picker" folder, also served as the media store's pictures), a position
+ * in Guangzhou with a few places nearby (the baidu.location / baidu.pois properties, unless set),
+ * answers permission requests with Allow, the system picture picker with the gallery's first
+ * picture and a crop with the cropped picture, and shows a share sheet as what is shared.
  *
  * After each command it lets the main looper, the pending HTTP calls and timers settle, drawing
- * the windows meanwhile (so drawers slide and smooth scrolls end) and reporting web pages loaded,
- * then prints the screen: the activity, each shown view's id name and text, an open dialog or
- * popup, and a toast shown since the last print.
+ * the windows meanwhile (so drawers slide and smooth scrolls end) and reporting web pages started
+ * and loaded, then prints the screen: the activity, each shown view's id name and text, an open
+ * dialog or popup, and a toast shown since the last print.
  */
 public class Device {
 
@@ -105,7 +121,9 @@ public class Device {
         public void run() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             fillGallery(app.getExternalFilesDir("picker"));
+            Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
             if (System.getProperty("baidu.location") == null) {
                 System.setProperty("baidu.location", "23.1291,113.3270");
                 System.setProperty("baidu.location.country", "中国");
@@ -237,6 +255,47 @@ public class Device {
             }
         }
 
+        /** The media store's pictures: content://media/external/images/media/N is the gallery's N-th picture. */
+        public static class Pictures extends ContentProvider {
+            static File[] all(Context context) {
+                File[] pictures = context.getExternalFilesDir("picker").listFiles((dir, name) -> name.endsWith(".png") || name.endsWith(".jpg"));
+                Arrays.sort(pictures);
+                return pictures;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
+                rows.addRow(new Object[] {all(getContext())[Integer.parseInt(uri.getLastPathSegment()) - 1].getPath()});
+                return rows;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        }
+
         private static byte[] box(String type, byte[]... parts) throws IOException {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             for (byte[] part : parts) {
@@ -352,6 +411,10 @@ public class Device {
                         share(s.intent);
                     } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(s.intent.getAction())) {
                         allow(top, s.intent);
+                    } else if (Intent.ACTION_PICK.equals(s.intent.getAction()) && "image/*".equals(s.intent.getType())) {
+                        pick(top, s.intent);
+                    } else if ("com.android.camera.action.CROP".equals(s.intent.getAction())) {
+                        crop(top, s.intent);
                     } else {
                         launch(s.intent, s.requestCode);
                     }
@@ -389,6 +452,31 @@ public class Device {
             shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
         }
 
+        /** The system picture picker: the user chooses the gallery's first picture. */
+        private static void pick(Activity activity, Intent request) {
+            System.out.println("-- picture picker: " + Pictures.all(activity)[0].getName() + " chosen");
+            Uri picture = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picture));
+        }
+
+        /** The crop screen, confirmed: the centre of the picture at the asked aspect and size, saved where asked. */
+        private static void crop(Activity activity, Intent request) {
+            Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (InputStream in = activity.getContentResolver().openInputStream(request.getData());
+                 OutputStream to = activity.getContentResolver().openOutputStream(out)) {
+                Bitmap picture = BitmapFactory.decodeStream(in);
+                int ax = request.getIntExtra("aspectX", 1), ay = request.getIntExtra("aspectY", 1);
+                int w = Math.min(picture.getWidth(), picture.getHeight() * ax / ay), h = w * ay / ax;
+                Bitmap cut = Bitmap.createBitmap(picture, (picture.getWidth() - w) / 2, (picture.getHeight() - h) / 2, w, h);
+                Bitmap.createScaledBitmap(cut, request.getIntExtra("outputX", w), request.getIntExtra("outputY", h), true)
+                        .compress(Bitmap.CompressFormat.valueOf(request.getStringExtra("outputFormat")), 90, to);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.out.println("-- crop: saved to " + out);
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(out));
+        }
+
         /** The share sheet: shows what would be shared. */
         private static void share(Intent chooser) {
             Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -407,7 +495,7 @@ public class Device {
 
         /**
          * Draws the shown windows (their layout comes from the looper), so that scrolls and slides
-         * move on, and reports a web view's newly asked page as loaded.
+         * move on, and reports a web view's newly asked page as started and loaded.
          */
         private void draw() {
             for (View root : windows()) {
@@ -427,6 +515,9 @@ public class Device {
                 String url = shadowOf(web).getLastLoadedUrl();
                 if (url != null && !url.equals(pagesLoaded.get(web))) {
                     pagesLoaded.put(web, url);
+                    if (web.getWebViewClient() != null) {
+                        web.getWebViewClient().onPageStarted(web, url, null);
+                    }
                     if (web.getWebChromeClient() != null) {
                         web.getWebChromeClient().onProgressChanged(web, 100);
                     }
@@ -597,11 +688,21 @@ public class Device {
             touch(v.getRootView(), at[0], at[1], at[0], at[1]);
         }
 
-        /** The view's centre in its window. */
+        /** The centre of the part of the view shown in its window (a scrolled list hides part of a row). */
         private static int[] centre(View v) {
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            return new int[] {at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+            Rect shown = new Rect();
+            v.getGlobalVisibleRect(shown);
+            return new int[] {shown.centerX(), shown.centerY()};
+        }
+
+        /** The list row the view is in, or null outside a list. */
+        private static View row(View v) {
+            for (View cur = v; cur.getParent() instanceof View; cur = (View) cur.getParent()) {
+                if (cur.getParent() instanceof AdapterView || cur.getParent() instanceof RecyclerView) {
+                    return cur;
+                }
+            }
+            return null;
         }
 
         /** A finger put down at (x0, y0), moved in steps to (x1, y1) and lifted, as time passes. */
@@ -619,22 +720,29 @@ public class Device {
             root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
         }
 
-        /** Left/right across the view (a row), or up/down over it (a list scrolls on). */
+        /**
+         * Left/right across the view, or, for a list's row, from where the row shows across the
+         * list's shown width; up/down over the view's shown part (a list scrolls on).
+         */
         private void swipe(String what, String direction) {
             View v = find(what);
             if (v == null) {
                 System.out.println("! nothing shown is called \"" + what + "\"");
                 return;
             }
-            int[] at = centre(v);
-            int dx = v.getWidth() * 2 / 5;
-            int dy = Math.min(v.getHeight(), v.getRootView().getHeight()) * 2 / 5;
+            View row = direction.equals("left") || direction.equals("right") ? row(v) : null;
+            Rect shown = new Rect();
+            (row != null ? (View) row.getParent() : v).getGlobalVisibleRect(shown);
+            int[] at = centre(row != null ? row : v);
+            int dx = shown.width() * 2 / 5;
+            int dy = shown.height() * 2 / 5;
+            int lead = row != null ? 0 : dx;
             switch (direction) {
                 case "left":
-                    touch(v.getRootView(), at[0] + dx, at[1], at[0] - dx, at[1]);
+                    touch(v.getRootView(), at[0] + lead, at[1], at[0] + lead - 2 * dx, at[1]);
                     break;
                 case "right":
-                    touch(v.getRootView(), at[0] - dx, at[1], at[0] + dx, at[1]);
+                    touch(v.getRootView(), at[0] - lead, at[1], at[0] - lead + 2 * dx, at[1]);
                     break;
                 case "up":
                     touch(v.getRootView(), at[0], at[1] + dy, at[0], at[1] - dy);

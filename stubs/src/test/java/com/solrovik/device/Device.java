@@ -25,10 +25,13 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -115,6 +118,7 @@ public class Device {
         private final List<Intent> startIntents = new ArrayList<>();
         private int toastsSeen;
         private final Map<WebView, String> pagesLoaded = new WeakHashMap<>();
+        private static final Map<View, Animation> animations = new WeakHashMap<>();
         private Bitmap screen;
 
         @Test
@@ -495,7 +499,8 @@ public class Device {
 
         /**
          * Draws the shown windows (their layout comes from the looper), so that scrolls and slides
-         * move on, and reports a web view's newly asked page as started and loaded.
+         * move on, tells a view its animation has ended and reports a web view's newly asked page as
+         * started and loaded.
          */
         private void draw() {
             for (View root : windows()) {
@@ -506,6 +511,34 @@ public class Device {
                     root.draw(new Canvas(screen));
                 }
                 loadPages(root);
+                endAnimations(root);
+            }
+        }
+
+        /**
+         * Robolectric runs a view's animation and clears it when done, but never calls the view's
+         * onAnimationEnd as a phone's drawing does (a pulled SwipeRefreshLayout's spinner refreshes then).
+         */
+        private static void endAnimations(View v) {
+            Animation seen = animations.remove(v);
+            if (seen != null && v.getAnimation() == null
+                    && seen.getStartTime() + seen.computeDurationHint() <= AnimationUtils.currentAnimationTimeMillis()) {
+                try {
+                    Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                    end.setAccessible(true);
+                    end.invoke(v);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            if (v.getAnimation() != null) {
+                animations.put(v, v.getAnimation());
+            }
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    endAnimations(g.getChildAt(i));
+                }
             }
         }
 
@@ -705,7 +738,20 @@ public class Device {
             return null;
         }
 
-        /** A finger put down at (x0, y0), moved in steps to (x1, y1) and lifted, as time passes. */
+        /** The pull-to-refresh layout the view is or is in, or the view itself outside one. */
+        private static View refreshLayout(View v) {
+            for (View cur = v; cur.getParent() instanceof View; cur = (View) cur.getParent()) {
+                if (cur instanceof SwipeRefreshLayout) {
+                    return cur;
+                }
+            }
+            return v;
+        }
+
+        /**
+         * A finger put down at (x0, y0), moved in steps to (x1, y1) and lifted, as time passes; what
+         * it starts animating is watched to its end.
+         */
         private static void touch(View root, float x0, float y0, float x1, float y1) {
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
             long down = SystemClock.uptimeMillis();
@@ -718,11 +764,13 @@ public class Device {
             }
             looper.idleFor(16, TimeUnit.MILLISECONDS);
             root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
+            endAnimations(root);
         }
 
         /**
          * Left/right across the view, or, for a list's row, from where the row shows across the
-         * list's shown width; up/down over the view's shown part (a list scrolls on).
+         * list's shown width; up/down over the view's shown part (a list scrolls on), down in a
+         * pull-to-refresh layout over the layout's (at the list's top it refreshes).
          */
         private void swipe(String what, String direction) {
             View v = find(what);
@@ -731,9 +779,10 @@ public class Device {
                 return;
             }
             View row = direction.equals("left") || direction.equals("right") ? row(v) : null;
+            View over = direction.equals("down") ? refreshLayout(v) : v;
             Rect shown = new Rect();
-            (row != null ? (View) row.getParent() : v).getGlobalVisibleRect(shown);
-            int[] at = centre(row != null ? row : v);
+            (row != null ? (View) row.getParent() : over).getGlobalVisibleRect(shown);
+            int[] at = centre(row != null ? row : over);
             int dx = shown.width() * 2 / 5;
             int dy = shown.height() * 2 / 5;
             int lead = row != null ? 0 : dx;

@@ -14,6 +14,7 @@ import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.IntegralBillActivity;
 import com.solrovik.ballstarproject.activity.MyCollectionActivity;
+import com.solrovik.ballstarproject.activity.MyEvaluateActivity;
 import com.solrovik.ballstarproject.activity.MyIntegralActivity;
 import com.solrovik.ballstarproject.utils.OkhttpHttpClient;
 import com.solrovik.ballstarproject.utils.ToastUtils;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs: see my points and the points bill; see my favourites and remove one. */
+/** Jobs: see my points and the points bill; see my favourites and remove one; open my evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     private static EsbServer server;
@@ -77,5 +78,13 @@ public class FavouritesTest {
         Hand.swipeAndDelete(list, 0);
         Phone.until(() -> server.rows("wdsz").size() == 0);
         assertTrue(Hand.toasted("刪除成功"));
+    }
+
+    @Test
+    public void evaluationEntryOpensMyEvaluations() throws Exception {
+        Phone.logIn(Phone.user(server, "user"));
+        MainActivity main = Phone.tab(R.id.my_linear);
+        MyEvaluateActivity evaluations = (MyEvaluateActivity) Phone.open(main, R.id.evaluate_linear);
+        assertEquals("我的评价", ((TextView) evaluations.findViewById(R.id.addschedule_text)).getText().toString());
     }
 }

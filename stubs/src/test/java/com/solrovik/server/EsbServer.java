@@ -1904,17 +1904,23 @@ public class EsbServer {
         } else if (str(user, "weiXinID") == null) {
             return fail("请先认证微信!");
         }
+        if (!debit(user, je, "提现")) return fail("账户余额不足");
+        req.form.put("rows", "{append:[" + row + "]}");
+        return save(req);
+    }
+
+    /** Takes je off the user's balance and bills it (zwmx) as what; false when the balance is short. */
+    boolean debit(JsonObject user, BigDecimal je, String what) {
         BigDecimal left = money(user, "zhangHuYE").subtract(je);
-        if (left.signum() < 0) return fail("账户余额不足");
+        if (left.signum() < 0) return false;
         user.addProperty("zhangHuYE", left);
         JsonObject bill = new JsonObject();
-        bill.addProperty("zhangWuMXMC", "提现");
+        bill.addProperty("zhangWuMXMC", what);
         bill.addProperty("zhangWuJE", je.negate());
         bill.addProperty("zhangHuYE", left);
         bill.addProperty("zhangWuRQ", now());
         insert("zwmx", bill, user);
-        req.form.put("rows", "{append:[" + row + "]}");
-        return save(req);
+        return true;
     }
 
     /** yxzh/save: a bank card of the signed-in user; keeps the card number's last four digits for lists. */
@@ -2610,17 +2616,9 @@ public class EsbServer {
         }
         BigDecimal je = money(req.rowsObject(), "je");
         if (je.signum() <= 0) return fail("请输入金额");
-        BigDecimal left = money(user, "zhangHuYE").subtract(je);
-        if (left.signum() < 0) return fail("账户余额不足");
-        user.addProperty("zhangHuYE", left);
+        if (!debit(user, je, "缴纳队费")) return fail("账户余额不足");
         JsonObject wallet = walletOf(qdid);
         wallet.addProperty("yuE", money(wallet, "yuE").add(je));
-        JsonObject bill = new JsonObject();
-        bill.addProperty("zhangWuMXMC", "缴纳队费");
-        bill.addProperty("zhangWuJE", je.negate());
-        bill.addProperty("zhangHuYE", left);
-        bill.addProperty("zhangWuRQ", now());
-        insert("zwmx", bill, user);
         JsonObject teamBill = new JsonObject();
         teamBill.add("qiuDui", ref("qiuDuiDM", qdid));
         teamBill.add("yongHu", ref("yongHuDM", user.get(ID).getAsInt()));

@@ -19,7 +19,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
-        int count = state.getItemCount();
+        int count = Math.min(state.getItemCount(), getItemCount());
         if (count == 0 || getOrientation() != VERTICAL || widthMode == View.MeasureSpec.UNSPECIFIED) {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;

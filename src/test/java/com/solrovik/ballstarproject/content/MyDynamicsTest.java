@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs: dynamics — publish with photos, a video or for my team; search the team feed; open one, like, comment, view its photos; delete one of mine. */
+/** Jobs: dynamics — publish with photos (one picked let go again), a video or for my team; search the team feed; open one, like, comment, view its photos; delete one of mine. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDynamicsTest {
     private static EsbServer server;
@@ -82,10 +82,14 @@ public class MyDynamicsTest {
         type(form, R.id.dt_content_edit, "周末训练照片");
         pickable(form, "a.jpg", Color.RED);
         pickable(form, "b.jpg", Color.GREEN);
+        pickable(form, "c.jpg", Color.BLUE);
         RecyclerView grid = form.findViewById(R.id.recycler);
         row(grid, "");
         tap(grid.getChildAt(0).findViewById(R.id.fiv));
-        pickInGallery(form, 0, 1);
+        pickInGallery(form, 0, 1, 2);
+        row(grid, "");
+        tap(grid.getChildAt(2).findViewById(R.id.ll_del));   // the third is let go again
+        row(grid, "");
         tap(form, R.id.dynamic_save);
         until(form::isFinishing);
         assertEquals("发布成功", toast());

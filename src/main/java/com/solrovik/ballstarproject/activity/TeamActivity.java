@@ -405,6 +405,7 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
             team_player.get(0).setText("青少年球队");
             initDrawer(21);
         } else if (team_type == 4) {
+            team_player.get(0).setText("社会球队");
             try {
                 JSONObject js_data = new JSONObject();
                 js_data.put("property", "guanZhuRS");
@@ -412,8 +413,7 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
                 JSONArray jsonArray = new JSONArray();
                 jsonArray.put(0, js_data);
                 initDrawer(19);
-                // Type 4 asks for kind 1 (social teams) sorted by guanZhuRS. The label text is not
-                // set here.
+                // Type 4 asks for kind 1 (social teams) sorted by guanZhuRS.
                 CourtOkHttp.FYQueryInforTeam(1, 0, 10, null,"","",1, jsonArray.toString(), this, toastUtils, handler);
             } catch (JSONException e) {
                 e.printStackTrace();

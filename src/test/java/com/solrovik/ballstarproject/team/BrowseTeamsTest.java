@@ -103,6 +103,11 @@ public class BrowseTeamsTest {
         Phone.settle(1000);
         assertEquals("深圳社会03队", name(list3, 0));
         assertEquals("深圳社会05队", name(list3, 1));
+        // 按关注度 there keeps to the social teams
+        Phone.tap(populars, R.id.team_popularity);
+        Phone.settle(1000);
+        assertEquals(10, rows(list3));
+        assertEquals("深圳社会03队", name(list3, 0));
 
         Phone.tap(main, R.id.dxs_team);
         Intent college = Phone.next(main);

@@ -49,7 +49,7 @@ public class MyPostsTest {
         int qiuDuiDM = Phone.team(me, "雷霆队");
         Phone.post(me, "yz", "save", "{append:[{qiuDui:{qiuDuiDM:" + qiuDuiDM + "},huoDongLB:{huoDongLBDM:1},"
                 + "biSaiSJ:'2030-06-01 15:00',biSaiCD:'体育中心',biSaiCDJD:'',biSaiCDWD:'',changDiFSM:'AA',"
-                + "caiPanSM:'',yueZhanSM:'友谊赛',baoZhengJ:'',yueZhanZT:1}]}");
+                + "caiPanSM:'',yueZhanSM:'友谊赛',baoZhengJ:0}]}");
 
         MainActivity main = Phone.tab(R.id.my_linear);
         Phone.tap(main, R.id.MyFb_linear);

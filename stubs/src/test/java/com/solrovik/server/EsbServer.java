@@ -1442,7 +1442,10 @@ public class EsbServer {
 
     // ---------------------------------------------------------------- community board
 
-    /** yz/save: a new challenge is open (nobody has taken it up yet). */
+    /**
+     * yz/save: a new challenge is open (nobody has taken it up yet); with no deposit it is
+     * published (yueZhanZT 1), one whose deposit is due waits for payment (0).
+     */
     JsonObject challengeSave(Req req) {
         JsonElement rowsEl = req.json("rows");
         if (rowsEl != null && rowsEl.isJsonObject() && rowsEl.getAsJsonObject().has("append")) {
@@ -1450,7 +1453,7 @@ public class EsbServer {
                 JsonObject row = e.getAsJsonObject();
                 if (codeIn("yz", row) != null) continue;
                 if (!row.has("yingZhanZT")) row.addProperty("yingZhanZT", 0);
-                if (!row.has("yueZhanZT")) row.addProperty("yueZhanZT", 0);
+                if (!row.has("yueZhanZT")) row.addProperty("yueZhanZT", money(row, "baoZhengJ").signum() > 0 ? 0 : 1);
                 if (!row.has("biSaiCD")) row.addProperty("biSaiCD", "");
             }
             req.form.put("rows", rowsEl.toString());

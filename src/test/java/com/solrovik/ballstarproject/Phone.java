@@ -306,6 +306,15 @@ public final class Phone {
         }
     }
 
+    /** Money on the user's balance, as a paid WeChat recharge would leave it (no payment completes on this phone). */
+    public static void credit(EsbServer server, User user, int yuan) throws Exception {
+        server.op("yh", "credit", req -> {
+            req.user().addProperty("zhangHuYE", yuan);
+            return com.google.gson.JsonParser.parseString("{success:true}").getAsJsonObject();
+        });
+        post(user, "yh", "credit", "{}");
+    }
+
     /** A social team the user creates (as the team-creation screen saves it), and so belongs to; answers its code. */
     public static int team(User owner, String name) throws Exception {
         JSONObject row = new JSONObject().put("qiuDuiMC", name).put("zuJianSJ", "2015-01-01")

@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
 import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
 import com.solrovik.ballstarproject.activity.PostedScatterActivity;
 import com.solrovik.server.EsbServer;
@@ -41,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Jobs of the community board (community tab, first page): publish a challenge, a player
  * recruitment and a looking-for-a-team post through their own screens, find them in their lists,
- * and answer them: accept the challenge with my team, apply to the recruiting team, invite the
- * player. Then the coach, referee and sponsorship forms, and a board's filter drawer.
+ * and answer them: accept the challenge with my team (paying its deposit from the balance), apply
+ * to the recruiting team, invite the player. Then the coach, referee and sponsorship forms, and a
+ * board's filter drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityBoardTest {
@@ -120,6 +122,25 @@ public class CommunityBoardTest {
         // the board's 最新约战 header opens the challenge list too
         tap(page, R.id.zxyq_linear);
         assertEquals(board.getClass().getName(), next(page).getComponent().getClassName());
+    }
+
+    @Test
+    public void challengeWithADepositIsAcceptedByPayingItFromTheBalance() throws Exception {
+        User poster = user(server), rival = user(server);
+        int red = team(poster, "红队"), blue = team(rival, "蓝队");
+        int yzid = post(poster, "yz", "save", "{append:[{qiuDui:{qiuDuiDM:" + red + "},huoDongLB:{huoDongLBDM:1},"
+                + "biSaiSJ:'2030-06-01 15:00',baoZhengJ:50}]}").getJSONArray("rows").getJSONObject(0).getInt("yueZhanDM");
+        credit(server, rival, 50);
+        signIn(rival);
+        // the pay page the team picker opens for the deposit; 余额, then 确定
+        Activity pay = show(new Intent(RuntimeEnvironment.getApplication(), MyFeeTeamActivity.class)
+                .putExtra("jndf_typeid", 6).putExtra("team_id", blue).putExtra("yzid", yzid).putExtra("bzje", 50));
+        tap(pay, R.id.zfb_rela);
+        tap(pay, R.id.zf_text);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        until(() -> "已提交应战申请".equals(toast()));
+        assertEquals(1, server.rows("yzjl").size());
+        assertEquals(-50, last(server.rows("zwmx")).get("zhangWuJE").getAsInt());
     }
 
     @Test

@@ -22,8 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job: events — browse, open one, sign up (a paid one stays unpaid), comment; see and cancel my sign-ups. */
+/** Job: events — browse, open one, sign up (a paid one by paying its fee from the balance), comment; see and cancel my sign-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
     private static EsbServer server;
@@ -73,8 +74,9 @@ public class EventsTest {
     }
 
     @Test
-    public void paidEventGoesToPaymentAndStaysUnpaid() throws Exception {
-        signIn(user(server));
+    public void paidEventIsSignedUpByPayingItsFeeFromTheBalance() throws Exception {
+        User me = user(server);
+        signIn(me);
         Activity main = communityPage(3);
         RecyclerView events = main.findViewById(R.id.activity_recy);
         until(() -> row(events, "城市五人制杯赛") != null);
@@ -88,5 +90,12 @@ public class EventsTest {
         assertEquals(50, pay.getIntExtra("hdje", 0));
         // the phone cannot sign up for it without paying
         assertEquals(0, server.rows("hdbm").size());
+        credit(server, me, 50);
+        Activity fee = show(pay);
+        tap(fee, R.id.zfb_rela);
+        tap(fee, R.id.zf_text);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        until(() -> "报名成功".equals(toast()));
+        assertEquals(1, server.rows("hdbm").size());
     }
 }

@@ -12,6 +12,7 @@ import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
 import com.solrovik.ballstarproject.activity.MyReleaseActivity;
 import com.solrovik.ballstarproject.activity.PostedBallActivity;
 import com.solrovik.ballstarproject.activity.ReleaseMyActivtiy;
@@ -22,8 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job: my posts by category: list, cancel, republish, delete, add new (约战). */
+/** Job: my posts by category: list, cancel, republish, delete, add new (约战), pay a new 约战's deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPostsTest {
     private static EsbServer server;
@@ -82,5 +85,22 @@ public class MyPostsTest {
         // add new opens the challenge editor
         Phone.tap(mine, R.id.add_schedule);
         assertEquals(PostedBallActivity.class.getName(), Phone.next(mine).getComponent().getClassName());
+    }
+
+    @Test
+    public void challengeWithADepositIsPublishedOnceItIsPaidFromTheBalance() throws Exception {
+        User me = Phone.logIn(Phone.user(server, "user"));
+        int qiuDuiDM = Phone.team(me, "雷霆队");
+        int yzid = Phone.post(me, "yz", "save", "{append:[{qiuDui:{qiuDuiDM:" + qiuDuiDM + "},huoDongLB:{huoDongLBDM:1},"
+                + "biSaiSJ:'2030-06-01 15:00',yueZhanSM:'友谊赛',baoZhengJ:50}]}").getJSONArray("rows").getJSONObject(0).getInt("yueZhanDM");
+        Phone.credit(server, me, 50);
+        // the pay page the challenge editor opens for its deposit; 余额, then 确定
+        MyFeeTeamActivity pay = (MyFeeTeamActivity) Phone.show(new Intent(RuntimeEnvironment.getApplication(), MyFeeTeamActivity.class)
+                .putExtra("jndf_typeid", 5).putExtra("yzid", yzid).putExtra("bzj", 50));
+        Phone.tap(pay, R.id.zfb_rela);
+        Phone.tap(pay, R.id.zf_text);
+        Phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        Phone.until(() -> "发布约球成功".equals(Phone.toast()));
+        assertEquals(1, server.rows("yz").get(0).getAsJsonObject().get("yueZhanZT").getAsInt());
     }
 }

@@ -133,6 +133,7 @@ public class EsbServer {
         op("yz", "qx", this::cancelChallenge);
 
         op("yz", "save", this::challengeSave);
+        op("yz", "yuezzf", this::challengeDeposit);
         op("yz", "yz", this::challengeAccept);
         op("yz", "ty", this::challengeAnswer);
         op("yz", "jj", this::challengeAnswer);
@@ -1461,7 +1462,38 @@ public class EsbServer {
         return save(req);
     }
 
-    /** yz/yz: one of my teams asks to take up an open challenge; its poster gets the request. */
+    /**
+     * yz/yuezzf {yzid, zffs}: the poster pays the deposit (baoZhengJ) of a challenge (see pay);
+     * paid from the balance, the challenge is published (yueZhanZT 1).
+     */
+    JsonObject challengeDeposit(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        Integer yzid = asInt(req.rowsObject().get("yzid"));
+        JsonObject challenge = yzid == null ? null : table("yz").get(yzid);
+        if (challenge == null || !ownedBy(challenge, user)) return fail("约战不存在");
+        JsonObject unpaid = pay(req, money(challenge, "baoZhengJ"), "约战保证金");
+        if (unpaid != null) return unpaid;
+        challenge.addProperty("yueZhanZT", 1);
+        return ok();
+    }
+
+    /**
+     * Pays je for what: zffs 2 takes it off the user's balance (null once paid, refused when the
+     * balance is short); zffs 1 is a WeChat order, unpaid as a recharge's (yh/cz) is.
+     */
+    JsonObject pay(Req req, BigDecimal je, String what) {
+        if ("2".equals(str(req.rowsObject(), "zffs"))) return debit(req.user(), je, what) ? null : fail("账户余额不足");
+        JsonObject rows = req.rowsObject();
+        rows.addProperty("je", je);
+        req.form.put("rows", rows.toString());
+        return recharge(req);
+    }
+
+    /**
+     * yz/yz: one of my teams asks to take up an open challenge, paying its deposit when zffs is
+     * sent (see pay); its poster gets the request.
+     */
     JsonObject challengeAccept(Req req) {
         JsonObject user = req.user();
         if (user == null) return fail("请先登录");
@@ -1473,6 +1505,8 @@ public class EsbServer {
         if (!test(first(values(new Node(challenge, "yz"), "yingZhanZT")), "=", new JsonPrimitive(0))) return fail("该约战已有球队应战");
         if (qdid == null || !isMember(user, qdid)) return fail("请选择应战球队");
         if (qdid.equals(asInt(first(values(new Node(challenge, "yz"), "qiuDui.qiuDuiDM"))))) return fail("不能应战自己球队的约战");
+        JsonObject unpaid = rows.has("zffs") ? pay(req, money(challenge, "baoZhengJ"), "应战保证金") : null;
+        if (unpaid != null) return unpaid;
         JsonObject rec = new JsonObject();
         rec.add("yueZhan", ref("yueZhanDM", yzid));
         rec.add("yingZhanQD", ref("qiuDuiDM", qdid));
@@ -2105,18 +2139,20 @@ public class EsbServer {
         return null;
     }
 
-    /** hd/bm: signs the user up for a free event; a paid one is signed up only by paying its fee. */
+    /** hd/bm: signs the user up for a free event; a paid one is signed up only by paying its fee (zffs, see pay). */
     JsonObject eventSignUp(Req req) {
         JsonObject user = req.user();
         if (user == null) return fail("请先登录");
         Integer hdid = asInt(req.rowsObject().get("hdid"));
         JsonObject event = hdid == null ? null : table("hd").get(hdid);
         if (event == null) return fail("该活动不存在");
-        if (money(event, "baoMingF").signum() > 0) return fail("请先支付报名费");
+        if (money(event, "baoMingF").signum() > 0 && !req.rowsObject().has("zffs")) return fail("请先支付报名费");
         String deadline = str(event, "baoMingJZR");
         if (deadline != null && !deadline.isEmpty() && deadline.compareTo(now()) < 0) return fail("报名已截止");
         JsonObject signUp = signUpOf(hdid, user);
         if (signUp != null && !signUp.get("shiFouQX").getAsBoolean()) return fail("您已报名该活动");
+        JsonObject unpaid = req.rowsObject().has("zffs") ? pay(req, money(event, "baoMingF"), "活动报名费") : null;
+        if (unpaid != null) return unpaid;
         if (signUp == null) {
             JsonObject row = new JsonObject();
             JsonObject to = new JsonObject();

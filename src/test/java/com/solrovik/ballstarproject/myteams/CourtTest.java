@@ -146,6 +146,9 @@ public class CourtTest {
         assertEquals(300, edited.get("jiaGe").getAsInt());
         assertEquals(1, edited.getAsJsonObject("youWuDG").get("youWuDGDM").getAsInt());   // 有灯光, as added
         assertEquals(2, edited.getAsJsonObject("caoChangLX").get("caoChangLXDM").getAsInt());   // 人工草
+        RecyclerView after = courts(stadium).findViewById(R.id.groundsman_recy);   // the list reads the edited court, opening times and all
+        Phone.until(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 1);
+        assertTrue(Club.text(Phone.row(after, 0)).contains("价格:\t300"));
     }
 
     @Test

@@ -722,13 +722,14 @@ public class EsbServer {
         return out;
     }
 
-    /** Copies a record's fields in; held lists take {append:[...], remove:[{id}]} or a whole array. */
+    /** Copies a record's fields in; held lists take {append:[...], remove:[{id}], update:[{id,...}]} ({} leaves them) or a whole array. */
     void apply(JsonObject target, JsonObject src) {
         for (Map.Entry<String, JsonElement> e : src.entrySet()) {
             String k = e.getKey();
             JsonElement v = e.getValue();
             if (k.equals("id") || k.equals(ID)) continue;
-            if (v.isJsonObject() && (v.getAsJsonObject().has("append") || v.getAsJsonObject().has("remove"))) {
+            if (v.isJsonObject() && (v.getAsJsonObject().has("append") || v.getAsJsonObject().has("remove")
+                    || v.getAsJsonObject().has("update") || v.getAsJsonObject().size() == 0)) {
                 JsonArray list = target.has(k) && target.get(k).isJsonArray() ? target.getAsJsonArray(k) : new JsonArray();
                 JsonElement remove = v.getAsJsonObject().get("remove");
                 if (remove != null && remove.isJsonArray()) {
@@ -739,6 +740,14 @@ public class EsbServer {
                     JsonArray kept = new JsonArray();
                     for (JsonElement c : list) if (!gone.contains(asInt(c.getAsJsonObject().get(ID)))) kept.add(c);
                     list = kept;
+                }
+                JsonElement update = v.getAsJsonObject().get("update");
+                for (int i = 0; update != null && update.isJsonArray() && i < update.getAsJsonArray().size(); i++) {
+                    JsonElement u = update.getAsJsonArray().get(i);
+                    Integer id = u.isJsonObject() ? asInt(u.getAsJsonObject().get("id")) : null;
+                    for (JsonElement c : list) {
+                        if (id != null && c.isJsonObject() && id.equals(asInt(c.getAsJsonObject().get(ID)))) apply(c.getAsJsonObject(), u.getAsJsonObject());
+                    }
                 }
                 JsonElement append = v.getAsJsonObject().get("append");
                 if (append != null && append.isJsonArray()) {

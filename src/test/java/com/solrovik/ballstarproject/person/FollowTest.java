@@ -2,6 +2,7 @@ package com.solrovik.ballstarproject.person;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -20,8 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs: open a user's profile from a row, follow and unfollow (the follow lists: FollowListsTest). */
+/** Jobs: open a user's profile from a row, follow and unfollow (the follow lists: FollowListsTest); pay him from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
     private static EsbServer server;
@@ -64,5 +67,18 @@ public class FollowTest {
         Phone.tap(player, R.id.gzgr_linear);
         Phone.until(() -> fans.getText().toString().equals("0"));
         assertEquals(0, server.rows("wdgz").size());
+    }
+
+    @Test
+    public void payARefereeFromHisProfileWithTheBalance() throws Exception {
+        Phone.credit(server, Phone.logIn(Walk.user(server, "李球迷")), 30);
+        Activity player = Phone.show(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("yhid", referee.id));
+        Activity pay = Phone.open(player, R.id.zz_linear);
+        Phone.type(pay, R.id.czje_edit, "30");
+        Phone.tap(pay, R.id.zfb_rela);
+        Phone.tap(pay, R.id.zf_text);
+        Phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        Phone.until(() -> "支付成功".equals(Phone.toast()));
+        assertEquals("30", Phone.post(referee, "yh", "zhje", "{}").getString("zhje"));
     }
 }

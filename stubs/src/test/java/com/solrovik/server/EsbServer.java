@@ -128,6 +128,7 @@ public class EsbServer {
         op("yh", "zhje", this::balance);
         op("yh", "list", this::userInfo);   // the wallet's balance: the signed-in user's own record
         op("yh", "cz", this::recharge);
+        op("yh", "zz", this::transfer);
         op("tx", "save", this::withdraw);
         op("yxzh", "save", this::bankCardSave);
         op("yz", "qx", this::cancelChallenge);
@@ -1922,6 +1923,34 @@ public class EsbServer {
         reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         reply.addProperty("sign", Integer.toHexString((ddbh + je).hashCode()).toUpperCase());
         return reply;
+    }
+
+    /**
+     * yh/zz {je, yhid | qdid, zffs}: the signed-in user pays (or tips) a person or sponsors a team;
+     * once paid (see pay) je goes to the person's balance (billed) or the team wallet (qdqbmx).
+     */
+    JsonObject transfer(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        BigDecimal je = money(req.rowsObject(), "je");
+        if (je.signum() <= 0) return fail("请输入金额");
+        JsonObject team = teamOf(req), payee = table("yh").get(asInt(req.rowsObject().get("yhid")));
+        if (team == null && payee == null) return fail("收款方不存在");
+        JsonObject unpaid = pay(req, je, payee != null ? "转账" : "赞助球队");
+        if (unpaid != null) return unpaid;
+        if (payee != null) {
+            debit(payee, je.negate(), "收到转账");   // taking a negative amount credits the payee's balance, billed
+            return ok();
+        }
+        JsonObject wallet = walletOf(team.get(ID).getAsInt());
+        wallet.addProperty("yuE", money(wallet, "yuE").add(je));
+        JsonObject bill = new JsonObject();
+        bill.add("qiuDui", ref("qiuDuiDM", team.get(ID).getAsInt()));
+        bill.add("yongHu", ref("yongHuDM", user.get(ID).getAsInt()));
+        bill.addProperty("jinE", je);
+        bill.addProperty("yongTu", "赞助");
+        insert("qdqbmx", bill, user);
+        return ok();
     }
 
     /** tx/save: a personal withdrawal to one of the user's bank cards or to WeChat; takes the amount off the balance and bills it. */

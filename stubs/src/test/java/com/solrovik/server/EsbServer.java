@@ -1926,30 +1926,19 @@ public class EsbServer {
     }
 
     /**
-     * yh/zz {je, yhid | qdid, zffs}: the signed-in user pays (or tips) a person or sponsors a team;
-     * once paid (see pay) je goes to the person's balance (billed) or the team wallet (qdqbmx).
+     * yh/zz {je, yhid, zffs}: the signed-in user pays (or tips) a person; once paid (see pay) je
+     * goes to the person's balance, billed. (No screen sponsors a team, the qdid form.)
      */
     JsonObject transfer(Req req) {
         JsonObject user = req.user();
         if (user == null) return fail("请先登录");
         BigDecimal je = money(req.rowsObject(), "je");
         if (je.signum() <= 0) return fail("请输入金额");
-        JsonObject team = teamOf(req), payee = table("yh").get(asInt(req.rowsObject().get("yhid")));
-        if (team == null && payee == null) return fail("收款方不存在");
-        JsonObject unpaid = pay(req, je, payee != null ? "转账" : "赞助球队");
+        JsonObject payee = table("yh").get(asInt(req.rowsObject().get("yhid")));
+        if (payee == null) return fail("收款方不存在");
+        JsonObject unpaid = pay(req, je, "转账");
         if (unpaid != null) return unpaid;
-        if (payee != null) {
-            debit(payee, je.negate(), "收到转账");   // taking a negative amount credits the payee's balance, billed
-            return ok();
-        }
-        JsonObject wallet = walletOf(team.get(ID).getAsInt());
-        wallet.addProperty("yuE", money(wallet, "yuE").add(je));
-        JsonObject bill = new JsonObject();
-        bill.add("qiuDui", ref("qiuDuiDM", team.get(ID).getAsInt()));
-        bill.add("yongHu", ref("yongHuDM", user.get(ID).getAsInt()));
-        bill.addProperty("jinE", je);
-        bill.addProperty("yongTu", "赞助");
-        insert("qdqbmx", bill, user);
+        debit(payee, je.negate(), "收到转账");   // taking a negative amount credits the payee's balance, billed
         return ok();
     }
 

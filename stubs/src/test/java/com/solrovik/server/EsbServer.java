@@ -128,6 +128,7 @@ public class EsbServer {
         op("yh", "zhje", this::balance);
         op("yh", "list", this::userInfo);   // the wallet's balance: the signed-in user's own record
         op("yh", "cz", this::recharge);
+        op("yh", "zz", this::transfer);
         op("tx", "save", this::withdraw);
         op("yxzh", "save", this::bankCardSave);
         op("yz", "qx", this::cancelChallenge);
@@ -1931,6 +1932,23 @@ public class EsbServer {
         reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         reply.addProperty("sign", Integer.toHexString((ddbh + je).hashCode()).toUpperCase());
         return reply;
+    }
+
+    /**
+     * yh/zz {je, yhid, zffs}: the signed-in user pays (or tips) a person; once paid (see pay) je
+     * goes to the person's balance, billed. (No screen sponsors a team, the qdid form.)
+     */
+    JsonObject transfer(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        BigDecimal je = money(req.rowsObject(), "je");
+        if (je.signum() <= 0) return fail("请输入金额");
+        JsonObject payee = table("yh").get(asInt(req.rowsObject().get("yhid")));
+        if (payee == null) return fail("收款方不存在");
+        JsonObject unpaid = pay(req, je, "转账");
+        if (unpaid != null) return unpaid;
+        debit(payee, je.negate(), "收到转账");   // taking a negative amount credits the payee's balance, billed
+        return ok();
     }
 
     /** tx/save: a personal withdrawal to one of the user's bank cards or to WeChat; takes the amount off the balance and bills it. */

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: schedule — a match added for the team shows in both teams' schedules; the add form checks its fields; the admin enters the score; members called up answer and the details show it. */
+/** Job: schedule — a match added for the team shows in both teams' schedules; the add form checks its fields; the admin enters the score; members called up answer and the details show it; a match is published as a challenge. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
     private static EsbServer server;
@@ -163,6 +163,26 @@ public class ScheduleTest {
                     && xx.getAsJsonObject("jieShouR").get("yongHuDM").getAsInt() == person.id) return true;
         }
         return false;
+    }
+
+    @Test
+    public void theAdminPublishesAMatchAsAChallenge() throws Exception {
+        User me = Phone.user(server, "老孙");
+        int team = Club.team(me, "白鹭队");
+        int match = Club.match(me, team, "2030-05-01T15:00:00", 0);
+        Phone.signIn(me);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamScheduleActivity.class)
+                .putExtra("shifotrue", true).putExtra("team_dm", team).putExtra("yhid", me.id);
+        MyTeamScheduleActivity schedule = Robolectric.buildActivity(MyTeamScheduleActivity.class, open).setup().get();
+        RecyclerView list = schedule.findViewById(R.id.schedule_recy);
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Phone.row(list, 0).findViewById(R.id.qdrcyq_btn).performClick();
+        Phone.until(() -> Phone.row(list, 0).findViewById(R.id.qdrcyq_btn).getVisibility() == View.GONE);   // reloaded, now linked
+        assertEquals("发布成功", Phone.toast());
+        com.google.gson.JsonObject entry = Club.record(server, "qdrc", "qiuDuiRCDM", match);
+        com.google.gson.JsonObject yz = Club.record(server, "yz", "yueZhanDM", entry.getAsJsonObject("yueZhan").get("yueZhanDM").getAsInt());
+        assertEquals(team, yz.getAsJsonObject("qiuDui").get("qiuDuiDM").getAsInt());
+        assertEquals(entry.get("biSaiSJ"), yz.get("biSaiSJ"));
     }
 
     @Test

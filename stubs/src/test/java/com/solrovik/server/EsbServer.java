@@ -2232,6 +2232,7 @@ public class EsbServer {
         op("qdqb", "zz", this::teamTransfer);
         op("qdrc", "fsbmtz", this::scheduleCallUp);
         op("qdrc", "bm", this::scheduleAnswer);
+        op("qdrc", "fbyq", this::schedulePublish);
     }
 
     JsonObject teamOf(Req req) {
@@ -2568,6 +2569,31 @@ public class EsbServer {
                 xx.addProperty("chuLiJG", encode("{\"sfty\":" + (agree ? 1 : 0) + "}"));
             }
         }
+        return ok();
+    }
+
+    /**
+     * qdrc/fbyq {qdrcid}: the team's admin publishes the entry as an open challenge without a deposit
+     * (team, match type, time, venue, notes); the entry links it (yueZhan).
+     */
+    JsonObject schedulePublish(Req req) {
+        JsonObject user = req.user();
+        if (user == null) return fail("请先登录");
+        Integer id = asInt(req.rowsObject().get("qdrcid"));
+        JsonObject entry = id == null ? null : table("qdrc").get(id);
+        if (entry == null) return fail("日程不存在");
+        JsonObject team = table("qd").get(asInt(first(values(new Node(entry, "qdrc"), "qiuDui.qiuDuiDM"))));
+        if (team == null || !ownedBy(team, user)) return fail("只有球队管理员可以操作");
+        if (entry.has("yueZhan")) return fail("该日程已发布约球");
+        JsonObject row = new JsonObject();
+        for (String[] f : new String[][]{{"qiuDui", "qiuDui"}, {"huoDongLB", "huoDongLB"}, {"biSaiSJ", "biSaiSJ"}, {"biSaiCD", "biSaiCD"},
+                {"jingDu", "biSaiCDJD"}, {"weiDu", "biSaiCDWD"}, {"qiTaSM", "yueZhanSM"}}) {
+            row.add(f[1], entry.has(f[0]) ? entry.get(f[0]).deepCopy() : new JsonPrimitive(""));
+        }
+        row.addProperty("baoZhengJ", 0);
+        row.addProperty("yingZhanZT", 0);
+        row.addProperty("yueZhanZT", 1);
+        entry.add("yueZhan", ref("yueZhanDM", insert("yz", row, user).get(ID).getAsInt()));
         return ok();
     }
 

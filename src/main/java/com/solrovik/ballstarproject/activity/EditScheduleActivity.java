@@ -265,8 +265,8 @@ public class EditScheduleActivity extends BaseActivity implements View.OnClickLi
                 riChengLBDM.put("riChengLBDM", hdlxid);
                 json.put("riChengLB", riChengLBDM);
                 json.put("biSaiCD", map_address);
-                json.put("jingDu", map_latitude);
-                json.put("weiDu", map_longitude);
+                json.put("jingDu", map_longitude);
+                json.put("weiDu", map_latitude);
                 json.put("qiTaSM", edlist.get(1).getText());
                 String url = OkHttpUtils.joinURL(map);
                 // The single record is wrapped in an append array in the body.

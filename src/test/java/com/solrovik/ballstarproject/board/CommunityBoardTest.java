@@ -140,6 +140,19 @@ public class CommunityBoardTest {
 
         RecyclerView list = board.findViewById(R.id.about_recy);
         until(() -> row(list, red) != null);
+        // the drawer finds it by its position, not by another
+        tap(board, R.id.about_linear);
+        RecyclerView positions = board.findViewById(R.id.zmdy_zmwz_recy);
+        until(() -> row(positions, "前锋") != null);
+        tap(clickable(row(positions, "前锋")));
+        tap(board, R.id.fram_ok_but);
+        until(() -> row(list, red) == null);
+        tap(board, R.id.about_linear);
+        tap(clickable(row(positions, "前锋")));
+        tap(clickable(row(positions, "中场")));
+        Thread.sleep(1000);   // the drawer ignores a second 确定 within 0.8 s
+        tap(board, R.id.fram_ok_but);
+        until(() -> row(list, red) != null);
         signIn(player);
         tap(find(row(list, red), R.id.role_btn_type));
         Activity apply = opened(board);

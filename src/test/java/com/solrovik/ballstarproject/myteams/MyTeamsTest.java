@@ -68,6 +68,9 @@ public class MyTeamsTest {
         Phone.tap(info, R.id.add_about_save);
         Phone.until(info::isFinishing);
         assertEquals("雄鹰联队", Club.record(server, "qd", "qiuDuiDM", team).get("qiuDuiMC").getAsString());
+        // the profile opens again with what was saved (its activity times resent)
+        MyTeamInfoActivity again = Robolectric.buildActivity(MyTeamInfoActivity.class, edit).setup().get();
+        Phone.until(() -> "雄鹰联队".contentEquals(((TextView) again.findViewById(R.id.team_info_name)).getText()));
     }
 
     @Test

@@ -83,6 +83,14 @@ public class BrowseRolesTest {
         Phone.until(() -> Walk.rows(list) == 5);
         assertEquals("球员12", name(list, 0));
         assertEquals("球员03", name(list, 3));
+        // and 中场 among them
+        Phone.tap(role, R.id.role_linear_switch);
+        RecyclerView positions = role.findViewById(R.id.qiuyuan_recycle_switch);
+        Phone.until(() -> Phone.row(positions, "中场") != null);
+        Phone.tap(Phone.clickable(Phone.row(positions, "中场")));
+        Thread.sleep(1000);   // the drawer ignores a second 确定 within 0.8 s
+        Phone.tap(role, R.id.fram_ok_but);
+        Phone.until(() -> Walk.rows(list) == 2 && name(list, 0).equals("球员09"));
     }
 
     /** The list a popup of the screen shows. */

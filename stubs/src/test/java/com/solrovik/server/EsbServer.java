@@ -832,6 +832,7 @@ public class EsbServer {
             JsonObject rec = code == null ? null : table(req.gn).get(code);
             if (rec == null) return fail("要修改的记录不存在");
             apply(rec, row);
+            keepCodes(req.gn, rec);
             out.add(full(new Node(rec, req.gn), 0));
         }
         for (JsonObject row : append) {
@@ -839,6 +840,7 @@ public class EsbServer {
             JsonObject rec = code == null ? null : table(req.gn).get(code);
             if (rec != null) apply(rec, row);
             else rec = insert(req.gn, row, req.user());
+            keepCodes(req.gn, rec);
             out.add(full(new Node(rec, req.gn), 0));
         }
         JsonObject reply = ok();
@@ -1281,20 +1283,12 @@ public class EsbServer {
                 for (String held : new String[]{"tongChangHDSJ", "qiuDuiSZSZ", "qiuDuiSQ"}) {
                     if (!row.has(held)) row.add(held, new JsonArray());
                 }
-                // the lists' codes are also kept comma-joined, which the team filters match ("inset")
-                row.addProperty("qiuDuiSZSZC", joinedCodes(row.get("qiuDuiSZSZ"), "huoDongLB", "huoDongLBDM"));
-                row.addProperty("qiuDuiSQC", joinedCodes(row.get("qiuDuiSQ"), "qiuDuiSQLB", "qiuDuiSQLBDM"));
             }
             req.form.put("rows", rowsEl.toString());
             JsonObject reply = save(req);
             if (reply.get("success").getAsBoolean()) {
                 // the creator is the new team's first member
                 for (JsonElement team : reply.getAsJsonArray("rows")) {
-                    // each activity time is a record of its own (qiuDuiHDSJDM)
-                    JsonElement times = table("qd").get(team.getAsJsonObject().get("qiuDuiDM").getAsInt()).get("tongChangHDSJ");
-                    if (times != null && times.isJsonArray()) {
-                        for (JsonElement t : times.getAsJsonArray()) t.getAsJsonObject().addProperty("qiuDuiHDSJDM", t.getAsJsonObject().get(ID).getAsInt());
-                    }
                     // the creator joins as its manager (category 1, 球队经理)
                     insert("qdcy", member(req.user().get(ID).getAsInt(), team.getAsJsonObject().get("qiuDuiDM").getAsInt(),
                             new JsonPrimitive(1), 5), req.user());
@@ -1305,12 +1299,29 @@ public class EsbServer {
         return save(req);
     }
 
+    /** gn, column, held list, ref, code: a held list's codes kept comma-joined, which the filters match ("inset"). */
+    static final String[][] CODE_COLUMNS = {
+            {"qd", "qiuDuiSZSZC", "qiuDuiSZSZ", "huoDongLB", "huoDongLBDM"},
+            {"qd", "qiuDuiSQC", "qiuDuiSQ", "qiuDuiSQLB", "qiuDuiSQLBDM"},
+            {"qy", "qiuYuanTQWZC", "qiuYuanTQWZ", "tiQiuWZ", "tiQiuWZDM"},
+            {"qy", "qiuYuanSQC", "qiuYuanSQ", "qiuYuanSQLB", "qiuYuanSQLBDM"},
+            {"lldy", "laLaDYSQC", "laLaDYSQ", "laLaDYSQLB", "laLaDYSQLBDM"},
+            {"zmqy", "zhaoMuQYWZC", "zhaoMuQYWZ", "tiQiuWZ", "tiQiuWZDM"}};
+
+    /** After a save, from the stored record: its code columns, and each of a team's activity times as a record of its own (qiuDuiHDSJDM). */
+    void keepCodes(String gn, JsonObject rec) {
+        for (String[] c : CODE_COLUMNS) if (c[0].equals(gn)) rec.addProperty(c[1], joinedCodes(rec.get(c[2]), c[3], c[4]));
+        JsonElement times = gn.equals("qd") ? rec.get("tongChangHDSJ") : null;
+        if (times != null && times.isJsonArray()) {
+            for (JsonElement t : times.getAsJsonArray()) t.getAsJsonObject().addProperty("qiuDuiHDSJDM", t.getAsJsonObject().get(ID).getAsInt());
+        }
+    }
+
     /** The codes a held list's children name under ref.code, comma-joined ("1,3"). */
     static String joinedCodes(JsonElement held, String ref, String code) {
         StringBuilder out = new StringBuilder();
-        JsonElement list = held != null && held.isJsonObject() ? held.getAsJsonObject().get("append") : held;
-        if (list == null || !list.isJsonArray()) return "";
-        for (JsonElement c : list.getAsJsonArray()) {
+        if (held == null || !held.isJsonArray()) return "";
+        for (JsonElement c : held.getAsJsonArray()) {
             JsonElement r = c.isJsonObject() ? c.getAsJsonObject().get(ref) : null;
             Integer v = r != null && r.isJsonObject() ? asInt(r.getAsJsonObject().get(code)) : null;
             if (v == null) continue;

@@ -65,9 +65,11 @@ public class MyTeamsTest {
         TextView name = info.findViewById(R.id.team_info_name);
         Phone.until(() -> "雄鹰队".contentEquals(name.getText()));
         Phone.type(info, R.id.team_info_name, "雄鹰联队");
+        info.qdsqid = "2";   // another 诉求 picked: the form removes the old one by its code
         Phone.tap(info, R.id.add_about_save);
         Phone.until(info::isFinishing);
         assertEquals("雄鹰联队", Club.record(server, "qd", "qiuDuiDM", team).get("qiuDuiMC").getAsString());
+        assertEquals("2", Club.record(server, "qd", "qiuDuiDM", team).get("qiuDuiSQC").getAsString());
         // the profile opens again with what was saved (its activity times resent)
         MyTeamInfoActivity again = Robolectric.buildActivity(MyTeamInfoActivity.class, edit).setup().get();
         Phone.until(() -> "雄鹰联队".contentEquals(((TextView) again.findViewById(R.id.team_info_name)).getText()));

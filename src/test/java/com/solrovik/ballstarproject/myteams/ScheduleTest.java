@@ -165,17 +165,24 @@ public class ScheduleTest {
         return false;
     }
 
-    @Test
-    public void theAdminPublishesAMatchAsAChallenge() throws Exception {
-        User me = Phone.user(server, "老孙");
-        int team = Club.team(me, "白鹭队");
-        int match = Club.match(me, team, "2030-05-01T15:00:00", 0);
+    /** The admin's own schedule screen of the team, signed in, once its entry and the add row are listed. */
+    private static MyTeamScheduleActivity scheduleOf(User me, int team) throws Exception {
         Phone.signIn(me);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamScheduleActivity.class)
                 .putExtra("shifotrue", true).putExtra("team_dm", team).putExtra("yhid", me.id);
         MyTeamScheduleActivity schedule = Robolectric.buildActivity(MyTeamScheduleActivity.class, open).setup().get();
         RecyclerView list = schedule.findViewById(R.id.schedule_recy);
         Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return schedule;
+    }
+
+    @Test
+    public void theAdminPublishesAMatchAsAChallenge() throws Exception {
+        User me = Phone.user(server, "老孙");
+        int team = Club.team(me, "白鹭队");
+        int match = Club.match(me, team, "2030-05-01T15:00:00", 0);
+        MyTeamScheduleActivity schedule = scheduleOf(me, team);
+        RecyclerView list = schedule.findViewById(R.id.schedule_recy);
         Phone.row(list, 0).findViewById(R.id.qdrcyq_btn).performClick();
         Phone.until(() -> Phone.row(list, 0).findViewById(R.id.qdrcyq_btn).getVisibility() == View.GONE);   // reloaded, now linked
         assertEquals("发布成功", Phone.toast());
@@ -190,12 +197,8 @@ public class ScheduleTest {
         User me = Phone.user(server, "老潘");
         int team = Club.team(me, "蓝鲸队");
         int match = Club.match(me, team, "2024-05-01T15:00:00", 0);
-        Phone.signIn(me);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamScheduleActivity.class)
-                .putExtra("shifotrue", true).putExtra("team_dm", team).putExtra("yhid", me.id);
-        MyTeamScheduleActivity schedule = Robolectric.buildActivity(MyTeamScheduleActivity.class, open).setup().get();
+        MyTeamScheduleActivity schedule = scheduleOf(me, team);
         RecyclerView list = schedule.findViewById(R.id.schedule_recy);
-        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         Phone.row(list, 0).findViewById(R.id.schedule_vs).performClick();
         schedule.wf_pf_edit.setText("3");
         schedule.df_pf_edit.setText("1");

@@ -740,7 +740,7 @@ public class EsbServer {
                         gone.add(asInt(r.isJsonObject() ? r.getAsJsonObject().get("id") : r));
                     }
                     JsonArray kept = new JsonArray();
-                    for (JsonElement c : list) if (!gone.contains(asInt(c.getAsJsonObject().get(ID)))) kept.add(c);
+                    for (JsonElement c : list) if (!gone.contains(removeKey(c.getAsJsonObject(), k))) kept.add(c);
                     list = kept;
                 }
                 JsonElement update = v.getAsJsonObject().get("update");
@@ -775,6 +775,15 @@ public class EsbServer {
     private static final Pattern ISO_TIME = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})T(\\d{1,2}):(\\d{2})(?::(\\d{2}))?");
 
     /** A record held in a list: its own code, also answered under the list's name (paiSheAL -> paiSheALDM). */
+    /** What a held entry is removed by: a link entry (one reference) by the code it names, as the app's forms send it; any other by its own id. */
+    static Integer removeKey(JsonObject c, String list) {
+        List<JsonElement> fields = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> f : c.entrySet()) if (!f.getKey().equals(ID) && !f.getKey().equals(list + "DM")) fields.add(f.getValue());
+        JsonElement ref = fields.size() == 1 ? fields.get(0) : null;
+        return ref != null && ref.isJsonObject() && ref.getAsJsonObject().size() == 1
+                ? asInt(ref.getAsJsonObject().entrySet().iterator().next().getValue()) : asInt(c.get(ID));
+    }
+
     JsonElement child(JsonElement c, String list) {
         if (!c.isJsonObject() || isRef(c)) return c.deepCopy();
         JsonObject o = new JsonObject();

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /** Jobs: dynamics — publish with photos (one picked let go again), a video or for my team; search the team feed; open one, like, comment, view its photos; delete one of mine. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +138,10 @@ public class MyDynamicsTest {
         tap(form, R.id.dynamic_save);
         until(form::isFinishing);
         assertEquals(0, stored("今天不踢球").getAsJsonArray("tuPian").size());
+        Activity main = communityPage(2);
+        View feed = fragment(main, DynamicsFragment.class).getView();
+        RecyclerView feedList = feed.findViewById(R.id.dynamics_recy);
+        until(() -> row(feedList, "今天不踢球") != null);
 
         RecyclerView list = mine.findViewById(R.id.team_dynamic_recycle);
         until(() -> row(list, "今天不踢球") != null);
@@ -150,6 +157,11 @@ public class MyDynamicsTest {
         until(() -> "刪除成功".equals(toast()));
         assertNull(stored("今天不踢球"));
         assertNull(row(list, "今天不踢球"));
+        // the community feed, pulled again, has none left: it shows its empty page, not the deleted row
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(feed.findViewById(R.id.dt_swiplayoit))).onRefresh();
+        until(() -> shows(feed, "暂无动态") && !shows(feed, "今天不踢球"));
     }
 
     @Test

@@ -108,6 +108,8 @@ public class ForumTest {
         tap(clickable(row(strip, "成人爱好者")));
         until(() -> posts.isShown() && row(posts, "周末约球的朋友看过来") != null && row(posts, "只有文字") != null);
 
+        // deleting is offered in one's own posts list only, not on the forum's rows
+        assertEquals(View.GONE, row(posts, "周末约球的朋友看过来").findViewById(R.id.deletefb_check).getVisibility());
         Activity read = open(main, row(posts, "周末约球的朋友看过来").findViewById(R.id.dynamic_linear));
         assertTrue(read instanceof BBSConsultingActivity);
         until(() -> shows(read.getWindow().getDecorView(), "周末约球的朋友看过来"));   // the post has loaded

@@ -70,11 +70,11 @@ public class CourtTest {
         AddCourtActivity add = form.get();
         Phone.tap(add, R.id.court_shsz);
         Phone.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && Club.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("7人制"));
+                && Club.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("7到9人小场"));
         RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.adout_data_recy);
         for (int i = 0; i < kinds.getAdapter().getItemCount(); i++) {
             View row = Phone.row(kinds, i);
-            if (Club.text(row).contains("7人制")) row.findViewById(R.id.role_xiala_linar).performClick();
+            if (Club.text(row).contains("7到9人小场")) row.findViewById(R.id.role_xiala_linar).performClick();
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.determine_adout_tv).performClick();
         Phone.type(add, R.id.qcsl_edit, "2");

@@ -64,6 +64,20 @@ public class CourtManagersTest {
         assertEquals("5人制球场", Walk.text(list, 0, R.id.role_item_kaz));
         assertEquals("11人大场", Walk.text(list, 0, R.id.role_item_kaz2));
 
+        // the drawer's pitch sizes filter by the names the list goes by: he has no 7-to-9 court, an 11-a-side one
+        Phone.tap(role, R.id.role_linear_switch);
+        RecyclerView sizes = role.findViewById(R.id.admin_recycle);
+        Phone.until(() -> Phone.row(sizes, "7到9人小场") != null);
+        Phone.tap(Phone.clickable(Phone.row(sizes, "7到9人小场")));
+        Phone.tap(role, R.id.fram_ok_but);
+        Phone.until(() -> Walk.rows(list) < 2);
+        Phone.tap(role, R.id.role_linear_switch);
+        Phone.tap(Phone.clickable(Phone.row(sizes, "11人大场")));
+        Thread.sleep(1000);   // the drawer ignores a second 确定 within 0.8 s
+        Phone.tap(role, R.id.fram_ok_but);
+        Phone.until(() -> Walk.rows(list) == 2);
+        assertEquals("吴场主", Walk.text(list, 0, R.id.role_sai_text));
+
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.role_linear_one).performClick();
         PlayerActivity profile = (PlayerActivity) Phone.opened(role);
         RecyclerView courts = profile.findViewById(R.id.mainfragment_recy);

@@ -774,7 +774,6 @@ public class EsbServer {
 
     private static final Pattern ISO_TIME = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})T(\\d{1,2}):(\\d{2})(?::(\\d{2}))?");
 
-    /** A record held in a list: its own code, also answered under the list's name (paiSheAL -> paiSheALDM). */
     /** What a held entry is removed by: a link entry (one reference) by the code it names, as the app's forms send it; any other by its own id. */
     static Integer removeKey(JsonObject c, String list) {
         List<JsonElement> fields = new ArrayList<>();
@@ -784,6 +783,7 @@ public class EsbServer {
                 ? asInt(ref.getAsJsonObject().entrySet().iterator().next().getValue()) : asInt(c.get(ID));
     }
 
+    /** A record held in a list: its own code, also answered under the list's name (paiSheAL -> paiSheALDM). */
     JsonElement child(JsonElement c, String list) {
         if (!c.isJsonObject() || isRef(c)) return c.deepCopy();
         JsonObject o = new JsonObject();

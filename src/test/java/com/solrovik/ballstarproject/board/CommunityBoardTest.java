@@ -245,10 +245,12 @@ public class CommunityBoardTest {
         type(coach, R.id.posted_number, "2");
         tap(coach, R.id.posted_jldj);
         pick("D级");
+        tap(coach, R.id.posted_jz);
         Thread.sleep(1000);   // the forms ignore a second tap on publish within a second
         tap(coach, R.id.posted_save);
         until(coach::isFinishing);
         until(() -> row(coaches.findViewById(R.id.about_recy), red) != null);
+        assertEquals("兼职", ((TextView) find(row(coaches.findViewById(R.id.about_recy), red), R.id.comm_play_cost)).getText().toString());
 
         Activity referees = open(communityPage(), R.id.img_zhaocaipan);
         Activity referee = open(referees, R.id.schedule_rela);

@@ -82,6 +82,7 @@ public class MembersTest {
         MyLabelActivity labels = Robolectric.buildActivity(MyLabelActivity.class, Phone.next(first)).setup().visible().get();
         RecyclerView members = labels.findViewById(R.id.lable_recycle);
         Phone.until(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        assertTrue(text(rowWith(members, "阿强")).contains("中场"));   // the labels show the category he joined as
         rowWith(members, "阿强").findViewById(R.id.lable_role_linear).performClick();
         Intent tag = Phone.next(labels);
         assertEquals("dbq", tag.getStringExtra("role"));

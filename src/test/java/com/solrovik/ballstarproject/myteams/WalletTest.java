@@ -60,6 +60,7 @@ public class WalletTest {
         assertEquals(MyBillActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals(2, bill.getIntExtra("zdmx_typeid", 0));
 
+        assertEquals("转账 ", Club.text(wallet.findViewById(R.id.feeteam_two_linear)));   // the row that opens the transfer
         Phone.tap(wallet, R.id.feeteam_two_linear);
         MyTransferAccountsActivity transfer = Robolectric.buildActivity(MyTransferAccountsActivity.class, Phone.next(wallet)).setup().get();
         Phone.tap(transfer, R.id.zz_tj_text);

@@ -1650,7 +1650,13 @@ public class EsbServer {
         Integer lb = cylbid == null ? null : asInt(cylbid);
         if (lb != null) m.add("chengYuanLB", ref("chengYuanLBDM", lb));
         m.addProperty("qiuYuanZT", status);
-        m.add("qiuDuiCYLB", new JsonArray());   // the member's categories (qdcy/dbq sets them)
+        JsonArray kinds = new JsonArray();   // the member's categories: the one joined as, until qdcy/dbq sets them
+        if (lb != null) {
+            JsonObject kind = new JsonObject();
+            kind.add("chengYuanLB", ref("chengYuanLBDM", lb));
+            kinds.add(kind);
+        }
+        m.add("qiuDuiCYLB", kinds);
         m.addProperty("qiuYiHM", "");   // no shirt number yet (qdcy/qyhm sets it)
         return m;
     }

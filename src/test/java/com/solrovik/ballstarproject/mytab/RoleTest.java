@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -127,6 +128,16 @@ public class RoleTest {
         list.layout(0, 0, 1000, 4000);
         TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.role_sai_text);
         assertEquals("小将", name.getText().toString());
+    }
+
+    @Test
+    public void aFullTimeCoachsFormOpensWithFullTimeTicked() throws Exception {
+        User me = Phone.logIn(Phone.user(server, "教练"));
+        profileFilledIn(me);
+        Phone.post(me, "jl", "save", "{append:[{\"qiuDuiLX\":{\"qiuDuiLXDM\":2},\"jiaoLianDJ\":{\"jiaoLianDJDM\":3},"
+                + "\"zhiJiaoNX\":{\"zhiJiaoNXDM\":2},\"jiaoLianSF\":{\"zhiYeYYDM\":1},\"renMu\":\"南山少年队\"}]}");   // as CoachAdd saves a 全职 one
+        MyDataActivity roles = myRoles(Phone.tab(R.id.my_linear));
+        Phone.until(() -> roles.findViewById(R.id.coach_radio_zy) != null && ((RadioButton) roles.findViewById(R.id.coach_radio_zy)).isChecked());
     }
 
     @Test

@@ -2717,9 +2717,8 @@ public class EsbServer {
     }
 
     /**
-     * qdqb/jndf {qdid, je, zffs}: the signed-in user pays a team fee. zffs 2 moves je from the
-     * user's balance to the team wallet (both billed), refused when the balance is short; zffs 1 is
-     * a WeChat order, unpaid as a recharge's (yh/cz) is.
+     * qdqb/jndf {qdid, je, zffs}: the signed-in user pays a team fee (see pay); paid from the
+     * balance, je goes to the team wallet (both billed); a WeChat order names the team.
      */
     JsonObject teamFee(Req req) {
         JsonObject user = req.user();
@@ -2727,14 +2726,13 @@ public class EsbServer {
         JsonObject team = teamOf(req);
         if (team == null) return fail("球队不存在");
         int qdid = team.get(ID).getAsInt();
-        if (!"2".equals(str(req.rowsObject(), "zffs"))) {
-            JsonObject reply = recharge(req);
-            if (reply.get("success").getAsBoolean()) table("czdd").get(nextCode("czdd") - 1).add("qiuDui", ref("qiuDuiDM", qdid));
-            return reply;
-        }
         BigDecimal je = money(req.rowsObject(), "je");
         if (je.signum() <= 0) return fail("请输入金额");
-        if (!debit(user, je, "缴纳队费")) return fail("账户余额不足");
+        JsonObject unpaid = pay(req, je, "缴纳队费");
+        if (unpaid != null) {
+            if (unpaid.get("success").getAsBoolean()) table("czdd").get(nextCode("czdd") - 1).add("qiuDui", ref("qiuDuiDM", qdid));
+            return unpaid;
+        }
         JsonObject wallet = walletOf(qdid);
         wallet.addProperty("yuE", money(wallet, "yuE").add(je));
         JsonObject teamBill = new JsonObject();

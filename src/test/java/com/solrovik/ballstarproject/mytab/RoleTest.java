@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
@@ -138,6 +139,20 @@ public class RoleTest {
                 + "\"zhiJiaoNX\":{\"zhiJiaoNXDM\":2},\"jiaoLianSF\":{\"zhiYeYYDM\":1},\"renMu\":\"南山少年队\"}]}");   // as CoachAdd saves a 全职 one
         MyDataActivity roles = myRoles(Phone.tab(R.id.my_linear));
         Phone.until(() -> roles.findViewById(R.id.coach_radio_zy) != null && ((RadioButton) roles.findViewById(R.id.coach_radio_zy)).isChecked());
+        assertEquals(View.VISIBLE, roles.findViewById(R.id.coach_delete).getVisibility());    // a loaded record can be deleted
+    }
+
+    @Test
+    public void aNewCoachFormShowsNoDelete() throws Exception {
+        profileFilledIn(Phone.logIn(Phone.user(server, "教练")));
+        MyDataActivity roles = myRoles(Phone.tab(R.id.my_linear));
+        Phone.tap(roles, R.id.my_add_role);
+        AddRoleActivity add = (AddRoleActivity) Phone.opened(roles);
+        Phone.tap(Phone.clickable(Phone.row((RecyclerView) add.findViewById(R.id.addro_recycle), 3)));    // 教练
+        Phone.tap(add, R.id.add_schedule);
+        MyDataActivity form = (MyDataActivity) Phone.opened(add);
+        Phone.until(() -> form.findViewById(R.id.coach_delete) != null);
+        assertEquals(View.GONE, form.findViewById(R.id.coach_delete).getVisibility());    // no record to delete
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.solrovik.ballstarproject.mytab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -67,6 +68,11 @@ public class MyPostsTest {
         Phone.tap(row(list, R.id.qxfb_check));
         Phone.until(() -> server.rows("yz").get(0).getAsJsonObject().get("yueZhanZT").getAsInt() == 2);
         Phone.until(() -> row(list, R.id.cxfb_check).getVisibility() == View.VISIBLE);
+        // and is gone from the public challenge list
+        MainActivity board = Phone.tab(R.id.sq_linear);
+        Phone.until(() -> board.findViewById(R.id.img_yuezhan) != null);
+        Activity challenges = Phone.open(board, R.id.img_yuezhan);
+        Phone.until(() -> Hand.stateText(challenges.findViewById(R.id.about_load)).equals("暂无数据"));
 
         // republish opens the challenge editor on it
         Phone.tap(row(list, R.id.cxfb_check));

@@ -132,6 +132,7 @@ public class EsbServer {
         op("tx", "save", this::withdraw);
         op("yxzh", "save", this::bankCardSave);
         op("yz", "qx", this::cancelChallenge);
+        op("yz", "listvalid", this::publishedChallenges);
 
         op("yz", "save", this::challengeSave);
         op("yz", "yuezzf", this::challengeDeposit);
@@ -2041,6 +2042,11 @@ public class EsbServer {
         if (asInt(rec.get("yingZhanZT")) != null && asInt(rec.get("yingZhanZT")) == 1) return fail("已有球队应战,不能取消");
         rec.addProperty("yueZhanZT", 2);
         return ok();
+    }
+
+    /** yz/listvalid: the public challenge lists show published challenges only (yueZhanZT 1). */
+    JsonObject publishedChallenges(Req req) {
+        return list(req, rec -> Integer.valueOf(1).equals(asInt(rec.get("yueZhanZT"))));
     }
 
     // ---------------------------------------------------------------- community content

@@ -121,8 +121,9 @@ public class AboutBallActivity extends BaseActivity implements WeakReferenceHand
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every edit sends a new first-page request. Clearing the box drops the filter and
-                // turns load more back on. A non-empty search leaves isnotgd as it is.
+                // turns load more back on. A non-empty search also turns load more back on.
                 if (!search_sq.getText().toString().equals("")) {
+                    isnotgd=false;
                     ScreenEntity scec = new ScreenEntity();
                     scec.setSrarch_name(search_sq.getText().toString());
                     pub_scre=scec;
@@ -149,6 +150,7 @@ public class AboutBallActivity extends BaseActivity implements WeakReferenceHand
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            isnotgd=false;
                             OkhttpHttpClient.FYRequestYZDate(2, 0,5,1, null, handler, AboutBallActivity.this);
                         }
                     }, 600);
@@ -178,7 +180,7 @@ public class AboutBallActivity extends BaseActivity implements WeakReferenceHand
                     public void run() {
                         // A refresh turns load more back on after an earlier empty page.
                         isnotgd=false;
-                        OkhttpHttpClient.FYRequestYZDate(2, 0,5,1, null, handler, AboutBallActivity.this);
+                        OkhttpHttpClient.FYRequestYZDate(2, 0,5,1, pub_scre, handler, AboutBallActivity.this);
                     }
                 }, 500);
             }
@@ -288,8 +290,8 @@ public class AboutBallActivity extends BaseActivity implements WeakReferenceHand
                     refreshAdapter.AddFooterItem(listmore);
                     refreshAdapter.changeMoreStatus(0);
                 }else{
-                    // An empty page stops further load more until a refresh or a cleared search
-                    // resets isnotgd.
+                    // An empty page stops further load more until a new first page (refresh,
+                    // search, filter or retry) resets isnotgd.
                     isnotgd=true;
                     refreshAdapter.changeMoreStatus(2);
                 }
@@ -366,6 +368,7 @@ public class AboutBallActivity extends BaseActivity implements WeakReferenceHand
             case R.id.about_qy_linear:
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
                     textloist.setSelected(true);
+                    pub_scre=null;
                     OkhttpHttpClient.FYRequestYZDate(2, 0,5,1, null, handler, AboutBallActivity.this);
                 } else {
                     toastUtils.Toast("无网络连接");
@@ -408,6 +411,7 @@ public class AboutBallActivity extends BaseActivity implements WeakReferenceHand
                             // The filter is stored only when the delayed request runs. A load more
                             // in the 400 ms before that still uses the old filter.
                             pub_scre=screen;
+                            isnotgd=false;
                             OkhttpHttpClient.FYRequestYZDate(2, 0,5,1,screen, handler, AboutBallActivity.this);
                         }
                     }, 400);

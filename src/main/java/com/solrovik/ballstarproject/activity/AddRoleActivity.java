@@ -130,6 +130,7 @@ public class AddRoleActivity extends BaseActivity implements WeakReferenceHandle
         unbinder = ButterKnife.bind(this);
         toastUtils = new ToastUtils(this);
         intent = getIntent();
+        getSharedPreferences("ro", MODE_PRIVATE).edit().remove("ro_name").commit();
         // The handler must exist before initView, because initView can start a request that posts
         // its result to it.
         handler = new WeakReferenceHandler.HandlerHolder(this);

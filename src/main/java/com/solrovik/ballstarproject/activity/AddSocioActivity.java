@@ -396,11 +396,11 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
         toastutils = new ToastUtils(this);
         cityUtils = new CityUtils();
         handler = new WeakReferenceHandler.HandlerHolder(AddSocioActivity.this);
-        // View setup, the year picker and city parsing run only when a network is connected at
-        // creation. Otherwise typename and pvTime stay null.
+        // View setup and the year picker always run. City parsing runs only when a network is
+        // connected at creation.
+        initView();
+        initTimePicker();
         if (NetworkConnectedUtils.isNetworkConnected(this)) {
-            initView();
-            initTimePicker();
             handler.sendEmptyMessage(MSG_LOAD_DATA);
         } else {
             Toast.makeText(this, "无网络连接", Toast.LENGTH_SHORT).show();
@@ -540,6 +540,8 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.i("--------异常", e.toString() + "");
+                        pd1.dismiss();
+                        toastutils.Toast("保存失败");
                     }
 
                     @Override
@@ -562,6 +564,8 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            pd1.dismiss();
+                            toastutils.Toast("保存失败");
                         }
                     }
                 });
@@ -725,6 +729,8 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.cancel_adout_tv:
+                name = "";
+                tagid = 0;
                 dialog_lo.dismiss();
                 break;
 
@@ -746,23 +752,27 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
                             + unm[1].toString() + "---" + unm[2].toString() + "---" + unm[3].toString()
                             + "---" + unm[4].toString() + "---" + unm[5].toString() + "---" + unm[6].toString());
                     strbuff = new StringBuffer();
-                    // Empty slots are dropped, so strsz lists only the chosen slots in weekday
-                    // order.
-                    for (int i = 0; i < unm.length; i++) {
-                        Log.i("-----i", i + unm[i]);
-                        if (!unm[i].equals("")) {
-                            strbuff.append(unm[i] + " ");
+                    StringBuffer days = new StringBuffer();
+                    // Each tapped day takes the slot in its own place, and days without a slot
+                    // are dropped, so the j-th slot pairs with the j-th remaining day.
+                    for (int i = 0; i < str1.length; i++) {
+                        int idx = slist.indexOf(str1[i]);
+                        if (idx >= 0 && idx < unm.length && !unm[idx].equals("")) {
+                            Log.i("-----i", idx + unm[idx]);
+                            strbuff.append(unm[idx] + " ");
+                            days.append(str1[i] + " ");
                         }
                     }
+                    str1 = days.toString().split(" ");
                     List<String> list = new ArrayList<>();
                     xq_list = new StringBuffer();
                     time_list = new StringBuffer();
                     String[] strsz = strbuff.toString().split(" ");
                     Log.i("------strsz_buff", strsz.length + "");
                     if (strsz.length > 0) {
-                        // Pairs the j-th tapped day with the j-th chosen slot by position. Days
-                        // "星期一 星期三" with slots {"上午","","晚上",...} give 星期一上午 and 星期三晚上, with
-                        // week_tv "1 3 " and Timeslot_tv "1 3 ".
+                        // Pairs the j-th remaining day with its slot. Days "星期一 星期三" with slots
+                        // {"上午","","晚上",...} give 星期一上午 and 星期三晚上, with week_tv "1 3 "
+                        // and Timeslot_tv "1 3 ".
                         for (int j = 0; j < strsz.length; j++) {
                             list.add(str1[j] + strsz[j]);
                             // Day codes run from 1 for 星期一 to 7 for 星期日. Slot codes are 1 上午, 2
@@ -1005,6 +1015,7 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
         OkHttpUtils.enqueue(OkHttpUtils.doPostMultipart("http://api.example/upload?method=submit&attachType=qddh", bitmap, AddSocioActivity.this), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                toastutils.Toast("队徽上传失败");
             }
 
             @Override

@@ -209,7 +209,7 @@ public class ContacthimActivity extends BaseActivity implements WeakReferenceHan
         lvChat.post(new Runnable() {
             @Override
             public void run() {
-                lvChat.setSelection(lvChat.getBottom());
+                lvChat.setSelection(lvChat.getCount() - 1);
             }
         });
     }
@@ -266,7 +266,7 @@ public class ContacthimActivity extends BaseActivity implements WeakReferenceHan
     public void onEvent(MessageEvent event) {
         final Message message = event.getMessage();
         Log.i("-------TAG", "收到来自" + message.getFromName() + "的消息" +
-                ((TextContent) message.getContent()).getText());
+                message.getContentType());
 
         switch (message.getContentType()) {
             case text:
@@ -296,7 +296,7 @@ public class ContacthimActivity extends BaseActivity implements WeakReferenceHan
             public void run() {
                 // Only single chats with this screen's target go into the list. Both user name and
                 // app key must match, so the same user name under another app key is ignored.
-                if (message.getTargetType() == ConversationType.single) {
+                if (message.getTargetType() == ConversationType.single && null != mChatAdapter) {
                     UserInfo userInfo = (UserInfo) message.getTargetInfo();
                     String targetId = userInfo.getUserName();
                     String targetAppKey = userInfo.getAppKey();
@@ -343,7 +343,7 @@ public class ContacthimActivity extends BaseActivity implements WeakReferenceHan
 
             case R.id.news_send:
                 String newsMessage = news_message.getText().toString();
-                if (!newsMessage.equals("")) {
+                if (!newsMessage.equals("") && null != conversation) {
                     String mTargetId = this.mTargetId;
                     String mTitle = this.mTitle;
                     scrollToBottom();

@@ -52,6 +52,9 @@ public class CourtTypeActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (court_type_load == null) {
+                return;
+            }
             // Message 5 carries the query result as a List<Groundsman> in obj. Other codes are
             // ignored.
             switch (msg.what) {
@@ -133,7 +136,7 @@ public class CourtTypeActivity extends BaseActivity {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            QueryRoleInfo.initByIdQuery(tiYuCGDM, CourtTypeActivity.this, toastUtils, handler);
+                            QueryRoleInfo.initByIdQuery(yhid, CourtTypeActivity.this, toastUtils, handler);
                         }
                     }, 600);
                 } else {
@@ -161,6 +164,7 @@ public class CourtTypeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Unbinding clears the view fields. A second call would throw, so it happens only here.
         unbinder.unbind();
     }

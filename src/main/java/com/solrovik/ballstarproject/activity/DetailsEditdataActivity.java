@@ -90,7 +90,7 @@ public class DetailsEditdataActivity extends BaseActivity implements WeakReferen
                     buttonList.get(5).setText(list.get(0).getSchedule_bookteam());
                     buttonList.get(6).setText(list.get(0).getSchedule_field());
                     // A null or empty logo path falls back to team_qxll. The second logo below
-                    // checks only for null, so an empty path there is still passed to the loader.
+                    // is handled the same way.
                     if(list.get(0).getSchedule_bookdh()!=null){
                         if(!list.get(0).getSchedule_bookdh().equals("")){
                             GlideImgUtils.loadCircleImage(this, "http://www.sports-app.example"+list.get(0).getSchedule_bookdh(), image_list.get(0));
@@ -100,7 +100,7 @@ public class DetailsEditdataActivity extends BaseActivity implements WeakReferen
                         image_list.get(0).setImageResource(R.mipmap.team_qxll); }
                     image_list.get(1).setType(1);
                     image_list.get(1).setRoundRadius(35);
-                    if(list.get(0).getSchedule_vsbookdh()!=null){ GlideImgUtils.loadCircleImage(this, "http://www.sports-app.example"+list.get(0).getSchedule_vsbookdh(), image_list.get(1));
+                    if(list.get(0).getSchedule_vsbookdh()!=null && !list.get(0).getSchedule_vsbookdh().equals("")){ GlideImgUtils.loadCircleImage(this, "http://www.sports-app.example"+list.get(0).getSchedule_vsbookdh(), image_list.get(1));
                     }else{
                         image_list.get(1).setImageResource(R.mipmap.team_qxll);}
                 }

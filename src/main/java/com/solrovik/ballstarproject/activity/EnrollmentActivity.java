@@ -171,9 +171,9 @@ public class EnrollmentActivity extends BaseActivity implements WeakReferenceHan
         textual_swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A plain Handler is used here, so removeCallbacksAndMessages in onDestroy does
-                // not cancel this 500 ms runnable.
-                new Handler().postDelayed(new Runnable() {
+                // Posted on the activity handler, so removeCallbacksAndMessages in onDestroy
+                // cancels this 500 ms runnable.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(EnrollmentActivity.this)) {
@@ -207,11 +207,11 @@ public class EnrollmentActivity extends BaseActivity implements WeakReferenceHan
                 // were loaded. For example, with 12 items, last visible position 11 gives 11 + 1
                 // == 12.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == colladpater.getItemCount() && listsize >= 10) {
-                    colladpater.changeMoreStatus(1);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(EnrollmentActivity.this)) {
+                                colladpater.changeMoreStatus(1);
                                 Log.i("-----listsize", listsize + "----" + listsize);
                                 // Requests from offset listsize, then advances it by 10, so 10
                                 // becomes 20.

@@ -67,6 +67,9 @@ public class ExternalVideoActivity extends BaseActivity implements WeakReference
                 EventBus.getDefault().post("dtfb");
                 finish();
                 break;
+            case 2://发布外部链接动态失败
+                myDialog.cancel();
+                break;
         }
     }
 
@@ -102,7 +105,7 @@ public class ExternalVideoActivity extends BaseActivity implements WeakReference
                 if (lj_list.get(1).getText().toString().equals("")) {
                     toastUtils.Toast("请输入链接地址");
                 } else {
-                    // The dialog is dismissed only by message 1, which is sent on success.
+                    // The dialog is dismissed by message 1 on success and by message 2 otherwise.
                     myDialog.show();
                     FBDynamicLJ();
                 }
@@ -155,7 +158,7 @@ public class ExternalVideoActivity extends BaseActivity implements WeakReference
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     // Runs on an OkHttp worker thread, so UI work is handed to the handler through
-                    // message 1.
+                    // messages 1 and 2.
                     String reString = response.body().string();
                     try {
                         JSONObject info = new JSONObject(reString);
@@ -166,15 +169,20 @@ public class ExternalVideoActivity extends BaseActivity implements WeakReference
 
                         } else {
                             toastUtils.Toast(info.getString("errorMsg"));
+                            handler.sendEmptyMessage(2);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toastUtils.Toast("发布失败");
+                        handler.sendEmptyMessage(2);
                     }
                 }
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    e.printStackTrace();
+                    toastUtils.Toast("发布失败");
+                    handler.sendEmptyMessage(2);
                 }
             });
 

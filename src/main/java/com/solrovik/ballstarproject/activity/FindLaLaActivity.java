@@ -241,13 +241,15 @@ public class FindLaLaActivity extends BaseActivity implements View.OnClickListen
                 OkHttpUtils.enqueue(request, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        e.printStackTrace();
+                        toast.Toast("保存失败，请检查网络后重试");
                     }
 
                     @Override
                     public void onResponse(Call call, Response arg1) throws IOException {
                         try {
                             // The body can be read only once. A body that is not JSON ends in the
-                            // catch, and nothing is shown.
+                            // catch, which reports the save as failed.
                             String result = arg1.body().string();
                             Log.i("-----------找拉拉队员", "" + result);
                             JSONObject JSO = new JSONObject(result);
@@ -262,6 +264,7 @@ public class FindLaLaActivity extends BaseActivity implements View.OnClickListen
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toast.Toast("保存失败，请重试");
                         }
                     }
                 });

@@ -214,6 +214,7 @@ public class FindSpellTeamActivity extends BaseActivity implements View.OnClickL
                 OkHttpUtils.enqueue(request,new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        toast.Toast("保存失败，请重试");
                     }
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
@@ -232,6 +233,7 @@ public class FindSpellTeamActivity extends BaseActivity implements View.OnClickL
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toast.Toast("保存失败，请重试");
                         }
                     }
                 });

@@ -69,8 +69,8 @@ public class FireFightingActivity extends BaseActivity implements WeakReferenceH
     LoadingLayout about_load;
     CommunityAdpater comm;
     /**
-     * Set once an appended page comes back empty, which stops further load-more. Only
-     * pull-to-refresh and clearing the search text reset it.
+     * Set once an appended page comes back empty, which stops further load-more. Every fresh
+     * first page resets it.
      */
     boolean isnotgd;
     public RightSideslipLay menuHeaderView;
@@ -97,6 +97,7 @@ public class FireFightingActivity extends BaseActivity implements WeakReferenceH
                 // Each fresh first page builds a new adapter, dropping appended rows. The item
                 // click callback has to be set again on every new adapter.
                 List<CommunityEntity> comelists = (List<CommunityEntity>) msg.obj;
+                isnotgd = false;
                 if (zxyq_swipe.isRefreshing()) {
                     zxyq_swipe.setRefreshing(false);
                 }
@@ -279,12 +280,12 @@ public class FireFightingActivity extends BaseActivity implements WeakReferenceH
         zxyq_swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Uses a new Handler rather than handler, so onDestroy does not cancel this post.
-                new Handler().postDelayed(new Runnable() {
+                // Posted on handler, so onDestroy cancels this post.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isnotgd = false;
-                        OkhttpHttpClient.FYRequestJHDate(2, 0, 5, 1, null, toastUtils, handler, FireFightingActivity.this);
+                        OkhttpHttpClient.FYRequestJHDate(2, 0, 5, 1, pub_scre, toastUtils, handler, FireFightingActivity.this);
                     }
                 }, 500);
             }
@@ -318,6 +319,7 @@ public class FireFightingActivity extends BaseActivity implements WeakReferenceH
                 //请求网络查询
                 if (NetworkConnectedUtils.isNetworkConnected(FireFightingActivity.this)) {
                     textloist.setSelected(true);
+                    pub_scre = null;
                     OkhttpHttpClient.FYRequestJHDate(2, 0, 5, 1, null, toastUtils, handler, FireFightingActivity.this);
                 } else {
                     toastUtils.Toast("无网络连接");
@@ -408,8 +410,7 @@ public class FireFightingActivity extends BaseActivity implements WeakReferenceH
         // Clears every sticky event, not just "4", so a later instance does not replay it.
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);//注销此订阅者
-        // Drops delayed requests posted on handler. The refresh delay uses its own Handler and is
-        // not cancelled here.
+        // Drops delayed requests posted on handler, including the refresh delay.
         handler.removeCallbacksAndMessages(null);
     }
 }

@@ -128,6 +128,14 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         initUtils();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void initUtils() {
         toastUtils = new ToastUtils(ForgetPwdActivity.this);
     }
@@ -252,6 +260,13 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                     //failure 失败
                     Log.i("-------验证码失败", e.toString());
                     toastUtils.Toast("获取验证码失败");
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            countDown.cancel();
+                            countDown.onFinish();
+                        }
+                    });
                 }
 
                 @Override
@@ -285,6 +300,14 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toastUtils.Toast("获取验证码失败");
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    countDown.cancel();
+                                    countDown.onFinish();
+                                }
+                            });
                         }
 
                     }
@@ -319,6 +342,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 public void onFailure(Call call, IOException e) {
                     //failure 失败
                     Log.i("-------获取用户id失败", e.toString());
+                    toastUtils.Toast("网络异常，修改失败");
                 }
 
                 @Override
@@ -375,6 +399,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 public void onFailure(Call call, IOException e) {
                     //failure 失败
                     Log.i("-------修改异常", e.toString());
+                    toastUtils.Toast("网络异常，修改失败");
                 }
 
                 @Override
@@ -395,6 +420,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                             } else {
                                 String errorMsg = isNews.getString("errorMsg");
                                 Log.i("---------修改失败", "" + errorMsg);
+                                toastUtils.Toast("" + errorMsg);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

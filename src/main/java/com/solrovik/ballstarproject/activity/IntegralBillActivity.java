@@ -137,7 +137,7 @@ public class IntegralBillActivity extends BaseActivity implements WeakReferenceH
             public void onRefresh() {
                 // The request starts after 500 ms. With no network, the spinner is stopped here;
                 // otherwise message 1 stops it.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(IntegralBillActivity.this)) {
@@ -168,11 +168,11 @@ public class IntegralBillActivity extends BaseActivity implements WeakReferenceH
                 if (listsize >= 9) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE
                             && (lastVisibleItem + 1) == myBillAdpater.getItemCount()) {
-                        myBillAdpater.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(IntegralBillActivity.this)) {
+                                    myBillAdpater.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize+"----"+listsize + "");
                                     QueryRoleInfo.QueryJFMX(2, listsize, 10, IntegralBillActivity.this, toastUtils, handler);
                                     // The offset advances when the request is sent, not when rows

@@ -324,6 +324,8 @@ public class InvitationTeamActivity extends BaseActivity implements View.OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        pd1.dismiss();
+                        toastUtils.Toast("异常,稍后再试");
                     }
                 }
             });
@@ -372,6 +374,8 @@ public class InvitationTeamActivity extends BaseActivity implements View.OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        pd1.dismiss();
+                        toastUtils.Toast("异常");
                     }
 
                 }

@@ -152,6 +152,9 @@ public class LTReleaseActivity extends BaseActivity implements ImagePickerAdapte
         // arrived.
         switch (msg.what) {
            case 1:
+                if (myDialog == null) {
+                    break;
+                }
                 myDialog.cancel();
                 // The save succeeded. Record the chosen tag's text and fbltjg=true in "lt", and
                 // commit synchronously before finish().
@@ -165,6 +168,9 @@ public class LTReleaseActivity extends BaseActivity implements ImagePickerAdapte
                 finish();
                 break;
            case 2:
+               if (myDialog == null) {
+                   break;
+               }
                // A null obj means no images were picked. An empty id list posts nothing.
                if(msg.obj == null){
                    PublishedDT(null);
@@ -366,6 +372,7 @@ public class LTReleaseActivity extends BaseActivity implements ImagePickerAdapte
                 @Override
                 public void onFailure(Call call, IOException e) {
                     toastUtils.Toast("异常,稍后再试");
+                    cancelDialogOnMain();
                 }
 
                 @Override
@@ -382,9 +389,11 @@ public class LTReleaseActivity extends BaseActivity implements ImagePickerAdapte
                             handler.sendMessage(message);
                         } else {
                             toastUtils.Toast(jsonObject.getString("errorMsg") + "");
+                            cancelDialogOnMain();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        cancelDialogOnMain();
                     }
                 }
             });
@@ -644,6 +653,8 @@ public class LTReleaseActivity extends BaseActivity implements ImagePickerAdapte
             OkHttpUtils.enqueue(OkHttpUtils.doPostDuoZhangMultipart("http://www.sportsapp.example/upload?method=multiSubmit&attachType=lttp", fileListfile, this), new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    toastUtils.Toast("异常,稍后再试");
+                    cancelDialogOnMain();
                 }
 
                 @Override
@@ -665,14 +676,23 @@ public class LTReleaseActivity extends BaseActivity implements ImagePickerAdapte
                             handler.sendMessage(message);
                         } else {
                             toastUtils.Toast(jsonObject.getString("errorMsg") + "");
+                            cancelDialogOnMain();
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        cancelDialogOnMain();
                     }
                 }
             });
         }
+    }
+    private void cancelDialogOnMain() {
+        handler.post(() -> {
+            if (myDialog != null) {
+                myDialog.cancel();
+            }
+        });
     }
     /**
      * 接收粘性数据

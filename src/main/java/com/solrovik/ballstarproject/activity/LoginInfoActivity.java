@@ -318,6 +318,8 @@ public class LoginInfoActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("------登录失败Log：", "" + e.toString());
+                loading.dismiss();
+                toastUtils.Toast("网络异常,请稍后再试");
             }
 
             @Override
@@ -380,8 +382,7 @@ public class LoginInfoActivity extends BaseActivity implements View.OnClickListe
                     Log.i("MainActivity----", "JMessageClient.login, responseCode = "
                             + responseCode + " ; LoginDesc = " + loginDesc);
 
-                    Timer timer = new Timer();
-                    timer.schedule(new TimerTask() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             SharedPreferences sharedPreferences = getSharedPreferences("login", MODE_PRIVATE);
@@ -406,6 +407,9 @@ public class LoginInfoActivity extends BaseActivity implements View.OnClickListe
 
                 } else {
                     ToastUtils.showShort(LoginInfoActivity.this, "登录异常,请稍后再试");
+                    loading.dismiss();
+                    login_text.setFocusable(true);
+                    login_text.setClickable(true);
                     Log.i("-------", "即时通讯登录失败JMessageClient.login, responseCode = " +
                             responseCode + " ; LoginDesc = " + loginDesc);
                     Log.i("MainActivity-------", "JMessageClient.login, responseCode = "

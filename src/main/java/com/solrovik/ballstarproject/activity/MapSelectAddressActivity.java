@@ -65,8 +65,8 @@ public class MapSelectAddressActivity extends BaseActivity implements BaiduMap.O
 	protected static final String TAG = "MainActivity";
 	private MapView map;
 	/**
-	 * Static, so the value outlives this instance. onReceiveLocation checks it for null, but
-	 * nothing here resets it.
+	 * Static, so the value outlives this instance. onReceiveLocation checks it for null, and
+	 * onDestroy resets it.
 	 */
 	private static BaiduMap mBaiduMap;
 	private GeoCoder geoCoder;
@@ -121,6 +121,9 @@ public class MapSelectAddressActivity extends BaseActivity implements BaiduMap.O
 			public void onClick(View v) {
 				// The camera moves to ll, the previous fix. The new request's result arrives later
 				// through onReceiveLocation.
+				if (mLocClient == null) {
+					return;
+				}
 				mLocClient.requestLocation();
 				MapStatusUpdate ms = MapStatusUpdateFactory.newLatLng(ll);
 				mBaiduMap.animateMapStatus(ms);
@@ -193,6 +196,9 @@ public class MapSelectAddressActivity extends BaseActivity implements BaiduMap.O
 		}
 		if (mPoiSearch != null) {
 			mPoiSearch.destroy();
+		}
+		if (mBaiduMap == map.getMap()) {
+			mBaiduMap = null;
 		}
 		map.onDestroy();
 	}
@@ -317,7 +323,7 @@ public class MapSelectAddressActivity extends BaseActivity implements BaiduMap.O
 				}
 				//对搜索关键字进行搜索
 				mPoiSearch.searchInCity(new PoiCitySearchOption()
-						.city("北京")
+						.city(city != null && !city.isEmpty() ? city : "北京")
 						.keyword(s.toString())
 				);
 			}
@@ -485,7 +491,7 @@ public class MapSelectAddressActivity extends BaseActivity implements BaiduMap.O
 		mBaiduMap.animateMapStatus(msu);
 		locationLatLng = new LatLng(location.getLatitude(),
 				location.getLongitude());
-		// Stored, but the keyword search uses the fixed city name given in onTextChanged.
+		// Used by the keyword search in onTextChanged.
 		city = location.getCity();
 		ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
 		reverseGeoCodeOption.location(new LatLng(location.getLatitude(),location.getLongitude()));
@@ -518,7 +524,7 @@ public class MapSelectAddressActivity extends BaseActivity implements BaiduMap.O
 					String address = "(" + poiInfos.get(position).name + ")" + poiInfos.get(position).address;
 					Log.i("------poi搜索异常",la.longitude+"----"+la.latitude);
 					try {
-						// The branches cover types 1 to 9.
+						// The branches cover types 1 to 10.
 						if (map_typeid == 1){
 							AddTeamQCActivity.address = address;
 							AddTeamQCActivity.longitude = la.longitude;
@@ -551,6 +557,10 @@ public class MapSelectAddressActivity extends BaseActivity implements BaiduMap.O
 							MyTeamInfoActivity.map_address = address;
 							MyTeamInfoActivity.map_longitude = la.longitude;
 							MyTeamInfoActivity.map_latitude = la.latitude;
+						}else if (map_typeid == 10 ){
+							PostedScatterActivity.map_address = address;
+							PostedScatterActivity.map_longitude = la.longitude;
+							PostedScatterActivity.map_latitude = la.latitude;
 						}
 					}catch (Exception e){
 						// A failure while assigning is only printed, and the screen still closes.

@@ -83,6 +83,9 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
      */
     @Override
     public void handlerMessage(Message msg) {
+        if (my_data_load == null) {
+            return;
+        }
         switch (msg.what) {
             // A null list and null titles make initTab rebuild the tabs from the flags that
             // initReyjs committed before sending this code.
@@ -570,7 +573,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                         if (jsonArray.length() > 0) {
                             String userName = jsonArray.getJSONObject(0).getString("yongHuMC");
                             String usericon = jsonArray.getJSONObject(0).getString("chuShengRQ");
-                            if (!userName.equals("") && !usericon.equals("") && !jsonArray.getJSONObject(0).isNull("xingBie") && !jsonArray.getJSONObject(0).isNull("xian")) {
+                            if (!jsonArray.getJSONObject(0).isNull("yongHuMC") && !jsonArray.getJSONObject(0).isNull("chuShengRQ") && !userName.equals("") && !usericon.equals("") && !jsonArray.getJSONObject(0).isNull("xingBie") && !jsonArray.getJSONObject(0).isNull("xian")) {
                                 Intent i = new Intent(MyDataActivity.this, AddRoleActivity.class);
                                 i.putExtra("dataid", 1);
                                 // first_go is forwarded, and this activity finishes so it is not

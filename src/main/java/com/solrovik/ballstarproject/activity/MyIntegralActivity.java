@@ -74,7 +74,7 @@ public class MyIntegralActivity extends BaseActivity implements WeakReferenceHan
 
     @Override
     public void handlerMessage(Message message) {
-        if(message.what==1){
+        if(message.what==1&&integral_text!=null){
             // obj is the Integer boxed from mjifen below, and this cast unboxes it. Any other obj
             // type would throw ClassCastException.
             int integral=(int)message.obj;
@@ -96,7 +96,7 @@ public class MyIntegralActivity extends BaseActivity implements WeakReferenceHan
             OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(linkedHashMap),"",jsonArray.toString(),"",this), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    toastUtils.Toast("网络请求失败");
                 }
 
                 @Override

@@ -158,11 +158,11 @@ public class MyOnlyTeamActivity extends BaseActivity implements View.OnClickList
         intent = getIntent();
         toastUtils = new ToastUtils(this);
         team_fx_image.setVisibility(View.VISIBLE);
+        // These are read whether or not the device is online, so later requests and extras use
+        // the passed team and user.
+        teamCode = intent.getIntExtra("qddm", 0);
+        yhid = intent.getIntExtra("yhid", 0);
         if (NetworkConnectedUtils.isNetworkConnected(this)) {
-            // These are read only when online. Offline, teamCode and yhid stay 0, and every later
-            // request and extra uses 0.
-            teamCode = intent.getIntExtra("qddm", 0);
-            yhid = intent.getIntExtra("yhid", 0);
             //查询球队基本信息回调
             CourtOkHttp.QueryByIdTeam(teamCode, this, toastUtils, handler);
         } else {
@@ -229,7 +229,7 @@ public class MyOnlyTeamActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    toastUtils.Toast("异常");
                 }
             });
         } catch (JSONException e) {
@@ -464,6 +464,7 @@ public class MyOnlyTeamActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.dissolution_tv:
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
+                    dialogtwo.dismiss();
                     // tcqdid is 1 for dissolve and 2 for exit; at its initial 0 the confirm button
                     // does nothing.
                     if (tcqdid == 1) {

@@ -183,6 +183,7 @@ public class MyTeamDynamicActivity extends BaseActivity implements View.OnClickL
                             // team_list here. Once the last item is gone, the empty state is
                             // shown.
                             adpater.removeItem(position);
+                            listsize--;
                             if(adpater.teamDynamics.size() == 0){
                                 team_dynamic_load.showEmpty("你还没有发布动态哦");
                             }
@@ -222,7 +223,7 @@ public class MyTeamDynamicActivity extends BaseActivity implements View.OnClickL
             public void onRefresh() {
                 // A 500 ms delay lets the refresh spinner show. A case-1 reply stops the spinner,
                 // and so does the offline branch.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(MyTeamDynamicActivity.this)) {
@@ -252,13 +253,13 @@ public class MyTeamDynamicActivity extends BaseActivity implements View.OnClickL
                 // SCROLL_STATE_IDLE 未滚动
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adpater.getItemCount() && listsize >= 5) {
-                    // Status 1 is set before the request so the footer updates while the delayed
-                    // query is pending.
-                    adpater.changeMoreStatus(1);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(MyTeamDynamicActivity.this)) {
+                                // Status 1 is set only when the request goes out, so offline the
+                                // footer does not keep spinning.
+                                adpater.changeMoreStatus(1);
                                 // 再次加载10条
                                 if (tyid == 1) {
                                     OkhttpHttpClient.FYQueryDT(2, listsize, 10, 0, 2, toastUtils, MyTeamDynamicActivity.this, handler, team_dm);

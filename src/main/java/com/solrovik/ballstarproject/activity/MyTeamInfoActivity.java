@@ -572,13 +572,14 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                 dialog_lo.dismiss();
                 break;
             case R.id.determine_adout_tv:
-                // Either a single-select pick (name) or a province pick (name1) lets the confirm
-                // go on.
-                if (!name.equals("") || !name1.equals("")) {
-                    // More than five comma-separated ids are rejected, for example "1,2,3,4,5,6"
-                    // splits into 6. The dialog then closes without writing anything.
-                    if(qdsqid.split(",").length>5){
+                // Only a pick made in this dialog (name) lets the confirm go on.
+                if (!name.equals("")) {
+                    // More than five comma-separated demand ids are rejected, for example "1,2,3,4,5,6"
+                    // splits into 6. The dialog then closes without writing anything and the
+                    // demand selection is dropped.
+                    if(tyid.equals("12") && qdsqid.split(",").length>5){
                         ToastUtils.showShort(MyTeamInfoActivity.this,"只能选择5个");
+                        qdsqid = "";
                     }else {
                         if (tyid.equals("2")) {
                             btnlist.get(1).setText("" + name);
@@ -674,12 +675,15 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                     Log.i("-----------stringBuffer",stringBuffer.toString()+"---"+sjd_zu[0].toString()+"---"+sjd_zu[1].toString()+"---"+sjd_zu[2].toString()
                             +"---"+sjd_zu[3].toString()+"---"+sjd_zu[4].toString()+"---"+sjd_zu[5].toString()+"---"+sjd_zu[6].toString());
                     strbuff=new StringBuffer();
-                    // Empty periods are dropped, so the j-th remaining period pairs with the j-th
-                    // chosen weekday. This needs both lists in the same order.
-                    for(int i=0;i<sjd_zu.length;i++){
-                        Log.i("-----i",i+sjd_zu[i]);
-                        if(!sjd_zu[i].equals("")){
-                            strbuff.append(sjd_zu[i]+" ");
+                    StringBuffer days=new StringBuffer();
+                    // Each chosen weekday takes the period in its own slot, and weekdays without a
+                    // period are dropped, so the j-th period pairs with the j-th remaining weekday.
+                    for(int i=0;i<s.length;i++){
+                        int idx=slist.indexOf(s[i]);
+                        if(idx>=0 && idx<sjd_zu.length && !sjd_zu[idx].equals("")){
+                            Log.i("-----i",idx+sjd_zu[idx]);
+                            strbuff.append(sjd_zu[idx]+" ");
+                            days.append(s[i]+" ");
                         }
                     }
                     List<String> ssds = new ArrayList<>();
@@ -689,7 +693,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                     // period codes "1 3 ". Names not listed here add no code, which puts the two
                     // strings out of step.
                     String[] strsz = strbuff.toString().split(" ");
-                    String[] strsd = stringBuffer.toString().split(" ");
+                    String[] strsd = days.toString().split(" ");
                     Log.i("------strsz_buff",""+strsz.length);
                     if(strsz.length>0){
                         for(int j=0;j<strsz.length;j++){
@@ -1129,9 +1133,10 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String dValue = dest.toString();
+            String dValue = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
             int dvLenth = dValue.length() + getChineseCount(dValue);
-            int inputLength = source.length() + getChineseCount(source.toString());
+            String sValue = source.subSequence(start, end).toString();
+            int inputLength = sValue.length() + getChineseCount(sValue);
             int count = dvLenth + inputLength;
             if (count > MAX_EN) {
                 ToastUtils.showShort(MyTeamInfoActivity.this, getString(R.string.string_count_limit));
@@ -1261,6 +1266,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                 new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        toastUtils.Toast("上传失败");
                     }
 
                     @Override

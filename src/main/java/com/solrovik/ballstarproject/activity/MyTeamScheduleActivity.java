@@ -303,14 +303,15 @@ public class MyTeamScheduleActivity extends BaseActivity implements View.OnClick
                 // lastVisibleItem comes from onScrolled.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adpater.getItemCount()) {
                     if (listsize >= 5) {
-                        adpater.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(MyTeamScheduleActivity.this)) {
-                                    // The second argument is the row offset, taken from listsize.
-                                    OkhttpHttpClient.FYQueryByiDQDRC(4, listsize, 5, 1, toastUtils, MyTeamScheduleActivity.this, handler, team_dm);
-                                    listsize = listsize + 10;
+                                    adpater.changeMoreStatus(1);
+                                    // The second argument is the row offset: the rows shown, so
+                                    // a deleted row does not make the next page skip one.
+                                    OkhttpHttpClient.FYQueryByiDQDRC(4, adpater.tslist.size(), 5, 1, toastUtils, MyTeamScheduleActivity.this, handler, team_dm);
+                                    listsize = listsize + 5;
                                 } else {
                                     ToastUtils.showShort(MyTeamScheduleActivity.this, "请求失败,请连接网络重试");
                                 }

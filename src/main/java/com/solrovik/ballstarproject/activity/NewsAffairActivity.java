@@ -217,6 +217,8 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
                     system_recy.setHasFixedSize(true);
                     mRadioAdapter = new TeamStsteMNewAdpater(this, list,1);
                     system_recy.setAdapter(mRadioAdapter);
+                    mRadioAdapter.setEditMode(mEditMode);
+                    clearAll();
                     mRadioAdapter.OnItemClick(new PostedCallback() {
                         @Override
                         public void OnItemClickListener(int position,String start_gnbh,String team_dm,String duiXiangDM) {
@@ -330,17 +332,13 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
         news_affair_swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // This plain Handler only delays the refresh by 500 ms. Replies are still
-                // delivered to the activity's handler.
-                final Handler handler = new Handler();
+                // The activity's handler delays the refresh by 500 ms, so onDestroy drops it if
+                // the screen closes first. Replies are delivered to the same handler.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(NewsAffairActivity.this)) {
-                            // The local name handler hides the field here, so the field is reached
-                            // through NewsAffairActivity.this so that the reply arrives at this
-                            // activity's handler.
-                            CourtOkHttp.FYinitQDSW(1, 0, 10, NewsAffairActivity.this, toastUtils, NewsAffairActivity.this.handler);
+                            CourtOkHttp.FYinitQDSW(1, 0, 10, NewsAffairActivity.this, toastUtils, handler);
                         } else {
                             news_affair_swip.setRefreshing(false);
                             ToastUtils.showShort(NewsAffairActivity.this, "请求失败,请连接网络重试");
@@ -371,12 +369,12 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
                     // Loads more only when scrolling has stopped and the adapter's last item is
                     // visible.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mRadioAdapter.getItemCount()) {
-                        //设置正在加载更多
-                        mRadioAdapter.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if ((NetworkConnectedUtils.isNetworkConnected(NewsAffairActivity.this))) {
+                                    //设置正在加载更多
+                                    mRadioAdapter.changeMoreStatus(1);
                                     Log.i("-----listsize",listsize+"----"+listsize);
                                     // Code 4 routes the reply to the append branch of
                                     // handlerMessage.
@@ -408,7 +406,7 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
             OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(map),object.toString(),"","",this), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    toastUtils.Toast("异常");
                 }
 
                 @Override
@@ -627,6 +625,8 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
                 // The count is reset to 0 after removal so the label and button go back to the
                 // empty-selection state.
                 index = 0;
+                isSelectAll = false;
+                mSelectAll.setText("全选");
                 mTvSelectNum.setText(String.valueOf(0));
                 setBtnBackground(index);
                 // The bottom bar is hidden once every entry has been deleted.
@@ -679,6 +679,13 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
             mRadioAdapter.setEditMode(mEditMode);
     }
     private void clearAll() {
+        if (mRadioAdapter != null) {
+            for (SystemNewsEntity live : mRadioAdapter.getMyLiveList()) {
+                live.setSelect(false);
+            }
+            mRadioAdapter.notifyDataSetChanged();
+        }
+        index = 0;
         mTvSelectNum.setText(String.valueOf(0));
         isSelectAll = false;
         mSelectAll.setText("全选");

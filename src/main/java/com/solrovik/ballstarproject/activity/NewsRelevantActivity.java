@@ -137,6 +137,8 @@ public class NewsRelevantActivity extends BaseActivity implements WeakReferenceH
                     //创建并设置Adapter
                     mRadioAdapter = new StsteMNewAdpater(this, objs, 2);
                     releveant_recy.setAdapter(mRadioAdapter);
+                    mRadioAdapter.setEditMode(mEditMode);
+                    clearAll();
                     mRadioAdapter.OnTXItemClick(new SelectTeamInTe() {
                         @Override
                         public void OnItemClick(int rolecode, String url) {
@@ -261,7 +263,7 @@ public class NewsRelevantActivity extends BaseActivity implements WeakReferenceH
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(NewsRelevantActivity.this)) {
@@ -294,13 +296,13 @@ public class NewsRelevantActivity extends BaseActivity implements WeakReferenceH
                         // Fires only when scrolling has stopped with the last adapter position
                         // visible.
                         if (lastVisibleItem + 1 == mRadioAdapter.getItemCount()) {
-                            // Status 1 is set at once, before the 500 ms delayed request.
-                            mRadioAdapter.changeMoreStatus(1);
                             //延时请求下一页数据
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (NetworkConnectedUtils.isNetworkConnected(NewsRelevantActivity.this)) {//有网络时
+                                        // Status 1 is set only when the request goes out.
+                                        mRadioAdapter.changeMoreStatus(1);
                                         Log.i("-----listsize", listsize + "----" + listsize);
                                         CourtOkHttp.FYinitYWXG(2, listsize, 10, NewsRelevantActivity.this,handler);
                                         // Raised by the requested page size, not by the number of
@@ -420,6 +422,8 @@ public class NewsRelevantActivity extends BaseActivity implements WeakReferenceH
                         // checks afterwards whether the list is empty.
                         pldelete(xiaoxiid);
                         index = 0;
+                        isSelectAll = false;
+                        mSelectAll.setText("全选");
                         mTvSelectNum.setText(String.valueOf(0));
                         setBtnBackground(index);
                         // With nothing left to select, the bottom bar is hidden.
@@ -480,6 +484,13 @@ public class NewsRelevantActivity extends BaseActivity implements WeakReferenceH
 
     // 重置选中个数、全选状态和删除按钮
     private void clearAll() {
+        index = 0;
+        if (mRadioAdapter != null) {
+            for (int i = 0, j = mRadioAdapter.getMyLiveList().size(); i < j; i++) {
+                mRadioAdapter.getMyLiveList().get(i).setSelect(false);
+            }
+            mRadioAdapter.notifyDataSetChanged();
+        }
         mTvSelectNum.setText(String.valueOf(0));
         isSelectAll = false;
         mSelectAll.setText("全选");

@@ -294,6 +294,7 @@ public class ParticularsActivity extends BaseActivity implements WeakReferenceHa
             OkHttpUtils.enqueue(call1, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {
+                    toastUtils.Toast("报名失败,请检查网络");
                 }
 
                 @Override

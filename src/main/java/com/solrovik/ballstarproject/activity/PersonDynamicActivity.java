@@ -119,7 +119,7 @@ public class PersonDynamicActivity extends BaseActivity implements WeakReference
         dt_swiplayoit. setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener(){
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(PersonDynamicActivity.this)) {
@@ -153,11 +153,11 @@ public class PersonDynamicActivity extends BaseActivity implements WeakReference
                     // Fires only when scrolling stops with the adapter's last position on screen.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
                         if (!isnotgd){
-                            // 设置正在加载更多
-                            refreshAdapter.changeMoreStatus(1);
                             handler.postDelayed(new Runnable(){
                                 public void run() {
                                     if (NetworkConnectedUtils.isNetworkConnected(PersonDynamicActivity.this)) {
+                                        // 设置正在加载更多
+                                        refreshAdapter.changeMoreStatus(1);
                                         Log.i("-----listsize",listsize+"----"+listsize);
                                         // In search mode the box is read again here, so text
                                         // edited after searching changes the later pages.
@@ -266,13 +266,14 @@ public class PersonDynamicActivity extends BaseActivity implements WeakReference
                 finish();
                 break;
                 case R.id.search_btn:
-                    person_dt_loading.showLoading();
                     if (NetworkConnectedUtils.isNetworkConnected(this)){
                         // Search mode is switched on before the empty check, so even an empty
                         // submit makes load-more read the box.
                         issfdj=true;
                         String fygj= search_edit.getText().toString();
                         if (!fygj.equals("")){
+                            person_dt_loading.showLoading();
+                            isnotgd=false;
                             OkhttpHttpClient.FYQueryDTXQ(1,0,5,toastUtils,PersonDynamicActivity.this
                                     ,handler,0,1,fygj);
                         }else{

@@ -87,6 +87,7 @@ public class PhotographyCaseActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
          unbinder.unbind();
     }

@@ -24,6 +24,23 @@ public class AgentWeb {
         this.webView = webView;
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle(webView);
+    }
+
+    /** Ends the page's WebView with its screen. */
+    public static class WebLifeCycle {
+        private final WebView webView;
+
+        WebLifeCycle(WebView webView) {
+            this.webView = webView;
+        }
+
+        public void onDestroy() {
+            webView.destroy();
+        }
+    }
+
     public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
     }

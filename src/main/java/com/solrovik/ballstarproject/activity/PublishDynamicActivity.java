@@ -75,7 +75,7 @@ import top.zibin.luban.OnCompressListener;
  * Screen for publishing a dynamic, as text with optional images. Saving compresses the picked
  * images, uploads them, and hands the returned ids to handlerMessage (what 2). FBDT then posts the
  * record, and what 1 closes the screen. Network callbacks run off the main thread, so they report
- * only through the handler.
+ * through the handler or runOnUiThread.
  */
 public class PublishDynamicActivity extends BaseActivity
     implements ImagePickerAdapter.OnRecyclerViewItemClickListener, WeakReferenceHandler.OnReceiveMessageListener {
@@ -245,12 +245,17 @@ public class PublishDynamicActivity extends BaseActivity
     List list;
     switch (msg.what) {
       case 1: // 发布是否成功
-        myDialog.cancel();
+        if (myDialog != null) {
+          myDialog.cancel();
+        }
         toast.Toast("发布成功");
         EventBus.getDefault().post("dtfb");// 发送动态发布成功信号
         finish();
         break;
       case 2:   // 发布图片
+        if (myDialog == null) {
+          break;
+        }
         if (msg.obj == null) {
           // Live reports (typeid 4) need at least one image, so text alone is refused here.
           if (typeid == 4) {
@@ -310,6 +315,7 @@ public class PublishDynamicActivity extends BaseActivity
     // Drops messages already queued. Replies that arrive later still go through the weak-reference
     // holder.
     handler.removeCallbacksAndMessages(null);
+    EventBus.getDefault().unregister(this);
   }
 
   @OnClick({ R.id.title_back, R.id.dynamic_save })
@@ -369,6 +375,7 @@ public class PublishDynamicActivity extends BaseActivity
     OkHttpUtils.enqueue(request, new Callback() {
       @Override public void onFailure(Call call, IOException e) {
         Log.i("---------发表动态图片上传", "----------------" + e);
+        uploadFailed();
       }
 
       @Override public void onResponse(Call call, Response response) throws IOException {
@@ -389,10 +396,24 @@ public class PublishDynamicActivity extends BaseActivity
             handler.sendMessage(msg);
           } else {
             toast.Toast(object.getString("errorMsg") + "");
-            myDialog.cancel();
+            if (myDialog != null) {
+              myDialog.cancel();
+            }
           }
         } catch (JSONException e) {
           e.printStackTrace();
+          uploadFailed();
+        }
+      }
+    });
+  }
+
+  private void uploadFailed() {
+    runOnUiThread(new Runnable() {
+      @Override public void run() {
+        toast.Toast("异常,稍后再试");
+        if (myDialog != null) {
+          myDialog.cancel();
         }
       }
     });
@@ -456,7 +477,9 @@ public class PublishDynamicActivity extends BaseActivity
           runOnUiThread(new Runnable() {
             @Override public void run() {
               toast.show("图片压缩失败");
-              myDialog.cancel();
+              if (myDialog != null) {
+                myDialog.cancel();
+              }
             }
           });
         }
@@ -546,7 +569,7 @@ public class PublishDynamicActivity extends BaseActivity
       //发送异步请求
       OkHttpUtils.enqueue(request, new Callback() {
         @Override public void onFailure(Call call, IOException e) {
-          toast.Toast("异常,稍后再试");
+          uploadFailed();
         }
 
         @Override public void onResponse(Call call, Response response) throws IOException {
@@ -562,9 +585,13 @@ public class PublishDynamicActivity extends BaseActivity
               handler.sendMessage(msg);
             } else {
               toast.Toast(object.getString("errorMsg") + "");
+              if (myDialog != null) {
+                myDialog.cancel();
+              }
             }
           } catch (JSONException e) {
             e.printStackTrace();
+            uploadFailed();
           }
         }
       });

@@ -101,8 +101,8 @@ public class PullSponsorActivity extends BaseActivity implements WeakReferenceHa
     int listsize = 0;// 加载更多 标记
     public ScreenEntity pub_scre;// 筛选条件
     /**
-     * True once a load-more reply was empty. It blocks further paging until a refresh, a cleared
-     * search box or a reload from the retry view resets it.
+     * True once a load-more reply was empty. It blocks further paging until a refresh, a new
+     * search or filter, a cleared search box or a reload from the retry view resets it.
      */
     boolean isnotgd;//是否加载完成
 
@@ -213,6 +213,7 @@ public class PullSponsorActivity extends BaseActivity implements WeakReferenceHa
                     ScreenEntity screall = new ScreenEntity();
                     screall.setSrarch_name(search_sq.getText().toString());
                     pub_scre = screall;
+                    isnotgd = false;
                     OkhttpHttpClient.FYRequestZSXDate(2, 0, 5, 1, screall, toastUtils, handler, PullSponsorActivity.this);
                 } else {
                     // Clearing the box drops the filter and re-enables paging.
@@ -236,6 +237,7 @@ public class PullSponsorActivity extends BaseActivity implements WeakReferenceHa
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            isnotgd = false;
                             OkhttpHttpClient.FYRequestZSXDate(2, 0, 5, 1, null, toastUtils, handler, PullSponsorActivity.this);
                         }
                     }, 600);
@@ -306,12 +308,12 @@ public class PullSponsorActivity extends BaseActivity implements WeakReferenceHa
         zxyq_swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Re-enables paging; the first page is requested without a filter.
+                        // Re-enables paging; the first page is requested with the stored filter.
                         isnotgd = false;
-                        OkhttpHttpClient.FYRequestZSXDate(2, 0, 5, 1, null, toastUtils, handler, PullSponsorActivity.this);
+                        OkhttpHttpClient.FYRequestZSXDate(2, 0, 5, 1, pub_scre, toastUtils, handler, PullSponsorActivity.this);
                     }
                 }, 500);
             }
@@ -357,6 +359,7 @@ public class PullSponsorActivity extends BaseActivity implements WeakReferenceHa
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
                     // Marks the switch text as selected, then reloads the unfiltered first page.
                     textloist.setSelected(true);
+                    pub_scre = null;
                     OkhttpHttpClient.FYRequestZSXDate(2, 0, 5, 1, null, toastUtils, handler, this);
                 } else {
                     toastUtils.Toast("无网络连接");
@@ -392,6 +395,7 @@ public class PullSponsorActivity extends BaseActivity implements WeakReferenceHa
                             // The filter is stored when the request is sent, so later pages use
                             // the same filter.
                             pub_scre = screen;
+                            isnotgd = false;
                             OkhttpHttpClient.FYRequestZSXDate(2, 0, 5, 1, screen, toastUtils, handler, PullSponsorActivity.this);
                         }
                     }, 400);

@@ -153,8 +153,8 @@ public class RecruitingActivity extends BaseActivity implements WeakReferenceHan
                     //可继续加载
                     comm.changeMoreStatus(0);
                 } else {
-                    // Stops the scroll listener from asking for more. Only a pull refresh or
-                    // clearing the search box sets this back to false.
+                    // Stops the scroll listener from asking for more. A pull refresh, a search, a
+                    // drawer filter or a retry sets this back to false.
                     isnotgd=true;
                     //没有更多
                     comm.changeMoreStatus(2);
@@ -217,6 +217,7 @@ public class RecruitingActivity extends BaseActivity implements WeakReferenceHan
                 if (!search_sq.getText().toString().equals("")) {
                     ScreenEntity entity = new ScreenEntity();
                     entity.setSrarch_name(search_sq.getText().toString());
+                    isnotgd=false;
                     pub_scre=entity;
                     OkhttpHttpClient.FYRequestZMQYDate(2, 0, 5, 1, entity,toastUtils,handler,RecruitingActivity.this);
                 } else {
@@ -243,6 +244,7 @@ public class RecruitingActivity extends BaseActivity implements WeakReferenceHan
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            isnotgd=false;
                             OkhttpHttpClient.FYRequestZMQYDate(2, 0, 5, 1, null,toastUtils,handler,RecruitingActivity.this);
                         }
                     }, 600);
@@ -315,10 +317,11 @@ public class RecruitingActivity extends BaseActivity implements WeakReferenceHan
             @Override
             public void onRefresh() {
                 //刷新数据
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isnotgd=false;
+                        pub_scre=null;
                         //当前
                         OkhttpHttpClient.FYRequestZMQYDate(2, 0, 5, 1, null,toastUtils,handler,RecruitingActivity.this);
                     }
@@ -378,6 +381,7 @@ public class RecruitingActivity extends BaseActivity implements WeakReferenceHan
                 //当前
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
                     textloist.setSelected(true);
+                    pub_scre=null;
                     OkhttpHttpClient.FYRequestZMQYDate(2, 0, 5, 1, null,toastUtils,handler,this);
                 } else {
                     toastUtils.Toast("无网络连接");
@@ -411,6 +415,7 @@ public class RecruitingActivity extends BaseActivity implements WeakReferenceHan
                         public void run() {
                             // pub_scre is set only when the delayed request runs, so a load-more
                             // within those 400 ms still uses the previous filter.
+                            isnotgd = false;
                             pub_scre = screenEntity;
                             OkhttpHttpClient.FYRequestZMQYDate(2, 0, 5, 1, screenEntity,toastUtils,handler,RecruitingActivity.this);
                         }

@@ -119,8 +119,11 @@ public class RegisterPTActivity extends BaseActivity implements View.OnClickList
                 showdialog.cancel();
                 break;
             case 4:
-                register_lineartwo.setClickable(false);
-                register_lineartwo.setFocusable(false);
+                register_lineartwo.setClickable(true);
+                register_lineartwo.setFocusable(true);
+                if (showdialog != null) {
+                    showdialog.cancel();
+                }
                 break;
 
             case  MSG_SET_ALIAS:
@@ -279,6 +282,7 @@ public class RegisterPTActivity extends BaseActivity implements View.OnClickList
                     public void onFailure(Call call, IOException e) {
                         Log.i("-------验证码失败", e.toString());
                         toastUtils.Toast("获取验证码失败");
+                        handler.sendEmptyMessage(2);
                     }
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
@@ -303,9 +307,9 @@ public class RegisterPTActivity extends BaseActivity implements View.OnClickList
                                     handler.sendEmptyMessage(2);
                                 }
                             } catch (JSONException e) {
-                                // On unparsable JSON or a missing field, no message is sent and
-                                // the countdown keeps running.
                                 e.printStackTrace();
+                                toastUtils.Toast("获取验证码失败");
+                                handler.sendEmptyMessage(2);
                             }
                         }
                     }
@@ -342,6 +346,7 @@ public class RegisterPTActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onFailure(Call call, IOException e) {
                         toastUtils.Toast("注册失败");
+                        handler.sendEmptyMessage(4);
                     }
 
                     @Override
@@ -364,6 +369,7 @@ public class RegisterPTActivity extends BaseActivity implements View.OnClickList
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            handler.sendEmptyMessage(4);
                         }
                     }
                 });
@@ -383,12 +389,14 @@ public class RegisterPTActivity extends BaseActivity implements View.OnClickList
 
                     // Runs on a Timer thread 1000 ms after login, then opens MainActivity and
                     // finishes this screen.
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             Intent intent = new Intent(RegisterPTActivity.this, MainActivity.class);
                             startActivity(intent);
                             finish();
+                            timer.cancel();
                         }
                     }, 1000);
 
@@ -457,6 +465,9 @@ public class RegisterPTActivity extends BaseActivity implements View.OnClickList
         if (showdialog != null){
             showdialog.removeDialog();
             showdialog = null;
+        }
+        if (countDown != null) {
+            countDown.cancel();
         }
         // Drops pending and delayed messages, such as alias retries and network results, so none
         // of them reach a destroyed activity.

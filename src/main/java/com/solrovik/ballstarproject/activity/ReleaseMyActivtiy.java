@@ -334,6 +334,7 @@ public class ReleaseMyActivtiy extends BaseActivity implements View.OnClickListe
                         if (NetworkConnectedUtils.isNetworkConnected(ReleaseMyActivtiy.this)) {
                             ByIdName(rele_name, 0);
                         } else {
+                            release_my_swip.setRefreshing(false);
                             ToastUtils.showShort(ReleaseMyActivtiy.this, "请求失败,请连接网络重试");
                         }
                     }
@@ -365,22 +366,23 @@ public class ReleaseMyActivtiy extends BaseActivity implements View.OnClickListe
                                 if (NetworkConnectedUtils.isNetworkConnected(ReleaseMyActivtiy.this)) {
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // Requests the next page at offset listsize, then advances
-                                    // listsize by 3.
+                                    // listsize by the page size used in ByIdName.
                                     ByIdName(rele_name, listsize);
-                                    listsize = listsize + 3;
+                                    listsize = listsize + (rele_name.equals("约战") ? 10 : 5);
                                 } else {
                                     ToastUtils.showShort(ReleaseMyActivtiy.this, "请求失败,请连接网络重试");
+                                    comm.changeMoreStatus(0);
                                 }
                             }
                         }, 500);
                     }
                 } else {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == bbsAdpater.getItemCount() && listsize >= 5) {
-                        bbsAdpater.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(ReleaseMyActivtiy.this)) {
+                                    bbsAdpater.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // The forum advances its offset by 5, the size of its later
                                     // pages.
@@ -496,8 +498,8 @@ public class ReleaseMyActivtiy extends BaseActivity implements View.OnClickListe
             SharedPreferences.Editor editor = preferencess.edit();// 获取编辑器
             editor.putBoolean("zfjg_name", false);
             editor.commit();
-            // Whatever the category, this reloads the 约战 first page, and the reply goes to case 2.
-            OkhttpHttpClient.FYRequestYZDate(2, 0, 10, 2, null, handler, ReleaseMyActivtiy.this);
+            // This reloads the first page of the current category.
+            ByIdName(rele_name, 0);
         }
     }
 

@@ -135,8 +135,8 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
     ScreenEntity screenEntity1 = null;
     public PopupWindow mPopupWindow;
     /**
-     * Type id of the last applied filter. 0 means no filter has been applied through initDrawer's
-     * callback.
+     * Type id of the last applied filter. 0 means no filter is in effect for the current role
+     * type.
      */
     int tyid = 0;
 
@@ -160,7 +160,6 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_role);
-        App.getRefWatcher(this).watch(this);
         EventBus.getDefault().register(this);
         // Views must be bound before any of the bound fields below are used.
         unbinder = ButterKnife.bind(this);
@@ -325,10 +324,9 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                                     if (screenEntity1 != null) {
                                         QueryByItems(screenEntity1, screenEntity1.getTypeid(), 1, jsonArray1.toString());
                                     } else {
-                                        // Uses role_tyid, the role type captured when the listener
-                                        // was set up, while the other branches read the role_type
-                                        // field. ListById may have changed that field since.
-                                        OkhttpHttpClient.QueryInforent(1, 0, 10, jsonArray.toString(), jsonArray1.toString(), role_tyid, RoleActivity.this, handler);
+                                        // Reads the role_type field, which ListById may have
+                                        // changed since the listener was set up.
+                                        OkhttpHttpClient.QueryInforent(1, 0, 10, jsonArray.toString(), jsonArray1.toString(), role_type, RoleActivity.this, handler);
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -349,8 +347,8 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
 
     /**
      * Requests the next page when scrolling stops with the last adapter item visible. The
-     * role_type parameter shadows the field, so the unfiltered path keeps the type this listener
-     * was created with.
+     * role_type parameter shadows the field, so the unfiltered requests name the field through
+     * RoleActivity.this.
      */
     private void initLoadMoreListener(final int role_type) {
         recycle_role.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -376,13 +374,13 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                     // Paging then stops only through changeMoreStatus(2), when an appended page
                     // comes back empty.
                     if (listsize >= 9) {
-                        // Status 1 is set before the delayed request is sent, and is set again
-                        // when an appended page arrives.
-                        roleadpa.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(RoleActivity.this)) {
+                                    // Status 1 is set once the request is sent, and is set again
+                                    // when an appended page arrives.
+                                    roleadpa.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     JSONArray jsonArray = new JSONArray();
                                     if (!IsNull().equals("")) {
@@ -448,7 +446,7 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                                                 if (screenEntity1 != null) {
                                                     QueryByItems(screenEntity1, screenEntity1.getTypeid(), 2, jsonArray1.toString());
                                                 } else {
-                                                    OkhttpHttpClient.QueryInforent(2, listsize, 10, jsonArray.toString(), jsonArray1.toString(), role_type, RoleActivity.this, handler);
+                                                    OkhttpHttpClient.QueryInforent(2, listsize, 10, jsonArray.toString(), jsonArray1.toString(), RoleActivity.this.role_type, RoleActivity.this, handler);
                                                 }
                                                 fansSortMode = 1;
                                             } catch (JSONException e) {
@@ -464,7 +462,7 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                                                 if (screenEntity1 != null) {
                                                     QueryByItems(screenEntity1, screenEntity1.getTypeid(), 2, jsonArray1.toString());
                                                 } else {
-                                                    OkhttpHttpClient.QueryInforent(2, listsize, 10, jsonArray.toString(), jsonArray1.toString(), role_type, RoleActivity.this, handler);
+                                                    OkhttpHttpClient.QueryInforent(2, listsize, 10, jsonArray.toString(), jsonArray1.toString(), RoleActivity.this.role_type, RoleActivity.this, handler);
                                                 }
 
                                             } catch (JSONException e) {
@@ -473,8 +471,8 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                                         }
 
 
-                                        if (role_type == 4) {
-                                            OkhttpHttpClient.QueryInforent(1, 0, 10, "", "", role_type, RoleActivity.this, handler);
+                                        if (RoleActivity.this.role_type == 4) {
+                                            OkhttpHttpClient.QueryInforent(1, 0, 10, "", "", RoleActivity.this.role_type, RoleActivity.this, handler);
                                         }
                                     }
 
@@ -1372,37 +1370,36 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
             }
             String[] listTitle = getResources().getStringArray(R.array.mlist_title);
             // Maps the label to a role type and stores it in role_type, which the refresh,
-            // load-more and retry paths read. QueryPlear first sends an ID-sorted first page and
-            // rebuilds the drawer. A second first-page request then carries jsonSort. Both are
-            // first pages, so whichever response is handled last is the one left on screen.
+            // load-more and retry paths read. initDrawer rebuilds the drawer, and a single
+            // first-page request then carries jsonSort.
             if (type.equals("球员")) {
                 role_type = 1;
-                QueryPlear(role_type);
+                initDrawer(role_type);
                 OkhttpHttpClient.QueryInforent(1, 0, 10, jsonArray.toString(), jsonSort, 1, RoleActivity.this, handler);
 
             } else if (type.equals("裁判")) {
                 role_type = 2;
-                QueryPlear(role_type);
+                initDrawer(role_type);
                 OkhttpHttpClient.QueryInforent(1, 0, 10, jsonArray.toString(), jsonSort, 2, RoleActivity.this, handler);
             } else if (type.equals("教练")) {
                 role_type = 3;
-                QueryPlear(role_type);
+                initDrawer(role_type);
                 OkhttpHttpClient.QueryInforent(1, 0, 10, jsonArray.toString(), jsonSort, 3, RoleActivity.this, handler);
             } else if (type.equals("球场管理")) {
                 role_type = 4;
-                QueryPlear(role_type);
+                initDrawer(role_type);
                 OkhttpHttpClient.QueryInforent(1, 0, 10, jsonArray.toString(), jsonSort, 4, RoleActivity.this, handler);
             } else if (type.equals("摄影师")) {
                 role_type = 5;
-                QueryPlear(role_type);
+                initDrawer(role_type);
                 OkhttpHttpClient.QueryInforent(1, 0, 10, jsonArray.toString(), jsonSort, 5, RoleActivity.this, handler);
             } else if (type.equals("赞助商")) {
                 role_type = 6;
-                QueryPlear(role_type);
+                initDrawer(role_type);
                 OkhttpHttpClient.QueryInforent(1, 0, 10, jsonArray.toString(), jsonSort, 6, RoleActivity.this, handler);
             } else if (type.equals("球迷")) {
                 role_type = 7;
-                QueryPlear(role_type);
+                initDrawer(role_type);
                 OkhttpHttpClient.QueryInforent(1, 0, 10, jsonArray.toString(), jsonSort, 7, RoleActivity.this, handler);
             } else if (type.equals("运动康复师")) {
                 // This label sends only the single request. role_type is left unchanged and the
@@ -1415,12 +1412,12 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
     }
 
     /**
-     * Each call builds a new RightSideslipLay and adds it to nav_view. Callers that switch types
-     * remove the old menu first. The right-side drawer is unlocked so the filter menu can be
-     * opened.
+     * Each call removes the current menu from nav_view, then builds a new RightSideslipLay and
+     * adds it. The right-side drawer is unlocked so the filter menu can be opened.
      */
     public void initDrawer(final int type) {
         navigationView = (LinearLayout) findViewById(R.id.nav_view);
+        navigationView.removeView(menuHeaderView);
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.RIGHT);
         menuHeaderView = new RightSideslipLay(RoleActivity.this, type);
         navigationView.addView(menuHeaderView);
@@ -1704,6 +1701,8 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
         }
         int mnn = 0;
         if (typename != null) {
+            screenEntity1 = null;
+            tyid = 0;
             if (typename.equals("球员")) {
                 mnn = 1;
             } else if (typename.equals("裁判")) {
@@ -1725,11 +1724,13 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
             navigationView.addView(menuHeaderView);
             close();
         }
-        // This callback passes the filter straight to QueryByItems. It does not store it in
-        // screenEntity1 or tyid, so later refresh, load-more and sort taps do not see it.
+        // This callback stores the filter in screenEntity1 and tyid, so later refresh, load-more
+        // and sort taps see it, then passes it to QueryByItems.
         menuHeaderView.setScreenMenuCallBack(new ScreenMenuCallBack() {
             @Override
             public void ScreenCloseMean(ScreenEntity screenEntity) {
+                screenEntity1 = screenEntity;
+                tyid = screenEntity.getTypeid();
                 JSONArray jsonArray = null;
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -1891,7 +1892,7 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
         // activity.
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
-        App.getRefWatcher(this);
+        App.getRefWatcher(this).watch(this);
     }
 
 

@@ -58,8 +58,8 @@ public class ScatterActivity  extends BaseActivity implements WeakReferenceHandl
 
     ToastUtils toastUtils;
     /**
-     * Set once a page comes back empty and blocks further load-more until a pull refresh or a
-     * cleared search resets it.
+     * Set once a page comes back empty and blocks further load-more until a pull refresh, a new
+     * search or filter, a cleared search or a retry resets it.
      */
     boolean isnotgd;
     /**
@@ -138,6 +138,7 @@ public class ScatterActivity  extends BaseActivity implements WeakReferenceHandl
                     ScreenEntity screenEntity = new ScreenEntity();
                     screenEntity.setSrarch_name(search_sq.getText().toString());
                     publish_screen = screenEntity;
+                    isnotgd=false;
                     OkhttpHttpClient.FYRequestScatterData(2, 0, 5, 1, publish_screen, toastUtils, handler, ScatterActivity.this);
                 }else {
                     isnotgd=false;
@@ -161,6 +162,7 @@ public class ScatterActivity  extends BaseActivity implements WeakReferenceHandl
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            isnotgd=false;
                             OkhttpHttpClient.FYRequestScatterData(2, 0, 5, 1, null, toastUtils, handler, ScatterActivity.this);
                         }
                     }, 600);
@@ -182,13 +184,13 @@ public class ScatterActivity  extends BaseActivity implements WeakReferenceHandl
         zxyq_swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // This plain Handler is not the one cleared in onDestroy. The refresh spinner is
+                // Posted on handler, which is cleared in onDestroy. The refresh spinner is
                 // stopped when the what 2 reply arrives.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isnotgd=false;
-                        OkhttpHttpClient.FYRequestScatterData(2,0,5,1,null,toastUtils,handler,ScatterActivity.this);
+                        OkhttpHttpClient.FYRequestScatterData(2,0,5,1,publish_screen,toastUtils,handler,ScatterActivity.this);
 
                     }
                 }, 500);
@@ -343,6 +345,7 @@ public class ScatterActivity  extends BaseActivity implements WeakReferenceHandl
                         // The filter is stored at once and the request goes out 400 ms later.
                         // Without network, the previous filter stays.
                         publish_screen = screen;
+                        isnotgd=false;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -392,9 +395,10 @@ public class ScatterActivity  extends BaseActivity implements WeakReferenceHandl
                 openMenu();
                 break;
             case R.id.about_qy_linear:
-                // This reloads the first page without clearing publish_screen.
+                // This reloads the unfiltered first page and clears publish_screen.
                 if(NetworkConnectedUtils.isNetworkConnected(this)){
                     textloist.setSelected(true);
+                    publish_screen = null;
                     OkhttpHttpClient.FYRequestScatterData(2,0,5,1,null,toastUtils,handler,this);
                 }else{
                     toastUtils.Toast("无网络连接");

@@ -3,7 +3,6 @@ package com.solrovik.ballstarproject.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -84,7 +83,7 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
     int listsize = 0;
     /**
      * Set once a load-more page comes back empty. It blocks further load-more until a refresh or
-     * an emptied search box clears it.
+     * a new or emptied filter clears it.
      */
     boolean isnotgd;
     ToastUtils toastUtils;
@@ -136,6 +135,7 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
                     ScreenEntity screenEntity = new ScreenEntity();
                     screenEntity.setSrarch_name(search_sq.getText().toString());
                     pub_scre = screenEntity;
+                    isnotgd = false;
                     OkhttpHttpClient.FYRequestZLLDYDate(2, 0, 5, 1, screenEntity, toastUtils, handler,
                             SpellItLaLaActivity.this);
                 } else {
@@ -238,12 +238,13 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // Refresh re-enables load-more and reloads the unfiltered first
                                 // page.
                                 isnotgd = false;
+                                pub_scre = null;
                                 OkhttpHttpClient.FYRequestZLLDYDate(2, 0, 5, 1, null, toastUtils, handler,
                                         SpellItLaLaActivity.this);
                             }
@@ -285,6 +286,7 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
             case R.id.about_qy_linear:
                 if (NetworkConnectedUtils.isNetworkConnected(SpellItLaLaActivity.this)) {
                     textloist.setSelected(true);
+                    pub_scre = null;
                     OkhttpHttpClient.FYRequestZLLDYDate(2, 0, 5, 1, null, toastUtils, handler,
                             SpellItLaLaActivity.this);
                 } else {
@@ -324,6 +326,7 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
                             screenEntity1.setJieshifou(screenEntity.getJieshifou());
                             screenEntity1.setAddress(screenEntity.getAddress());
                             pub_scre = screenEntity1;
+                            isnotgd = false;
                             OkhttpHttpClient.FYRequestZLLDYDate(2, 0, 5, 1, screenEntity1, toastUtils, handler,
                                     SpellItLaLaActivity.this);
                         }
@@ -338,11 +341,14 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
         menuHeaderView.setCZ(new SelectTeamInTe() {
             @Override
             public void OnItemClick(int position, String chatRoonName) {
-                // Rebuilds the drawer view to clear its selections and drops the filter. The list
-                // itself is not reloaded.
+                // Rebuilds the drawer view to clear its selections, drops the filter and reloads
+                // the unfiltered list.
                 about_view.removeView(menuHeaderView);
                 initabout_drawer();
                 pub_scre = null;
+                isnotgd = false;
+                OkhttpHttpClient.FYRequestZLLDYDate(2, 0, 5, 1, null, toastUtils, handler,
+                        SpellItLaLaActivity.this);
             }
         });
     }
@@ -374,6 +380,10 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
 
     @Override
     public void handlerMessage(Message msg) {
+        // Views are null once unbound in onDestroy, so late replies are dropped.
+        if (about_load == null) {
+            return;
+        }
         switch (msg.what) {
             case 2:
                 // Case 2: a non-empty page gets a new adapter, and listsize restarts from its

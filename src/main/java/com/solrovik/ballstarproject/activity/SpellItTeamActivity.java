@@ -116,6 +116,7 @@ public class SpellItTeamActivity extends BaseActivity {
                     ScreenEntity scr = new ScreenEntity();
                     scr.setSrarch_name(search_sq.getText().toString());
                     pub_scre = scr;
+                    isnotgd = false;
                     OkhttpHttpClient.FYRequestPDDate(2,0,5,1,scr,toastUtils,handler,SpellItTeamActivity.this);
                 }else{
                     isnotgd = false;
@@ -165,6 +166,10 @@ public class SpellItTeamActivity extends BaseActivity {
     public Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
+            // Views are null once unbound in onDestroy, so late replies are dropped.
+            if (about_load == null) {
+                return;
+            }
             switch (msg.what) {
                 case 2://返回数据
                     final List<CommunityEntity> comlist1 = (List<CommunityEntity>) msg.obj;
@@ -206,8 +211,8 @@ public class SpellItTeamActivity extends BaseActivity {
                         comm.AddFooterItem(comlist2);
                         comm.changeMoreStatus(0);
                     } else {
-                        // After an empty page, load-more stays off until a pull-to-refresh or a
-                        // cleared search sets isnotgd back to false.
+                        // After an empty page, load-more stays off until a reload, search or
+                        // filter sets isnotgd back to false.
                         isnotgd = true;
                         comm.changeMoreStatus(2);
                     }
@@ -278,9 +283,10 @@ public class SpellItTeamActivity extends BaseActivity {
             public void onRefresh() {
                 // After 500 ms this reloads the first page without criteria and re-enables
                 // load-more.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     public void run() {
                         isnotgd = false;
+                        pub_scre = null;
                         OkhttpHttpClient.FYRequestPDDate(2,0,5,1,null,toastUtils,handler,SpellItTeamActivity.this);
                     }
                 }, 500);
@@ -317,6 +323,7 @@ public class SpellItTeamActivity extends BaseActivity {
             case R.id.about_qy_linear://刷新
                 if(NetworkConnectedUtils.isNetworkConnected(this)){
                     textloist.setSelected(true);
+                    pub_scre = null;
                     OkhttpHttpClient.FYRequestPDDate(2,0,5,1,null,toastUtils,handler,this);
                 }else{
                     toastUtils.Toast("无网络连接");
@@ -357,6 +364,7 @@ public class SpellItTeamActivity extends BaseActivity {
                             scr.setAddress(screenEntity.getAddress());
                             scr.setJieshifou(screenEntity.getJieshifou());
                             pub_scre = scr;
+                            isnotgd = false;
                             OkhttpHttpClient.FYRequestPDDate(2,0,5,1,scr,toastUtils,handler,SpellItTeamActivity.this);
                         }
                     },200);
@@ -370,11 +378,13 @@ public class SpellItTeamActivity extends BaseActivity {
         menuHeaderView.setCZ(new SelectTeamInTe() {
             @Override
             public void OnItemClick(int position, String type) {
-                // Reset swaps in a new drawer view and clears the criteria, but the list itself is
-                // not reloaded here.
+                // Reset swaps in a new drawer view, clears the criteria and reloads the
+                // unfiltered list.
                 about_view.removeView(menuHeaderView);
                 initabout_drawer();
                 pub_scre = null;
+                isnotgd = false;
+                OkhttpHttpClient.FYRequestPDDate(2,0,5,1,null,toastUtils,handler,SpellItTeamActivity.this);
             }
         });
     }
@@ -391,6 +401,7 @@ public class SpellItTeamActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // unbind throws if it is called twice, so it must run once per bind.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);

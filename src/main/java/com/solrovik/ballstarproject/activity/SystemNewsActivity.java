@@ -122,6 +122,8 @@ public class SystemNewsActivity extends BaseActivity implements WeakReferenceHan
                     // Every load builds a fresh adapter over the new list.
                     mRadioAdapter= new StsteMNewAdpater(SystemNewsActivity.this,systemNewsEntity,3);
                     system_recy.setAdapter(mRadioAdapter);
+                    mRadioAdapter.setEditMode(mEditMode);
+                    clearAll();
                     //设置单个Item点击事件
                     mRadioAdapter.setOnItemClickListener(new StsteMNewAdpater.OnItemClickListener() {
                         @Override
@@ -162,6 +164,10 @@ public class SystemNewsActivity extends BaseActivity implements WeakReferenceHan
                 }
 
                 break;
+            case 2:
+                news_relevant_swip.setRefreshing(false);
+                ToastUtils.showShort(SystemNewsActivity.this,"请求失败");
+                break;
         }
 
 
@@ -192,9 +198,9 @@ public class SystemNewsActivity extends BaseActivity implements WeakReferenceHan
         news_relevant_swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh work waits 500 ms. This Handler uses the main looper because onRefresh
-                // runs on the main thread.
-                new Handler().postDelayed(new Runnable() {
+                // Refresh work waits 500 ms on the activity's handler, so onDestroy drops it if
+                // the screen closes first.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // When offline, no request is made. The spinner stops and a toast is
@@ -237,7 +243,7 @@ public class SystemNewsActivity extends BaseActivity implements WeakReferenceHan
             OkHttpUtils.enqueue(OkHttpUtils.doPost(url, "", columns.toString(), conditions.toString(), SystemNewsActivity.this), new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    handler.sendEmptyMessage(2);
                 }
 
                 @Override
@@ -282,8 +288,10 @@ public class SystemNewsActivity extends BaseActivity implements WeakReferenceHan
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(2);
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(2);
                     }
                 }
             });
@@ -467,6 +475,12 @@ public class SystemNewsActivity extends BaseActivity implements WeakReferenceHan
         }
     }
     private void clearAll() {
+        index = 0;
+        if (mRadioAdapter != null) {
+            for (int i = 0; i < mRadioAdapter.getMyLiveList().size(); i++) {
+                mRadioAdapter.getMyLiveList().get(i).setSelect(false);
+            }
+        }
         mTvSelectNum.setText(String.valueOf(0));
         isSelectAll = false;
         mSelectAll.setText("全选");

@@ -188,6 +188,10 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
 
     @Override
     public void handlerMessage(Message msg) {
+        // Results that arrive after the views were unbound are dropped.
+        if (team_role_load == null) {
+            return;
+        }
         List<TeamEntity> teamList = null;
         switch (msg.what) {
             case 1://刷新后数据填充
@@ -239,7 +243,7 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
             @Override
             public void onRefresh() {
                 // The request is delayed 500 ms so the refresh spinner is seen.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(TeamActivity.this)) {
@@ -330,11 +334,11 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
                 if (listsize >= 9) {
                     // Fires only when scrolling stops with the last adapter item in view.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == teamadpater.getItemCount() ) {
-                        teamadpater.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(TeamActivity.this)) {
+                                    teamadpater.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     if (fansSortMode == 1) { //按关注度
                                         JSONObject js_data = new JSONObject();
@@ -768,6 +772,7 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Releases the ButterKnife bindings made in onCreate.
         unbinder.unbind();
     }

@@ -183,9 +183,9 @@ public class TeamDynamicActivity extends BaseActivity implements WeakReferenceHa
         dt_swiplayoit.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // This delay runs on a new Handler, not on handler, so the
-                // removeCallbacksAndMessages in onDestroy does not cancel it.
-                new Handler().postDelayed(new Runnable() {
+                // This delay runs on handler, so the removeCallbacksAndMessages in onDestroy
+                // cancels it.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // 刷新数据
@@ -270,13 +270,14 @@ public class TeamDynamicActivity extends BaseActivity implements WeakReferenceHa
         switch (view.getId()) {
 
             case R.id.search_btn:
-                person_dt_loading.showLoading();
                 if (NetworkConnectedUtils.isNetworkConnected(TeamDynamicActivity.this)) {
                     // Set before the empty-text check, so a blank search still switches load-more
                     // to search mode.
                     issfdj = true;
                     String content = search_edit.getText().toString();
                     if (!content.equals("")) {
+                        person_dt_loading.showLoading();
+                        isnotgd = false;
                         OkhttpHttpClient.FYQueryDTXQ(1, 0, 5, toastUtils, TeamDynamicActivity.this, handler, 0, 2, content);
 
                     } else {

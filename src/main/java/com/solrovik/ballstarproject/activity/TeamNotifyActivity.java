@@ -118,6 +118,8 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
         news_affair_load.showLoading();
         handler = new WeakReferenceHandler.HandlerHolder(this);
         initView();
+        // Without the extra, team_dm stays 0.
+        team_dm=getIntent().getIntExtra("team_dm",0);
         if (NetworkConnectedUtils.isNetworkConnected(this)) {
             CourtOkHttp.FYinitQDTZ(1, team_dm, 0, 10, this, toastUtils, handler);
         } else {
@@ -150,8 +152,6 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
             }
         });
         intent=getIntent();
-        // Without the extra, team_dm stays 0.
-        team_dm=intent.getIntExtra("team_dm",0);
         boolean isTrue=intent.getBooleanExtra("shifotrue",false);
         // The publish-notice button is shown only when the caller passes shifotrue as true.
         if (isTrue){
@@ -179,7 +179,7 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
         news_affair_swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Without network the spinner must be stopped here, because no message 1
@@ -206,11 +206,11 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
                 // settled, and the last adapter position is visible.
                 if (listsize >= 10 && newSate == RecyclerView.SCROLL_STATE_IDLE &&
                         (lastVisibleItem + 1 == mRadioAdapter.getItemCount())) {
-                    mRadioAdapter.changeMoreStatus(1);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(TeamNotifyActivity.this)) {
+                                mRadioAdapter.changeMoreStatus(1);
                                 Log.i("-----listsize", listsize + "----" + listsize);
                                 // The offset is the count already requested and the page size is
                                 // 10. listsize grows right after the call, before any reply, so a
@@ -259,6 +259,8 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
                     // and paging restarts from this page's size.
                     mRadioAdapter = new TeamStsteMNewAdpaters(this, list1, 1);
                     system_recy.setAdapter(mRadioAdapter);
+                    mRadioAdapter.setEditMode(mEditMode);
+                    clearAll();
                     //帖子点击事件
                     mRadioAdapter.OnItemClick(new PostedCallback() {
                         @Override
@@ -599,6 +601,8 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
                     // reverse list order.
                     pldelete(xiaoxiid);
                     index = 0;
+                    isSelectAll = false;
+                    mSelectAll.setText("全选");
                     mTvSelectNum.setText(String.valueOf(0));
                     setBtnBackground(index);
                     // Once the list is empty the bottom action bar is hidden.
@@ -657,6 +661,13 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
     }
 
     private void clearAll() {
+        index = 0;
+        if (mRadioAdapter != null) {
+            for (SystemNewsEntity s : mRadioAdapter.getMyLiveList()) {
+                s.setSelect(false);
+            }
+            mRadioAdapter.notifyDataSetChanged();
+        }
         mTvSelectNum.setText(String.valueOf(0));
         isSelectAll = false;
         mSelectAll.setText("全选");

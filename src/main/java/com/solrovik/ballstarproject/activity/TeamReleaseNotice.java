@@ -104,8 +104,8 @@ public class TeamReleaseNotice extends BaseActivity {
                         String string = response.body().string();
                         JSONObject FBTZ = new JSONObject(string);
                         Log.i("---------发布通知结果", string + "");
-                        // If success is missing, the JSONException is only logged, and the screen
-                        // stays open with no message.
+                        // If success is missing, the JSONException is logged and an error message
+                        // is shown.
                         Boolean success = FBTZ.getBoolean("success");
                         if (success) {
                             toastUtils.Toast("发布成功");
@@ -117,6 +117,7 @@ public class TeamReleaseNotice extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toastUtils.Toast("异常");
                     }
                 }
             });

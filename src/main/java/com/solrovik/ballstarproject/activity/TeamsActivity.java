@@ -159,6 +159,9 @@ public class TeamsActivity extends BaseActivity implements WeakReferenceHandler.
                 team_player.get(3).setSelected(true);
                 openMenu();
                 break;
+            case R.id.team_type:
+                showPopupWindow(view);
+                break;
             case R.id.team_search_btn:
                 if (NetworkConnectedUtils.isNetworkConnected(TeamsActivity.this)) {
                     String teams_sear_edit = team_sear_edit.getText().toString();
@@ -301,11 +304,11 @@ public class TeamsActivity extends BaseActivity implements WeakReferenceHandler.
         team_sy_swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(TeamsActivity.this)) {
-                            CourtOkHttp.initTeam(0, 10, 1, TeamsActivity.this, toastUtils, handler);
+                            CourtOkHttp.FYQueryInforTeam(1, 0, 10, null, "", "", shownTeamType(), "", TeamsActivity.this, toastUtils, handler);
                         } else {
                             // No reply will arrive to stop the spinner, so it is stopped here.
                             // Otherwise case 1 of handlerMessage clears it.
@@ -331,18 +334,18 @@ public class TeamsActivity extends BaseActivity implements WeakReferenceHandler.
                 if (listsize >= 9) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE
                             && lastVisibleItem + 1 == teamadpater.getItemCount()) {
-                        // Shows the loading footer before the request goes out. Case 2 sets it
-                        // back to 1 when rows arrive, or to 2 when the page is empty.
-                        teamadpater.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(TeamsActivity.this)) {
+                                    // Shows the loading footer as the request goes out. Case 2 sets
+                                    // it back to 1 when rows arrive, or to 2 when the page is empty.
+                                    teamadpater.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     if (screen != null) {
-                                        CourtOkHttp.FYQueryInforTeam(2, listsize, 10, screen, "", "", team_type, "", TeamsActivity.this, toastUtils, handler);
+                                        CourtOkHttp.FYQueryInforTeam(2, listsize, 10, screen, "", "", shownTeamType(), "", TeamsActivity.this, toastUtils, handler);
                                     } else {
-                                        CourtOkHttp.FYQueryInforTeam(2, listsize, 10, null, "", "", team_type, "", TeamsActivity.this, toastUtils, handler);
+                                        CourtOkHttp.FYQueryInforTeam(2, listsize, 10, null, "", "", shownTeamType(), "", TeamsActivity.this, toastUtils, handler);
                                     }
                                     // Advanced as soon as the request is sent, before any reply
                                     // arrives. An empty page still moves the offset by 10.
@@ -395,6 +398,18 @@ public class TeamsActivity extends BaseActivity implements WeakReferenceHandler.
         }
     }
 
+    private int shownTeamType() {
+        String name = team_player.get(0).getText().toString();
+        if (name.equals("社会球队")) {
+            return 1;
+        } else if (name.equals("大学生球队")) {
+            return 2;
+        } else if (name.equals("青少年球队")) {
+            return 3;
+        }
+        return team_type == 4 ? 1 : team_type;
+    }
+
     //返回按钮
     @OnClick(R.id.ivm)
     public void OnBuffClick(View view) {
@@ -408,6 +423,7 @@ public class TeamsActivity extends BaseActivity implements WeakReferenceHandler.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -553,6 +569,9 @@ public class TeamsActivity extends BaseActivity implements WeakReferenceHandler.
 
     @Override
     public void handlerMessage(Message msg) {
+        if (team_sy_swip == null) {
+            return;
+        }
         switch (msg.what) {
             case 1:
                 // msg.obj must be a List<TeamEntity>, because the cast is unchecked.

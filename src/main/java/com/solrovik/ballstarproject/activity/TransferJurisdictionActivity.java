@@ -160,6 +160,7 @@ public class TransferJurisdictionActivity extends BaseActivity implements WeakRe
         addrole_recycle.setLayoutManager(linearLayoutManager);
         // Falls back to 0 when the starting intent has no "qiuDuiDM" extra.
         int qiuDuiDM = intent.getIntExtra("qiuDuiDM", 0);
+        dy_qiuDuiDM = qiuDuiDM;
         QueryRoleInfo.QueryGLYDQQDCY(qiuDuiDM, this, toastUtils, handler);
     }
 

@@ -229,26 +229,26 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
                     courtShsz.setTag(Integer.parseInt(court.getTlist_id().get(0)));
                     //室内外
                     if (court.getShiNeiSW().equals("室内")) {
-                        courtSnwRadioTwo.get(0).setChecked(true);
                         courtSnwRadioTwo.get(0).setTag(Integer.parseInt(court.getTlist_id().get(1)));
+                        courtSnwRadioTwo.get(0).setChecked(true);
                     } else {
-                        courtSnwRadioTwo.get(1).setChecked(true);
                         courtSnwRadioTwo.get(1).setTag(Integer.parseInt(court.getTlist_id().get(1)));
+                        courtSnwRadioTwo.get(1).setChecked(true);
 
                     }
                     if (court.getYouWuDG().equals("有")) {
-                        courtDgradioOne.get(0).setChecked(true);
                         courtDgradioOne.get(0).setTag(Integer.parseInt(court.getTlist_id().get(2)));
+                        courtDgradioOne.get(0).setChecked(true);
                     } else {
-                        courtDgradioOne.get(1).setChecked(true);
                         courtDgradioOne.get(1).setTag(Integer.parseInt(court.getTlist_id().get(2)));
+                        courtDgradioOne.get(1).setChecked(true);
                     }
                     if (court.getCaoChangLX().equals("人工草")) {
-                        courtCdraRgc.get(0).setChecked(true);
                         courtCdraRgc.get(0).setTag(Integer.parseInt(court.getTlist_id().get(3)));
+                        courtCdraRgc.get(0).setChecked(true);
                     } else {
-                        courtCdraRgc.get(1).setChecked(true);
                         courtCdraRgc.get(1).setTag(Integer.parseInt(court.getTlist_id().get(3)));
+                        courtCdraRgc.get(1).setChecked(true);
                     }
                     btlist.get(0).setText("" + court.getJiaGe());//球场价格
                     btlist.get(1).setText("" + court.getJianJie());//球场简介
@@ -440,9 +440,8 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
             btn_js_time.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // These checks read the activity fields btn_kf_time and btn_js_time. Those
-                    // point at the most recently created row, not necessarily at the row whose
-                    // button was tapped.
+                    // The check reads the start button of the row whose button was tapped.
+                    Button btn_kf_time = (Button) view.findViewById(R.id.btn_kf_time);
                     if (btn_kf_time.getText().toString().equals("")) {
                         ToastUtils.showShort(UpdateCourtActivity.this, "请选择开始时间");
                     } else {
@@ -453,6 +452,8 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
             xq_btn.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    Button btn_kf_time = (Button) view.findViewById(R.id.btn_kf_time);
+                    Button btn_js_time = (Button) view.findViewById(R.id.btn_js_time);
                     if (btn_kf_time.getText().toString().equals("")) {
                         ToastUtils.showShort(UpdateCourtActivity.this, "请选择开始时间");
                     } else if (btn_js_time.getText().toString().equals("")) {
@@ -511,6 +512,7 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
             btn_js_time.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    Button btn_kf_time = (Button) childView.findViewById(R.id.btn_kf_time);
                     if (btn_kf_time.getText().toString().equals("")) {
                         ToastUtils.showShort(UpdateCourtActivity.this, "请选择开始时间");
                     } else {
@@ -521,6 +523,8 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
             xq_btn.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    Button btn_kf_time = (Button) childView.findViewById(R.id.btn_kf_time);
+                    Button btn_js_time = (Button) childView.findViewById(R.id.btn_js_time);
                     if (btn_kf_time.getText().toString().equals("")) {
                         ToastUtils.showShort(UpdateCourtActivity.this, "请选择开始时间");
                     } else if (btn_js_time.getText().toString().equals("")) {
@@ -561,6 +565,7 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
                 btn_js_time.setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        Button btn_kf_time = (Button) childView.findViewById(R.id.btn_kf_time);
                         if (btn_kf_time.getText().toString().equals("")) {
                             ToastUtils.showShort(UpdateCourtActivity.this, "请选择开始时间");
                         } else {
@@ -571,6 +576,8 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
                 xq_btn.setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        Button btn_kf_time = (Button) childView.findViewById(R.id.btn_kf_time);
+                        Button btn_js_time = (Button) childView.findViewById(R.id.btn_js_time);
                         if (btn_kf_time.getText().toString().equals("")) {
                             ToastUtils.showShort(UpdateCourtActivity.this, "请选择开始时间");
                         } else if (btn_js_time.getText().toString().equals("")) {
@@ -868,12 +875,12 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
             courtSnwGroup.setOnCheckedChangeListener(new android.widget.RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                    if (courtSnwRadioTwo.get(0).getTag().toString() != null && courtSnwRadioTwo.get(1).getTag().toString() != null) {
-                        if (i == R.id.court_snwrad_one) {
+                    if (i == R.id.court_snwrad_one) {
+                        if (courtSnwRadioTwo.get(0).getTag() != null) {
                             snw = Integer.parseInt(courtSnwRadioTwo.get(0).getTag().toString());
-                        } else {
-                            snw = Integer.parseInt(courtSnwRadioTwo.get(1).getTag().toString());
                         }
+                    } else if (courtSnwRadioTwo.get(1).getTag() != null) {
+                        snw = Integer.parseInt(courtSnwRadioTwo.get(1).getTag().toString());
                     }
                 }
             });
@@ -881,8 +888,10 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     if (i == R.id.court_dgradio_one) {
-                        ywdg = Integer.parseInt(courtDgradioOne.get(0).getTag().toString());
-                    } else {
+                        if (courtDgradioOne.get(0).getTag() != null) {
+                            ywdg = Integer.parseInt(courtDgradioOne.get(0).getTag().toString());
+                        }
+                    } else if (courtDgradioOne.get(1).getTag() != null) {
                         ywdg = Integer.parseInt(courtDgradioOne.get(1).getTag().toString());
                     }
                 }
@@ -892,8 +901,10 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     if (i == R.id.court_cdra_rgc) {
-                        rtc = Integer.parseInt(courtCdraRgc.get(0).getTag().toString());
-                    } else {
+                        if (courtCdraRgc.get(0).getTag() != null) {
+                            rtc = Integer.parseInt(courtCdraRgc.get(0).getTag().toString());
+                        }
+                    } else if (courtCdraRgc.get(1).getTag() != null) {
                         rtc = Integer.parseInt(courtCdraRgc.get(1).getTag().toString());
                     }
                 }
@@ -1063,6 +1074,7 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
                 if (qc_qi_img > 0) {
                     image_list.get(6).setImageResource(R.mipmap.my_upload);
                     qc_qi_img = 0;
+                    delete_img.get(6).setVisibility(View.GONE);
                 } else {
                     qctp_dm = Integer.parseInt(image_list.get(6).getTag().toString());
                     showDialogTwo(7);
@@ -1115,7 +1127,7 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
             case R.id.court_save://保存添加
                 // Reads the start and end buttons of the most recently created open-time row. The
                 // HHmm comparison works as in addKFSJ, so "09:00" is 900 and "18:30" is 1830.
-                if (!btn_kf_time.getText().toString().equals("") && !btn_js_time.getText().toString().equals("")) {
+                if (btn_kf_time != null && !btn_kf_time.getText().toString().equals("") && !btn_js_time.getText().toString().equals("")) {
                     int qssj = Integer.parseInt(btn_kf_time.getText().toString().replace(":", "").substring(0, btn_kf_time.getText().toString().length() - 1));
                     int jssi = Integer.parseInt(btn_js_time.getText().toString().replace(":", "").substring(0, btn_js_time.getText().toString().length() - 1));
                     int min = qssj + jssi;
@@ -1266,7 +1278,7 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
             jj.equals("");
             // GetTpList must run first, because it builds inster_image_id.
             GetTpList();
-            InsterTeam(2, inster_image_id);
+            InsterTeam(qc_id == 2 ? 2 : 1, inster_image_id);
         }
     }
 

@@ -98,6 +98,9 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (myDialog == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     int fjids = (int) msg.obj;
@@ -107,6 +110,9 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                     myDialog.cancel();
                     EventBus.getDefault().post("dtfb");
                     finish();
+                    break;
+                case 3:
+                    myDialog.cancel();
                     break;
             }
         }
@@ -156,6 +162,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         build.readTimeout(30, TimeUnit.SECONDS);
         build.connectTimeout(10, TimeUnit.SECONDS);
         build.writeTimeout(30, TimeUnit.SECONDS);
+        mClicent = build.build();
         addschedule_text.setText("发布动态");
     }
 
@@ -248,6 +255,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onFailure(Call call, IOException e) {
                     toast.Toast("异常,稍后再试");
+                    handler.sendEmptyMessage(3);
                 }
 
                 @Override
@@ -263,9 +271,11 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                             handler.sendMessage(msg);
                         } else {
                             toast.Toast(jsonObject.getString("errorMsg")+ "");
+                            handler.sendEmptyMessage(3);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(3);
                     }
                 }
             });
@@ -324,6 +334,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                     Uri uri = data.getData();
                     String[] proj = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION,};
                     Cursor actualimagecursor = this.getContentResolver().query(uri, proj, null, null, null);
+                    if (actualimagecursor == null) {
+                        return;
+                    }
+                    try {
                     int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
                     actualimagecursor.moveToFirst();
                     int actual_size = actualimagecursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
@@ -345,7 +359,11 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                         LocalVideo = filepath;
                     }
                     Log.i("-----------video", "路径" + filepath + "----略缩图路径" + smallImageURI + "---视频时长" + videoTimeLong + "----视频大小" + size);
-                    actualimagecursor.close();
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    } finally {
+                        actualimagecursor.close();
+                    }
                 }
             }
         }
@@ -430,7 +448,8 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public void onFailure(Call call, IOException e) {
-
+            toast.Toast("异常,稍后再试");
+            handler.sendEmptyMessage(3);
         }
 
         @Override
@@ -448,9 +467,11 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                     handler.sendMessage(msg);
                 } else {
                     toast.Toast(""+jsonObject.getString("errorMsg"));
+                    handler.sendEmptyMessage(3);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(3);
             }
 
         }

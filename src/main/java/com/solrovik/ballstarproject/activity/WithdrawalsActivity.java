@@ -254,7 +254,7 @@ public class WithdrawalsActivity extends BaseActivity implements WeakReferenceHa
             JSONObject jsonObject = new JSONObject();
             JSONObject jsonObject_bank_yh_dm = new JSONObject();//银行账户
 
-            jsonObject.put("jinE",Integer.parseInt(tx_jiner));
+            jsonObject.put("jinE",Double.parseDouble(tx_jiner));
             jsonObject_bank_yh_dm.put("yinHangZHDM", bank_yh_dm);
             jsonObject.put("yinHangZH",jsonObject_bank_yh_dm);
 
@@ -295,6 +295,8 @@ public class WithdrawalsActivity extends BaseActivity implements WeakReferenceHa
             });
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(this,"请输入正确的提现金额");
         }
     }
 
@@ -313,7 +315,7 @@ public class WithdrawalsActivity extends BaseActivity implements WeakReferenceHa
 
             JSONObject jsonObject = new JSONObject();
 
-            jsonObject.put("jinE",Integer.parseInt(tx_jiner));
+            jsonObject.put("jinE",Double.parseDouble(tx_jiner));
             if(tx_typeid==1){//个人提现
                 jsonObject.put("tiXianLX", 1);
                 jsonObject.put("tiXianFS", 1);
@@ -328,6 +330,7 @@ public class WithdrawalsActivity extends BaseActivity implements WeakReferenceHa
             OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(map), "{append:[" + jsonObject.toString() + "]}", "", "", this), new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    loading.dismiss();
                     toastUtils.Toast("异常");
                 }
                 @Override
@@ -354,11 +357,16 @@ public class WithdrawalsActivity extends BaseActivity implements WeakReferenceHa
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        loading.dismiss();
+                        toastUtils.Toast("异常");
                     }
                 }
             });
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            loading.dismiss();
+            ToastUtils.showShort(this,"请输入正确的提现金额");
         }
     }
 
@@ -371,7 +379,7 @@ public class WithdrawalsActivity extends BaseActivity implements WeakReferenceHa
         wechat.SSOSetting(false);
 
         if (!wechat.isClientValid()) {
-            Toast.makeText(this, "微信未安装,请先安装微信", Toast.LENGTH_SHORT).show();
+            toastUtils.Toast("微信未安装,请先安装微信");
         }else {
             authorize(wechat);//授权
         }

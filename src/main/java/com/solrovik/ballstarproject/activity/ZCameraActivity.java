@@ -117,8 +117,8 @@ public class ZCameraActivity extends BaseActivity implements WeakReferenceHandle
                     comm.AddFooterItem(smlist);
                     comm.changeMoreStatus(0);
                 } else {
-                    // An empty page stops further load-more requests until a pull refresh or an
-                    // emptied search box clears this flag.
+                    // An empty page stops further load-more requests until a pull refresh, a new
+                    // search or a new filter clears this flag.
                     isnotgd = true;
                     comm.changeMoreStatus(2);
                 }
@@ -169,6 +169,7 @@ public class ZCameraActivity extends BaseActivity implements WeakReferenceHandle
                     ScreenEntity xz = new ScreenEntity();
                     xz.setSrarch_name(search_sq.getText().toString());
                     pub_scre = xz;
+                    isnotgd = false;
                     OkhttpHttpClient.FYRequestLZZDate(2, 0, 5, 1, xz, toastUtils, handler, ZCameraActivity.this);
                 } else {
                     // An empty box drops the filter and re-enables load-more before reloading the
@@ -261,13 +262,13 @@ public class ZCameraActivity extends BaseActivity implements WeakReferenceHandle
         zxyq_swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Refresh re-enables load-more, which an earlier empty page may have
                         // turned off.
                         isnotgd = false;
-                        OkhttpHttpClient.FYRequestLZZDate(2, 0, 5, 1, null, toastUtils, handler, ZCameraActivity.this);
+                        OkhttpHttpClient.FYRequestLZZDate(2, 0, 5, 1, pub_scre, toastUtils, handler, ZCameraActivity.this);
                     }
                 }, 500);
             }
@@ -317,6 +318,7 @@ public class ZCameraActivity extends BaseActivity implements WeakReferenceHandle
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
                     // Marks this option as chosen before reloading the unfiltered first page.
                     textloist.setSelected(true);
+                    pub_scre = null;
                     OkhttpHttpClient.FYRequestLZZDate(2, 0, 5, 1, null, toastUtils, handler, ZCameraActivity.this);
                 } else {
                     toastUtils.Toast("无网络连接");
@@ -346,6 +348,7 @@ public class ZCameraActivity extends BaseActivity implements WeakReferenceHandle
                             // The filter is stored only when the delayed request runs, so for 400
                             // ms pub_scre still holds the previous one.
                             pub_scre = screenEntity;
+                            isnotgd = false;
                             OkhttpHttpClient.FYRequestLZZDate(2, 0, 5, 1, screenEntity, toastUtils, handler, ZCameraActivity.this);
                         }
                     }, 400);

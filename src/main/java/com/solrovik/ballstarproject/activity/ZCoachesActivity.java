@@ -81,8 +81,8 @@ public class ZCoachesActivity extends BaseActivity implements WeakReferenceHandl
     ToastUtils toastUtils;
     WeakReferenceHandler.HandlerHolder handler;
     /**
-     * Becomes true once a load-more page comes back empty, which stops further load-more. Clearing
-     * the search box or a pull refresh sets it back to false.
+     * Becomes true once a load-more page comes back empty, which stops further load-more. A new
+     * search, filter, cleared search box or pull refresh sets it back to false.
      */
     boolean isnotgd;
     CommunityAdpater comm;
@@ -124,6 +124,7 @@ public class ZCoachesActivity extends BaseActivity implements WeakReferenceHandl
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // This runs on every keystroke, so each edit sends a new first-page request.
                 if (!search_sq.getText().toString().equals("")) {
+                    isnotgd = false;
                     ScreenEntity scre = new ScreenEntity();
                     scre.setSrarch_name(search_sq.getText().toString());
                     pub_scre = scre;
@@ -283,11 +284,12 @@ public class ZCoachesActivity extends BaseActivity implements WeakReferenceHandl
             @Override
             public void onRefresh() {
                 // A refresh always reloads the unfiltered first page and turns load-more back on.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
                         isnotgd = false;
+                        pub_scre = null;
                         OkhttpHttpClient.FYRequestZMJLDate(2, 0, 5, 1, null, toastUtils, handler, ZCoachesActivity.this);
                     }
                 }, 500); // 延迟500毫秒后重新请求
@@ -334,6 +336,7 @@ public class ZCoachesActivity extends BaseActivity implements WeakReferenceHandl
             case R.id.about_qy_linear:
                 if (NetworkConnectedUtils.isNetworkConnected(ZCoachesActivity.this)) {
                     textloist.setSelected(true);
+                    pub_scre = null;
                     OkhttpHttpClient.FYRequestZMJLDate(2, 0, 5, 1, null, toastUtils, handler, this);
                 } else {
                     toastUtils.Toast("无网络连接");
@@ -371,6 +374,7 @@ public class ZCoachesActivity extends BaseActivity implements WeakReferenceHandl
                             // The filter is stored when the delayed request runs, not at the
                             // moment it is chosen.
                             pub_scre = screen;
+                            isnotgd = false;
                             OkhttpHttpClient.FYRequestZMJLDate(2, 0, 5, 1, screen, toastUtils, handler, ZCoachesActivity.this);
                         }
                     }, 400);

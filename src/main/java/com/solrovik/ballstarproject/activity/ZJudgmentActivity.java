@@ -51,7 +51,7 @@ import java.util.List;
 /**
  * Paged list screen with search, a right-side filter drawer and pull-to-refresh. listsize counts
  * loaded items and is the offset for the next page. isnotgd turns true once a page comes back
- * empty and blocks further paging until a refresh or a cleared search resets it. pub_scre holds
+ * empty and blocks further paging until a refresh, a new search or drawer filter, or a cleared search resets it. pub_scre holds
  * the active filter, which paging reuses.
  */
 public class ZJudgmentActivity extends BaseActivity implements WeakReferenceHandler.OnReceiveMessageListener{
@@ -121,6 +121,7 @@ public class ZJudgmentActivity extends BaseActivity implements WeakReferenceHand
                     ScreenEntity sc_bjM=new ScreenEntity();
                     sc_bjM.setSrarch_name(search_sq.getText().toString());
                     pub_scre=sc_bjM;
+                    isnotgd=false;
                     OkhttpHttpClient.FYRequestZCPDate(2, 0, 5, 1, sc_bjM, toastUtils, handler, ZJudgmentActivity.this);
                 }else {
                     // Clearing the search drops the filter and re-enables paging.
@@ -202,14 +203,12 @@ public class ZJudgmentActivity extends BaseActivity implements WeakReferenceHand
         zxyq_swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // This local Handler only delays the refresh; the request itself still reports to
-                // the activity's handler field.
-                Handler handler = new android.os.Handler();
                 // 当进行下拉刷新时，会回调到这里，在这里加入网络请求从新加载数据
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isnotgd=false;
+                        pub_scre=null;
                         OkhttpHttpClient.FYRequestZCPDate(2, 0, 5, 1, null, toastUtils, ZJudgmentActivity.this.handler, ZJudgmentActivity.this);
                     }
                 },500);
@@ -302,6 +301,7 @@ public class ZJudgmentActivity extends BaseActivity implements WeakReferenceHand
                 break;
             case R.id.about_qy_linear:
                 if(NetworkConnectedUtils.isNetworkConnected(this)){
+                    pub_scre=null;
                     OkhttpHttpClient.FYRequestZCPDate(2, 0, 5, 1, null, toastUtils, handler, this);
                 }else {
                     toastUtils.Toast("无网络连接");
@@ -347,6 +347,7 @@ public class ZJudgmentActivity extends BaseActivity implements WeakReferenceHand
                             // Stored together with the request so that paging continues with this
                             // filter.
                             pub_scre=screen;
+                            isnotgd=false;
                             OkhttpHttpClient.FYRequestZCPDate(2, 0, 5, 1, screen, toastUtils, handler, ZJudgmentActivity.this);
                         }
                     },400);

@@ -2,6 +2,7 @@ package com.solrovik.ballstarproject.adapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -98,6 +99,8 @@ public class AddRoleAdpader extends RecyclerView.Adapter<AddRoleAdpader.AddRoleH
         boolean shiFouSYS = sharedPreferences.getBoolean("shiFouSYS", false);
         boolean shiFouYDKFS = sharedPreferences.getBoolean("shiFouYDKFS", false);
         Log.i("----ryjs_size",shiFouQY+"---"+position);
+        holder.select_check.setTag(null);
+        holder.select_check.setBackgroundDrawable(holder.defaultBackground);
         if(ryjsSize>0){
             // Position-to-flag mapping here: 0 shiFouLLDY, 1 shiFouQY, 2 shiFouCP, 3 shiFouJL, 4
             // shiFouQCGLY, 5 shiFouSYS, 6 shiFouZZS, 7 shiFouYDKFS.
@@ -218,14 +221,20 @@ public class AddRoleAdpader extends RecyclerView.Adapter<AddRoleAdpader.AddRoleH
                         }
                     }
 
-                    // Rebuilds sb from every checked box, adding each label once with a trailing
-                    // space. The check is a substring match, so a label contained in one already
-                    // appended is skipped.
+                    // Rebuilds sb from every checked box and every row checked in smap, adding each
+                    // label once with a trailing space. The check is a substring match, so a label
+                    // contained in one already appended is skipped.
                     for (CheckBox checkBox:checkBoxList) {
                         if (checkBox.isChecked()&&!sb.toString().contains(checkBox.getText().toString())){
                             sb.append(checkBox.getText().toString()+" ");
                         }
                         Log.i("-----------sb",sb.toString()+"---"+checkBox.getText().toString());
+                    }
+                    for (Map.Entry<Integer,Boolean> entry:smap.entrySet()) {
+                        String label=addstring.get(entry.getKey()).toString();
+                        if (entry.getValue()&&!sb.toString().contains(label)){
+                            sb.append(label+" ");
+                        }
                     }
                     // When nothing is checked, the listener still gets the current typeid and sb,
                     // with null as the clicked label.
@@ -266,9 +275,11 @@ public class AddRoleAdpader extends RecyclerView.Adapter<AddRoleAdpader.AddRoleH
         CheckBox additem_check;
         @BindView(R.id.select_check)
         CheckBox select_check;
+        Drawable defaultBackground;
         public AddRoleHodle(View view) {
             super(view);
             ButterKnife.bind(this,view);
+            defaultBackground=select_check.getBackground();
         }
     }
 }

@@ -69,8 +69,8 @@ public class CheckDialogAdpater extends RecyclerView.Adapter<CheckDialogAdpater.
         xqlinsten = listener;
     }
     /**
-     * Every CheckBox bound is appended here, and the text in sb is built from whichever of these
-     * are checked at click time.
+     * Every CheckBox bound is appended here once, and the text in sb is built from the rows
+     * marked checked in smap at click time.
      */
     private List<CheckBox> check_diaList = new ArrayList<>();
 
@@ -122,7 +122,13 @@ public class CheckDialogAdpater extends RecyclerView.Adapter<CheckDialogAdpater.
         } else {
             holder.check_dia.setChecked(false);
         }
-        check_diaList.add(holder.check_dia);
+        boolean checked = holder.check_dia.isChecked();
+        holder.qytime_group.setVisibility(checked ? View.VISIBLE : View.GONE);
+        holder.check_view.setVisibility(checked ? View.VISIBLE : View.GONE);
+        holder.xl_image.setBackgroundResource(checked ? R.mipmap.personal_top_menu : R.mipmap.personal_bottom_menu);
+        if (!check_diaList.contains(holder.check_dia)) {
+            check_diaList.add(holder.check_dia);
+        }
         // Without an item listener no click or radio handlers are attached, so the row only
         // displays its state.
         if (mListener == null) {
@@ -160,9 +166,9 @@ public class CheckDialogAdpater extends RecyclerView.Adapter<CheckDialogAdpater.
                     // Space-separated text of all checked rows, e.g. checked rows "A" and "B" give
                     // "A B ".
                     sb = new StringBuffer();
-                    for (CheckBox ch : check_diaList) {
-                        if (ch.isChecked()) {
-                            sb.append(ch.getText().toString() + " ");
+                    for (int i = 0; i < list.size(); i++) {
+                        if (Boolean.TRUE.equals(smap.get(i))) {
+                            sb.append(list.get(i) + " ");
                         }
                     }
                     // Clear the time slot of every weekday that is no longer checked

@@ -83,9 +83,10 @@ public class CheckDialogTimeAdpater extends RecyclerView.Adapter<CheckDialogTime
         } else {
             holder.check_dia.setChecked(false);
         }
-        // Every CheckBox bound is appended, and the lists built on click come from whichever of
-        // these are checked.
-        check_diaList.add(holder.check_dia);
+        // Each recycled CheckBox is kept once; the lists built on click come from smap.
+        if (!check_diaList.contains(holder.check_dia)) {
+            check_diaList.add(holder.check_dia);
+        }
         // Without a listener no click handler is attached, so the row only displays its state.
         if (mListener == null) {
             return;
@@ -106,12 +107,12 @@ public class CheckDialogTimeAdpater extends RecyclerView.Adapter<CheckDialogTime
                     sb = new StringBuffer();
                     xq_sb = new StringBuffer();
                     // sb collects zero-based positions, xq_sb the same entries one-based
-                    for (CheckBox ch : check_diaList) {
-                        if (ch.isChecked()) {
-                            sb.append(ch.getTag()+",");
-                            // The tag is the position boxed at bind time. For boxes bound in order
-                            // with positions 0 and 2 checked, sb is "0,2," and xq_sb is "1,3,".
-                            xq_sb.append((Integer.parseInt(ch.getTag().toString())+1) +",");
+                    for (int i = 0; i < list.size(); i++) {
+                        if (Boolean.TRUE.equals(smap.get(i))) {
+                            sb.append(i+",");
+                            // Positions are taken in order. With positions 0 and 2 checked,
+                            // sb is "0,2," and xq_sb is "1,3,".
+                            xq_sb.append((i+1) +",");
                         }
                     }
                     // Empty means nothing is checked. The toast is shown, but the listener still

@@ -71,7 +71,7 @@ public class CollectionAdpater extends RecyclerView.Adapter<RecyclerView.ViewHol
         // getItemViewType only returns TYPE_ITEM or TYPE_FOOTER, so the null return below is not
         // reached.
         if (viewType == TYPE_ITEM) {
-            View view = LayoutInflater.from(context).inflate(R.layout.collection_item, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.collection_item, parent, false);
             return new CollectionHodler(view);
         } else if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(context).inflate(R.layout.load_more_footview_layout, parent, false);
@@ -88,16 +88,20 @@ public class CollectionAdpater extends RecyclerView.Adapter<RecyclerView.ViewHol
             switch (mLoadMoreStatus) {
                 case PULLUP_LOAD_MORE:
                     footerHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                    footerHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerHolder.wgd_image.setVisibility(View.GONE);
                     footerHolder.mTvLoadText.setText("上拉加载更多...");
                     break;
                 case LOADING_MORE:
                     footerHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                    footerHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerHolder.wgd_image.setVisibility(View.GONE);
                     footerHolder.mTvLoadText.setText("正加载更多...");
                     break;
                 case NO_LOAD_MORE:
                     footerHolder.mLoadLayout.setVisibility(View.VISIBLE);
-                    // Hides the progress bar and shows wgd_image; the other cases touch neither
-                    // view.
+                    // Hides the progress bar and shows wgd_image; the loading cases restore both
+                    // views.
                     footerHolder.mPbLoad.setVisibility(View.GONE);
                     footerHolder.wgd_image.setVisibility(View.VISIBLE);
                     footerHolder.mTvLoadText.setText("没有更多了");
@@ -117,11 +121,14 @@ public class CollectionAdpater extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (clist.get(position).getCollection_image() != null) {
                 GlideImgUtils.loadCircleImagezx(context, "http://www.media-host.example" + clist.get(position).getCollection_image(), hodler.colleImage);
             } else {
+                hodler.colleImage.setImageDrawable(null);
                 hodler.colleImage.setBackgroundResource(R.mipmap.img_no_image);
             }
             if (clist.get(position).getCollection_title() != null) {
                 // delHTMLTag strips markup so the title shows as plain text.
                 hodler.colleTitle.setText(GlobalInfo.delHTMLTag(clist.get(position).getCollection_title()));
+            } else {
+                hodler.colleTitle.setText("");
             }
             if (typeid == 1) {
                 hodler.colleTime.setGravity(Gravity.RIGHT | Gravity.BOTTOM);

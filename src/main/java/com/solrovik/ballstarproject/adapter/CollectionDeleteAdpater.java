@@ -58,6 +58,8 @@ public class CollectionDeleteAdpater extends RecyclerView.Adapter<RecyclerView.V
             switch (mLoadMoreStatus) {
                 case LOADING_MORE:
                     footerHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                    footerHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerHolder.wgd_image.setVisibility(View.GONE);
                     footerHolder.mTvLoadText.setText("正加载更多...");
                     break;
                 case NO_LOAD_MORE:
@@ -81,10 +83,13 @@ public class CollectionDeleteAdpater extends RecyclerView.Adapter<RecyclerView.V
             if (clist.get(position).getCollection_image() != null) {
                 GlideImgUtils.loadCircleImage(context, "http://www.media-host.example" + clist.get(position).getCollection_image(), hodler.colleImage);
             } else {
+                hodler.colleImage.setImageDrawable(null);
                 hodler.colleImage.setBackgroundResource(R.mipmap.img_no_image);
             }
             if (clist.get(position).getCollection_title() != null) {
                 hodler.colleTitle.setText(GlobalInfo.delHTMLTag(clist.get(position).getCollection_title()));
+            } else {
+                hodler.colleTitle.setText("");
             }
             hodler.colleTime.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
             hodler.colleTime.setText(clist.get(position).getCollection_time());

@@ -69,14 +69,16 @@ public class CourtAdpater extends RecyclerView.Adapter<CourtAdpater.CourtHodler>
         holder.testlist.get(5).setText(clist.get(position).getCaoChangLX() + "");
         holder.testlist.get(5).setTag(Integer.parseInt((String) clist.get(position).getTlist_id().get(3)));
         holder.testlist.get(6).setText("价格:\t" + clist.get(position).getJiaGe());
-        // Only set when non-empty, so otherwise the view keeps whatever text it already had.
+        // Only set when non-empty, otherwise the view is cleared.
         // Brackets are stripped, so "[9:00-22:00]" shows as "9:00-22:00".
         if (clist.get(position).getKaiFangSJ() != null && !clist.get(position).getKaiFangSJ().equals("")) {
             holder.testlist.get(7).setText("开放时间:\t" + clist.get(position).getKaiFangSJ().replace("[", "").replace("]", ""));
+        } else {
+            holder.testlist.get(7).setText("");
         }
         Log.d("---yyk",String.valueOf(clist.get(position).getQiuChangTP()));
         // Only the first picture is shown. Its path is appended straight to the server address.
-        if (clist.get(position).getQiuChangTP() != null ){
+        if (clist.get(position).getQiuChangTP() != null && !clist.get(position).getQiuChangTP().isEmpty()){
             GlideImgUtils.loadCircleImage(context, "http://www.courtserver.example" + ((String) clist.get(position).getQiuChangTP().get(0)).toString(), holder.groun_qiuChangTP);
         }else {
             GlideImgUtils.loadImage(context,R.mipmap.ic_qc,holder.groun_qiuChangTP);

@@ -3,6 +3,7 @@ package com.solrovik.ballstarproject.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +75,9 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private int mLoadMoreStatus = -1;//上拉加载更多状态，-1默认不显示，1表示正在加载更多，2表示没有更多数据
 
+    // Text size of schedule_vs as inflated from the layout, in pixels.
+    private float vsTextSize;
+
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -82,6 +86,7 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
         if (viewType == TYPE_ITEM) {//正常显示
             View view = LayoutInflater.from(context).inflate(R.layout.schedule_item, parent, false);
             DetailsScheduleHodler holder = new DetailsScheduleHodler(view);
+            vsTextSize = holder.schedule_vs.getTextSize();
 
             return holder;
         } else if (viewType == TYPE_FOOTER) {//上拉加载更多
@@ -109,9 +114,10 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
                     holder1.mTvLoadText.setText("没有更多了");
                     break;
                 case LOADING_MORE:
-                    // Only the layout and text are set here. The progress bar and wgd_image keep
-                    // whatever visibility they had before.
+                    // The progress bar is shown and wgd_image is hidden here.
                     holder1.mLoadLayout.setVisibility(View.VISIBLE);
+                    holder1.mPbLoad.setVisibility(View.VISIBLE);
+                    holder1.wgd_image.setVisibility(View.GONE);
 
                     //显示加载更多
                     holder1.mTvLoadText.setText("正加载更多...");
@@ -122,7 +128,7 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
             }
         } else {
             if (holder instanceof DetailsScheduleHodler) {
-                DetailsScheduleHodler hodler = (DetailsScheduleHodler) holder;
+                final DetailsScheduleHodler hodler = (DetailsScheduleHodler) holder;
 
                 // Shape type and radius are reapplied on every bind, before any image is loaded
                 // into the view.
@@ -138,9 +144,11 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
                     if (!tslist.get(position).getSchedule_bookdh().equals("")) {
                         GlideImgUtils.loadCircleImage(context,"http://www.teamapp.example"+tslist.get(position).getSchedule_bookdh(),hodler.scheduleBookdh);
                     }else {
+                        hodler.scheduleBookdh.setImageDrawable(null);
                         hodler.scheduleBookdh.setBackgroundResource(R.mipmap.team_qxll);
                     }
                 }else {
+                    hodler.scheduleBookdh.setImageDrawable(null);
                     hodler.scheduleBookdh.setBackgroundResource(R.mipmap.team_qxll);
                 }
 
@@ -170,6 +178,7 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
                     hodler.schedule_vs.setTextSize(24);
                 }else {
                     hodler.schedule_vs.setText("录入比分");
+                    hodler.schedule_vs.setTextSize(TypedValue.COMPLEX_UNIT_PX, vsTextSize);
                 }
 
                 // This category hides the score button with INVISIBLE rather than GONE, so the row
@@ -186,6 +195,7 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
                         //圆形
                         GlideImgUtils.loadCircleImage(context, "http://www.teamapp.example" + tslist.get(position).getSchedule_vsbookdh(), hodler.scheduleVsbookdh);
                     }else {
+                        hodler.scheduleVsbookdh.setImageDrawable(null);
                         hodler.scheduleVsbookdh.setBackgroundResource(R.mipmap.team_qxll);
                     }
                 }else{
@@ -197,6 +207,8 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
                 hodler.schedule_vs.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        int position = hodler.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
 
                         String times = GetTime.getYMDHMTime();
 
@@ -224,6 +236,8 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
                 hodler.qdrcyq_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        int position = hodler.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
                         qdrcfbclick.OnItemClick(tslist.get(position).getSchedule_qiuDuiRCDM(),"");
                     }
                 });

@@ -2,6 +2,7 @@ package com.solrovik.ballstarproject.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,6 +106,8 @@ public class DynamicCommentAdpater extends RecyclerView.Adapter<DynamicCommentAd
 
             hodler.plrnr_text.setVisibility(View.GONE);
 
+            hodler.plr_linear.setBackgroundDrawable(hodler.plrBackground);
+
             hodler.comment_data.setText(comments.get(position).comment_data);
             hodler.commentname.setText(comments.get(position).comment_name);
             hodler.commenttime.setText(comments.get(position).comment_time);
@@ -183,10 +186,13 @@ public class DynamicCommentAdpater extends RecyclerView.Adapter<DynamicCommentAd
         @BindView(R.id.plr_linear)
         LinearLayout plr_linear;
 
+        Drawable plrBackground;
+
 
         public CommentHodler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            plrBackground = plr_linear.getBackground();
         }
     }
 }

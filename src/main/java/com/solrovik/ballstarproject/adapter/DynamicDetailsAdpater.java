@@ -83,7 +83,7 @@ public class DynamicDetailsAdpater extends RecyclerView.Adapter<DynamicDetailsAd
         }else{
             GlideImgUtils.loadCircleImage(context,"http://www.teamapp.example"+slist.get(position),hodel.zqImageViewRoundOval);
 
-            if (position == slist.size()){
+            if (position == slist.size() - 1){
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
                 params.setMargins(0,0,0,0);
                 hodel.zqImageViewRoundOval.setLayoutParams(params);

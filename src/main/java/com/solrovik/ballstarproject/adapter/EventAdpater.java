@@ -51,6 +51,8 @@ public class EventAdpater extends RecyclerView.Adapter<EventAdpater.EventHodler>
             // takes the schedule list of its current position.
             hodler.event_recycle.setLayoutManager(new LinearLayoutManager(context));
             hodler.event_recycle.setAdapter(twoAdpater);
+        } else {
+            hodler.event_recycle.setAdapter(null);
         }
     }
 

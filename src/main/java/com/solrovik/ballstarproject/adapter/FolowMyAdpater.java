@@ -71,6 +71,8 @@ public class FolowMyAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder
             switch (mLoadMoreStatus) {
                 case LOADING_MORE:
                     footView.mLoadLayout.setVisibility(View.VISIBLE);
+                    footView.mPbLoad.setVisibility(View.VISIBLE);
+                    footView.wgd_image.setVisibility(View.GONE);
                     footView.mTvLoadText.setText("正加载更多...");
                     break;
                 case NO_LOAD_MORE:

@@ -101,10 +101,14 @@ public class HighlightsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHol
                     break;
                 case PULLUP_LOAD_MORE://上拉加载更多
                     footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                    footerViewHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerViewHolder.wgd_image.setVisibility(View.GONE);
                     footerViewHolder.mTvLoadText.setText("上拉加载更多...");
                     break;
                 case LOADING_MORE://正在加载更多
                     footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                    footerViewHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerViewHolder.wgd_image.setVisibility(View.GONE);
                     footerViewHolder.mTvLoadText.setText("正加载更多...");
                     break;
                 case NO_LOAD_MORE://没有加载更多
@@ -116,6 +120,7 @@ public class HighlightsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else if (holder instanceof HighlightsHodler){
             HighlightsHodler Hodler = (HighlightsHodler) holder;
+            Hodler.dynamic_text.get(4).setVisibility(View.VISIBLE);
 
             //头像
             if (dlist.get(position).getDynamic_tx()!=null){
@@ -184,8 +189,8 @@ public class HighlightsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Hodler.dynamic_text.get(3).setText(" ");
                 }
 
-                // Images go into a three-column grid with a new adapter on every bind. No grid is
-                // set when the image list is null.
+                // Images go into a three-column grid with a new adapter on every bind. The grid's
+                // adapter is cleared when the image list is null.
                 if (dlist.get(position).getDynamic_list_tx()!=null){
                     //动态图片
                     DynamicDetailsAdpater dynamicDetailsAdater = new DynamicDetailsAdpater(context,
@@ -193,6 +198,8 @@ public class HighlightsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHol
                     GridLayoutManager dynamicDetailsManager = new GridLayoutManager(context, 3);
                     Hodler.dynamicRecycle.setLayoutManager(dynamicDetailsManager);
                     Hodler.dynamicRecycle.setAdapter(dynamicDetailsAdater);
+                }else {
+                    Hodler.dynamicRecycle.setAdapter(null);
                 }
             }
 
@@ -224,6 +231,7 @@ public class HighlightsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHol
         }else if (holder instanceof HighlightsSPHodler){
             // Same header fields as the image row; only the video part differs.
             HighlightsSPHodler Hodler = (HighlightsSPHodler) holder;
+            Hodler.dynamic_text.get(4).setVisibility(View.VISIBLE);
 
             //头像
             if (dlist.get(position).getDynamic_tx()!=null){
@@ -323,6 +331,7 @@ public class HighlightsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Link row: the header fields are the same as the other rows. Only type 3 fills the
             // link and text below.
             HighlightsLLHodler Hodler = (HighlightsLLHodler) holder;
+            Hodler.dynamic_text.get(4).setVisibility(View.VISIBLE);
 
             //头像
             if (dlist.get(position).getDynamic_tx()!=null){

@@ -55,7 +55,7 @@ public class InvitationHYJRAdpater extends RecyclerView.Adapter<InvitationHYJRAd
 
     @Override
     public InvitationHYJRHodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.invitation_adpater, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.invitation_adpater, parent, false);
         InvitationHYJRHodler hodler = new InvitationHYJRHodler(view);
         return hodler;
     }
@@ -73,10 +73,14 @@ public class InvitationHYJRAdpater extends RecyclerView.Adapter<InvitationHYJRAd
         } else {
             holder.checkBox.setChecked(false);
         }
-        // Holders are appended on every bind, and the click loops read each view's current checked
+        holder.invitation_text.setSelected(holder.checkBox.isChecked());
+        holder.posted_image.setBackgroundResource(holder.checkBox.isChecked() ? R.mipmap.addrole_select : R.mipmap.addrole_noselect);
+        // Each holder's views are kept once, and the click loops read each view's current checked
         // or selected state.
-        checkBoxList.add(holder.checkBox);
-        textList.add(holder.invitation_text);
+        if (!checkBoxList.contains(holder.checkBox)) {
+            checkBoxList.add(holder.checkBox);
+            textList.add(holder.invitation_text);
+        }
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

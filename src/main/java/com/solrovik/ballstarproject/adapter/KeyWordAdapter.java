@@ -81,7 +81,9 @@ public class KeyWordAdapter extends RecyclerView.Adapter<KeyWordAdapter.ViewHold
             } else {
                 holder.checkBox.setChecked(false);
             }
-            checkBoxList.add(holder.checkBox);
+            if (!checkBoxList.contains(holder.checkBox)) {
+                checkBoxList.add(holder.checkBox);
+            }
             // Without a listener, rows are bound but their clicks are not wired.
             if (mListener == null) return;
             holder.checkBox.setOnClickListener(new View.OnClickListener() {

@@ -27,8 +27,8 @@ public class MenuDXRadioAdapter extends RecyclerView.Adapter<MenuDXRadioAdapter.
     //记录单选框的选中状态
     public  Map<Integer,Boolean> smap=new HashMap<>();
     /**
-     * Every bound checkbox is appended here. The click handler scans this list to build the
-     * result.
+     * Every bound checkbox is appended here. The click handler builds the result from smap and
+     * slist.
      */
     private List<CheckBox> checkBoxList = new ArrayList<>();
 
@@ -84,13 +84,14 @@ public class MenuDXRadioAdapter extends RecyclerView.Adapter<MenuDXRadioAdapter.
                 /**
                  * 每选中一个checkbox都会添加到StringBuffer里面。
                  */
-                for (CheckBox checkBox :checkBoxList){
-                    // A label already present in sb is not appended again. For example, checking
+                for (int i = 0; i < slist.size(); i++){
+                    // Each checked position is appended once. For example, checking
                     // "A" and "B" gives "A,B,".
-                    if (checkBox.isChecked() && !sb.toString().contains(checkBox.getText().toString())){
-                        sb.append(checkBox.getText().toString()+",");
+                    Boolean checked = smap.get(i);
+                    if (checked != null && checked){
+                        sb.append(slist.get(i).toString()+",");
                     }
-                    Log.i("-----------sb", sb.toString()+"---"+ checkBox.getText().toString()
+                    Log.i("-----------sb", sb.toString()+"---"+ slist.get(i).toString()
 
                     );
                 }

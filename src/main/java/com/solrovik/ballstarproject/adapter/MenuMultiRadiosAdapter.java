@@ -66,7 +66,9 @@ public class MenuMultiRadiosAdapter extends RecyclerView.Adapter<MenuMultiRadios
             holder.item_checkbox.setChecked(false);
         }
 
-        checkBoxList.add(holder.item_checkbox);
+        if (!checkBoxList.contains(holder.item_checkbox)) {
+            checkBoxList.add(holder.item_checkbox);
+        }
         holder.item_checkbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,11 +89,12 @@ public class MenuMultiRadiosAdapter extends RecyclerView.Adapter<MenuMultiRadios
                 // ".
                 sb_name = new StringBuffer();
                 typie_sb_tag = new StringBuffer();
-                for (CheckBox checkBox : checkBoxList) {
+                for (AbouttheballEntity entity : alist) {
 
-                    if (checkBox.isChecked()) {
-                        sb_name.append(checkBox.getText().toString() + " ");
-                        typie_sb_tag.append(checkBox.getTag()+",");
+                    Integer id = new Integer(entity.getType_id());
+                    if (Boolean.TRUE.equals(smap.get(id))) {
+                        sb_name.append(entity.getType_name().toString().replace(" ","") + " ");
+                        typie_sb_tag.append(id+",");
                     }
                 }
                 /**

@@ -71,6 +71,8 @@ public class MyBillAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             switch (mLoadMoreStatus) {
                 case LOADING_MORE:
                     fholder.mLoadLayout.setVisibility(View.VISIBLE);
+                    fholder.mPbLoad.setVisibility(View.VISIBLE);
+                    fholder.wgd_image.setVisibility(View.GONE);
                     fholder.mTvLoadText.setText("正加载更多...");
                     break;
                 case NO_LOAD_MORE:

@@ -87,7 +87,9 @@ public class MyDataCheckAdapter extends RecyclerView.Adapter<MyDataCheckAdapter.
         } else {
             holder.item_checkbox.setChecked(false);
         }
-        checkBoxList.add(holder.item_checkbox);
+        if (!checkBoxList.contains(holder.item_checkbox)) {
+            checkBoxList.add(holder.item_checkbox);
+        }
 
         // Without a listener, the row shows only smap state; selected, map and click handling are
         // all skipped.
@@ -118,7 +120,9 @@ public class MyDataCheckAdapter extends RecyclerView.Adapter<MyDataCheckAdapter.
                     map.put(position, !map.get(position));// 修改map的值保存状态
                     notifyDataSetChanged();
 
-                    singlesel(position);
+                    if (map.get(position)) {
+                        singlesel(position);
+                    }
 
                     // CheckBox toggles itself before its click listener runs, so this is the state
                     // after the tap. sb gets the item text when checked and stays empty otherwise.

@@ -72,6 +72,8 @@ public class MyFollowAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
             switch (mLoadMoreStatus) {
                 case LOADING_MORE:
                     fholder.mLoadLayout.setVisibility(View.VISIBLE);
+                    fholder.mPbLoad.setVisibility(View.VISIBLE);
+                    fholder.wgd_image.setVisibility(View.GONE);
                     fholder.mTvLoadText.setText("正加载更多...");
                     break;
                 case NO_LOAD_MORE:

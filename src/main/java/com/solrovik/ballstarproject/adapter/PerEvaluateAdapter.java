@@ -65,6 +65,8 @@ public class PerEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             switch (mLoadMoreStatus) {
                 case LOADING_MORE:
                     simpleFooterHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                    simpleFooterHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    simpleFooterHolder.wgd_image.setVisibility(View.GONE);
                     simpleFooterHolder.mTvLoadText.setText("正加载更多...");
                     break;
                 case NO_LOAD_MORE:
@@ -117,6 +119,8 @@ public class PerEvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 List<Double> evaluate_fens_list = entityList.get(position).getEvaluate_fens_list();
                 MyEvaluateAdapter myEvaluateAdapter = new MyEvaluateAdapter(context, evaluate_name_list, null, evaluate_fens_list, 2);
                 pervaluViewHodelr.recy_eval_person.setAdapter(myEvaluateAdapter);
+            } else {
+                pervaluViewHodelr.recy_eval_person.setAdapter(null);
             }
         }
     }

@@ -81,8 +81,10 @@ public class PlayersRoleAdpader extends RecyclerView.Adapter<PlayersRoleAdpader.
         // stops a recycled view from keeping the previous row's check.
         if (smap.containsKey(tag)){
             holder.additem_check.setChecked(smap.get(tag));
+            holder.select_check.setChecked(smap.get(tag));
         }else {
             holder.additem_check.setChecked(false);
+            holder.select_check.setChecked(false);
         }
 
         checkBoxList.add(holder.additem_check);
@@ -110,7 +112,7 @@ public class PlayersRoleAdpader extends RecyclerView.Adapter<PlayersRoleAdpader.
                 // spaces, for example "12 15 ".
                 for (CheckBox checkBox : checkBoxList) {
                     if (checkBox.isChecked()) {
-                        if (!sb.toString().contains(checkBox.getText().toString()))
+                        if (!(" " + sb.toString()).contains(" " + checkBox.getTag() + " "))
                             sb.append(checkBox.getTag() + " ");
                     }
                 }

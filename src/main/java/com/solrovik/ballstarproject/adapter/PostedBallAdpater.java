@@ -74,9 +74,24 @@ public class PostedBallAdpater extends RecyclerView.Adapter<PostedBallAdpater.Po
         }else {
             holder.checkBox.setChecked(false);
         }
+        if (holder.checkBox.isChecked()) {
+            holder.posted_image.setVisibility ( View.VISIBLE );
+            if (typeid == 2){
+                holder.wzrs_linear.setVisibility ( View.GONE );
+            }
+        } else {
+            holder.posted_image.setVisibility ( View.INVISIBLE );
+            // An unchecked row shows its count row as a new row does, so a count can be typed
+            // before the row is checked.
+            if (typeid == 2){
+                holder.wzrs_linear.setVisibility ( View.VISIBLE );
+            }
+        }
 
-        checkBoxList.add(holder.checkBox);
-        editxList.add(holder.wzrs_edit);
+        if (!checkBoxList.contains(holder.checkBox)) {
+            checkBoxList.add(holder.checkBox);
+            editxList.add(holder.wzrs_edit);
+        }
 
         // With no callback set, rows get no click handler and smap is never updated.
         if (onitemclick == null) {
@@ -119,10 +134,11 @@ public class PostedBallAdpater extends RecyclerView.Adapter<PostedBallAdpater.Po
                     }
                 }
 
-                // Counts are taken from every tracked edit field that is not empty, whether or not
-                // its row is checked.
-                for (EditText editText : editxList) {
-                    if (!editText.getText().toString().equals("")){
+                // Counts are taken from every tracked edit field that is not empty and whose row
+                // is checked.
+                for (int i = 0; i < editxList.size(); i++) {
+                    EditText editText = editxList.get(i);
+                    if (checkBoxList.get(i).isChecked() && !editText.getText().toString().equals("")){
                         rs_sb.append(editText.getText().toString()+",");
                     }
                 }

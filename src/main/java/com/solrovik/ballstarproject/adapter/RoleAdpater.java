@@ -71,6 +71,8 @@ public class RoleAdpater extends RecyclerView.Adapter <RecyclerView.ViewHolder>{
             switch (mLoadMoreStatus) {
                 case 1:
                     footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                    footerViewHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerViewHolder.wgd_image.setVisibility(View.GONE);
                     footerViewHolder.mTvLoadText.setText("正加载更多...");
                     break;
                 case 2:

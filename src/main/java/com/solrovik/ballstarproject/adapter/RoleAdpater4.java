@@ -79,6 +79,8 @@ public class RoleAdpater4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 switch (mLoadMoreStatus) {
                     case LOADING_MORE:
                         footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                        footerViewHolder.mPbLoad.setVisibility(View.VISIBLE);
+                        footerViewHolder.wgd_image.setVisibility(View.GONE);
                         footerViewHolder.mTvLoadText.setText("正加载更多...");
                         break;
                     case NO_LOAD_MORE:
@@ -137,6 +139,8 @@ public class RoleAdpater4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         hodler.text_kaoz.setText("5人制球场");
                         hodler.text_kaoz2.setText("7到9人小场");
                         hodler.text_kaoz3.setText("11人大场");
+                        hodler.text_kaozs2.setVisibility(View.VISIBLE);
+                        hodler.text_kaozs3.setVisibility(View.VISIBLE);
                     } else if (roleEntities.get(position).getRole_perple_du().equals("5人制球场-7到9人小场")) {
                         hodler.text_kaoz.setText("5人制球场");
                         hodler.text_kaoz2.setText("7到9人小场");

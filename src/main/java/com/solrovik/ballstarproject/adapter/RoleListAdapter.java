@@ -1,6 +1,7 @@
 package com.solrovik.ballstarproject.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +55,7 @@ public class RoleListAdapter extends RecyclerView.Adapter<RoleListAdapter.Recycl
             recycleViewho.role_xiala_img.setImageResource(R.mipmap.selected);
         }else if (currentItem !=i){
             recycleViewho.radiotext.setSelected(false);//显示为未选中状态
+            recycleViewho.role_xiala_img.setImageDrawable(recycleViewho.defaultImg);
         }
         recycleViewho.role_xiala_linar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,10 +82,12 @@ public class RoleListAdapter extends RecyclerView.Adapter<RoleListAdapter.Recycl
         TextView  radiotext;
         ImageView role_xiala_img;
         LinearLayout role_xiala_linar;
+        Drawable defaultImg;
         public RecycleViewho(View itemView) {
             super(itemView);
             radiotext = (TextView)itemView.findViewById(R.id.text_role);
             role_xiala_img=itemView.findViewById(R.id.role_xiala_img);
+            defaultImg=role_xiala_img.getDrawable();
             role_xiala_linar=itemView.findViewById(R.id.role_xiala_linar);
         }
     }

@@ -3,6 +3,7 @@ package com.solrovik.ballstarproject.adapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -59,8 +60,8 @@ public class SetRoleAdpader extends RecyclerView.Adapter<SetRoleAdpader.SetRoleH
     //储存勾选框状态的map集合
    public  Map<Integer, Boolean> smap = new HashMap<Integer, Boolean>();
     /**
-     * Every bind adds the holder's CheckBox, so a recycled holder appears here again. The list can
-     * hold duplicates and boxes now showing other rows.
+     * Each holder's CheckBox is added once. A recycled holder's box carries the tag and state of
+     * the row it now shows.
      */
     private List<CheckBox> checkBoxList = new ArrayList<>();
     /**
@@ -104,9 +105,12 @@ public class SetRoleAdpader extends RecyclerView.Adapter<SetRoleAdpader.SetRoleH
         } else {
             holder.additem_check.setChecked(false);
         }
+        holder.select_check.setChecked(holder.additem_check.isChecked());
 
 
-        checkBoxList.add(holder.additem_check);
+        if (!checkBoxList.contains(holder.additem_check)) {
+            checkBoxList.add(holder.additem_check);
+        }
 
         // Each stored flag ticks the row whose trimmed name matches that role. These rows append
         // their name to sb with no separator.
@@ -139,6 +143,11 @@ public class SetRoleAdpader extends RecyclerView.Adapter<SetRoleAdpader.SetRoleH
                 holder.additem_check.setChecked(true);
                 sb.append("" + holder.additem_check.getText().toString());
 
+            } else {
+                holder.additem_check.setClickable(true);
+                holder.additem_check.setFocusable(true);
+                holder.additem_check.setEnabled(true);
+                holder.addrole_item_rela.setBackgroundDrawable(holder.defaultBg);
             }
             if (qdcy_dz && role_name.equals("队长")) {
                 holder.select_check.setChecked(true);
@@ -229,6 +238,8 @@ public class SetRoleAdpader extends RecyclerView.Adapter<SetRoleAdpader.SetRoleH
                     // Appends the tag of every checked box to sb and its text to name_sb, each
                     // followed by a space. For example, tags 3 and 7 give "3 7 ". A box is skipped
                     // when its text already occurs in sb.
+                    sb = new StringBuffer();
+                    name_sb = new StringBuffer();
                     for (CheckBox checkBox : checkBoxList) {
                         if (checkBox.isChecked()) {
                             if (!sb.toString().contains(checkBox.getText().toString())) {
@@ -277,9 +288,12 @@ public class SetRoleAdpader extends RecyclerView.Adapter<SetRoleAdpader.SetRoleH
         @BindView(R.id.addrole_item_rela)
         RelativeLayout addrole_item_rela;
 
+        Drawable defaultBg;
+
         public SetRoleHodle(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBg = addrole_item_rela.getBackground();
         }
     }
 }

@@ -109,6 +109,8 @@ public class StsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.ViewHold
             switch (mLoadMoreStatus) {
                 case LOADING_MORE:
                     hodler.mLoadLayout.setVisibility(View.VISIBLE);
+                    hodler.mPbLoad.setVisibility(View.VISIBLE);
+                    hodler.wgd_image.setVisibility(View.GONE);
                     hodler.mTvLoadText.setText("正加载更多...");
                     break;
 
@@ -153,9 +155,9 @@ public class StsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.ViewHold
                 hodler.xtxxImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // position is the value from bind time, not re-read when the click
-                        // happens.
-                        txselectTeamInTe.OnItemClick(slist.get(position).getYongHuDM(), "");
+                        // The index is read when the click happens, so it follows rows moved or
+                        // removed since binding.
+                        txselectTeamInTe.OnItemClick(slist.get(hodler.getAdapterPosition()).getYongHuDM(), "");
                     }
                 });
 

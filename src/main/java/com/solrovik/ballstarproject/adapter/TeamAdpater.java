@@ -63,6 +63,8 @@ public class TeamAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             switch (mLoadMoreStatus) {
                 case LOADING_MORE:
                     hodler.mLoadLayout.setVisibility(View.VISIBLE);
+                    hodler.mPbLoad.setVisibility(View.VISIBLE);
+                    hodler.wgd_image.setVisibility(View.GONE);
                     hodler.mTvLoadText.setText("正加载更多...");
                     break;
 
@@ -89,13 +91,16 @@ public class TeamAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (list.get(position).getTeam_picture()!=null){
                 if (!list.get(position).getTeam_picture().equals("")){
                     String url = "http://www.appserver.example" + list.get(position).getTeam_picture();
+                    hodler.teamTx.setBackgroundResource(0);
                     GlideImgUtils.loadCircleImage(context,url, hodler.teamTx);
                 }
                 else{
+                    hodler.teamTx.setImageDrawable(null);
                     hodler.teamTx.setBackgroundResource(R.mipmap.team_qxll);
                 }
             }
             else{
+                hodler.teamTx.setImageDrawable(null);
                 hodler.teamTx.setBackgroundResource(R.mipmap.team_qxll);
             }
 

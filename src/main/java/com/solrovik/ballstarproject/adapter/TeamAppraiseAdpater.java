@@ -65,7 +65,7 @@ public class TeamAppraiseAdpater extends RecyclerView.Adapter<TeamAppraiseAdpate
         }
 
 
-        int collec= Collections.max(l);
+        int collec= l.isEmpty() ? 0 : Collections.max(l);
         Log.i("--------collec",collec+"");
         id_size=collec;
     }

@@ -110,8 +110,8 @@ public class TeamStsteMNewAdpaters extends RecyclerView.Adapter<RecyclerView.Vie
             return holder;
         }
 
-        // Any other view type gets no holder.
-        return null;
+        // Any other view type gets the news item holder.
+        return new NewsYqrdHodler(LayoutInflater.from(context).inflate(R.layout.news_qdtz_item, null));
     }
 
     @Override
@@ -124,6 +124,8 @@ public class TeamStsteMNewAdpaters extends RecyclerView.Adapter<RecyclerView.Vie
             switch (mLoadMoreStatus) {
                 case LOADING_MORE:
                     footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                    footerViewHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerViewHolder.wgd_image.setVisibility(View.GONE);
                     footerViewHolder.mTvLoadText.setText("正加载更多...");
 
                     break;
@@ -203,7 +205,8 @@ public class TeamStsteMNewAdpaters extends RecyclerView.Adapter<RecyclerView.Vie
                         mOnItemClickListener.onItemClickListener(newsHolder.getAdapterPosition(), slist);
                     } else {
 
-                        // This branch reads the position captured at bind time.
+                        // This branch reads the current adapter position.
+                        int position = newsHolder.getAdapterPosition();
                         Log.i("--------M",slist.get(position).getDuiXiangDM()+"--"+ slist.get(position).getStart_gnbh()+"--");
                         // Only items with a positive DuiXiangDM and this exact route string call
                         // selectTeamInTe. Clicks on all other items do nothing.

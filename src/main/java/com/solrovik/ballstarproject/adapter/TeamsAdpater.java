@@ -67,9 +67,8 @@ public class TeamsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof FooterViewHolder) {//判断为footview 的时候，做为他的显示和隐藏的判断
             FooterViewHolder holder1 = (FooterViewHolder) holder;
-            // LOADING_MORE sets only the layout and the text, so the progress bar and image keep
-            // whatever visibility they already had. Any status other than these three leaves the
-            // footer as it was.
+            // LOADING_MORE shows the layout and the progress bar and hides the image. Any status
+            // other than these three leaves the footer as it was.
             switch (mLoadMoreStatus) {
                 case NO_LOAD_MORE:
                     holder1.mLoadLayout.setVisibility(View.VISIBLE);//底部布局显示
@@ -79,6 +78,8 @@ public class TeamsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     break;
                 case LOADING_MORE:
                     holder1.mLoadLayout.setVisibility(View.VISIBLE);//布局显示了，说明他没有完全加载完毕
+                    holder1.mPbLoad.setVisibility(View.VISIBLE);
+                    holder1.wgd_image.setVisibility(View.GONE);
                     holder1.mTvLoadText.setText("正加载更多...");
                     break;
                 case -1:
@@ -95,11 +96,14 @@ public class TeamsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if(list.get(position).getTeam_picture()!=null){
                 if(!list.get(position).getTeam_picture().equals("")){
                     String url="http://www.teamserver.example"+list.get(position).getTeam_picture();
+                    hodler.teamTx.setBackgroundResource(0);
                     GlideImgUtils.loadCircleImage(context,url,hodler.teamTx);
                 }else{
+                    hodler.teamTx.setImageDrawable(null);
                     hodler.teamTx.setBackgroundResource(R.mipmap.team_qxll);
                 }
             }else{
+                hodler.teamTx.setImageDrawable(null);
                 hodler.teamTx.setBackgroundResource(R.mipmap.team_qxll);
             }
 

@@ -71,8 +71,11 @@ public class MultiSelectAdpater extends RecyclerView.Adapter<MultiSelectAdpater.
         }else {
             holder.checkBox.setChecked(false);
         }
-        // The click handler rebuilds its strings from checkBoxList, not from smap.
-        checkBoxList.add(holder.checkBox);
+        holder.posted_image.setBackgroundResource(holder.checkBox.isChecked() ? R.mipmap.addrole_select : R.mipmap.addrole_noselect);
+        // The click handler rebuilds its strings from alist and smap, so recycled boxes do not matter.
+        if (!checkBoxList.contains(holder.checkBox)) {
+            checkBoxList.add(holder.checkBox);
+        }
 
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,10 +92,11 @@ public class MultiSelectAdpater extends RecyclerView.Adapter<MultiSelectAdpater.
                 // a trailing separator.
                 sb = new StringBuffer();
                 typie_sb = new StringBuffer();
-                for (CheckBox c : checkBoxList) {
-                    if (c.isChecked()) {
-                        sb.append(c.getText().toString()+" ");
-                        typie_sb.append(c.getTag()+",");
+                for (AbouttheballEntity e : alist) {
+                    Integer id = new Integer(e.getType_id());
+                    if (Boolean.TRUE.equals(smap.get(id))) {
+                        sb.append(e.getType_name().toString().replace(" ","")+" ");
+                        typie_sb.append(id+",");
                     }
                 }
                 // With nothing checked, the callback still fires with empty strings, then a toast

@@ -22,10 +22,13 @@ public abstract class DownLoadObserver implements Observer<DownLoadBean> {
     @Override
     public void onNext(DownLoadBean downLoad) {
         this.mDownLoad = downLoad;
-        // A progress equal to the file total counts as finished, so onComplete can run from here
-        // as well as from the upstream.
+        // A progress equal to the file total counts as finished, so onComplete runs from here
+        // and the upstream is disposed so that it does not complete a second time.
         if (downLoad.getProgress() == downLoad.getFileTotal()) {
             onComplete();
+            if (mDisposable != null && !mDisposable.isDisposed()) {
+                mDisposable.dispose();
+            }
         }
     }
 

@@ -41,12 +41,13 @@ public class MyReceiver extends BroadcastReceiver {
             Log.i("----------接收到推送下来的通知", bundle.getString("cn.jpush.android.MESSAGE")+"--"+bundle.getString("cn.jpush.android.EXTRA")+"--"+bundle.getInt("cn.jpush.android.NOTIFICATION_ID"));
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             try {
-                Log.i("--------------消息类别",bundle.getString("cn.jpush.android.EXTRA"));
+                String extra = bundle.getString("cn.jpush.android.EXTRA");
+                Log.i("--------------消息类别", String.valueOf(extra));
                 Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
 
                 // EXTRA holds JSON whose "ljdz" field is itself a JSON string with its own "ljdz".
                 // If either level is missing or malformed, JSONException skips navigation.
-                JSONObject jsonobject = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+                JSONObject jsonobject = new JSONObject(extra == null ? "{}" : extra);
                 String ljdz = jsonobject.getString("ljdz");
                 JSONObject ljdz_json = new JSONObject(ljdz);
                 String ljdz_nei = ljdz_json.getString("ljdz");

@@ -58,6 +58,7 @@ public class DbCityBase extends SQLiteOpenHelper {
                 citys.add(cityShiEntity);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return citys;
     }
@@ -70,6 +71,7 @@ public class DbCityBase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()){
             result = 1;
         }
+        cursor.close();
         db.close();
         return result;
     }

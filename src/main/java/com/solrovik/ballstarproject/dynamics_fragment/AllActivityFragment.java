@@ -51,6 +51,9 @@ public class AllActivityFragment extends Fragment implements WeakReferenceHandle
     int listsize = 0;
     @Override
     public void handlerMessage(Message msg) {
+        if (qbhd_swip == null) {
+            return;
+        }
         // Runs on the main thread through WeakReferenceHandler, so views can be touched directly.
         switch (msg.what) {
             case 1:
@@ -98,6 +101,9 @@ public class AllActivityFragment extends Fragment implements WeakReferenceHandle
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.all_activity, null);
         unbinder = ButterKnife.bind(this,view);
         toastUtils = new ToastUtils(context);
@@ -147,7 +153,7 @@ public class AllActivityFragment extends Fragment implements WeakReferenceHandle
         qbhd_swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(context)) {
@@ -176,11 +182,11 @@ public class AllActivityFragment extends Fragment implements WeakReferenceHandle
                 // lastVisibleItem is updated in onScrolled.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
                     if (!isnotgd) {
-                        refreshAdapter.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                    refreshAdapter.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize+"----" + listsize);
                                     // Asks for five items from listsize. For example, with a first
                                     // page of 8, the requests start at 8, then 13, then 18.
@@ -210,6 +216,7 @@ public class AllActivityFragment extends Fragment implements WeakReferenceHandle
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the views bound in onCreateView; each bind is matched by one unbind here.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 }

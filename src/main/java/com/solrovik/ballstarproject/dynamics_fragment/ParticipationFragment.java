@@ -52,6 +52,9 @@ public class ParticipationFragment extends Fragment implements WeakReferenceHand
     @Override
     public void handlerMessage(Message msg) {
         // Called on the main thread via WeakReferenceHandler, so the views are updated directly.
+        if (allactivity_recy == null) {
+            return;
+        }
         switch (msg.what) {
             case 1:
                 List dataBeanList = (List) msg.obj;
@@ -101,6 +104,9 @@ public class ParticipationFragment extends Fragment implements WeakReferenceHand
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.all_activity, null);
         unbinder = ButterKnife.bind(this,view);
         toastUtils = new ToastUtils(context);
@@ -151,7 +157,7 @@ public class ParticipationFragment extends Fragment implements WeakReferenceHand
         qbhd_swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(context)) {
@@ -170,6 +176,7 @@ public class ParticipationFragment extends Fragment implements WeakReferenceHand
     }
 
     private void initLoadMoreListener() {
+        allactivity_recy.clearOnScrollListeners();
         allactivity_recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
@@ -180,11 +187,11 @@ public class ParticipationFragment extends Fragment implements WeakReferenceHand
                 // lastVisibleItem comes from onScrolled.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
                     if (!isnotgd) {
-                        refreshAdapter.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                    refreshAdapter.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize+"----" + listsize);
                                     // Requests five items from listsize. For example, after 8
                                     // items the requests start at 8, then 13, then 18.
@@ -213,6 +220,7 @@ public class ParticipationFragment extends Fragment implements WeakReferenceHand
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the views bound in onCreateView; one unbind matches each bind.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 }

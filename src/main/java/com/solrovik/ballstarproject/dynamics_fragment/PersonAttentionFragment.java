@@ -49,6 +49,9 @@ public class PersonAttentionFragment extends Fragment implements WeakReferenceHa
 
     @Override
     public void handlerMessage(Message msg) {
+        if (attention_recy == null) {
+            return;
+        }
         // Only what == 1 is handled. Any other code is ignored.
         switch (msg.what) {
             case 1:
@@ -75,7 +78,7 @@ public class PersonAttentionFragment extends Fragment implements WeakReferenceHa
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent, the container's layout params are not applied to the root view.
-        View mView = LayoutInflater.from(context).inflate(R.layout.personattention_frag, null);
+        View mView = inflater.inflate(R.layout.personattention_frag, null);
         unbinder = ButterKnife.bind(this, mView);
         toastUtils = new ToastUtils(getContext());
         handler = new WeakReferenceHandler.HandlerHolder(this);
@@ -89,8 +92,8 @@ public class PersonAttentionFragment extends Fragment implements WeakReferenceHa
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // Dropping queued messages keeps a late result from reaching handlerMessage after unbind
-        // has nulled attention_recy.
+        // Dropping queued messages keeps an already queued result from reaching handlerMessage after
+        // unbind has nulled attention_recy.
         handler.removeCallbacksAndMessages(null);
     }
 }

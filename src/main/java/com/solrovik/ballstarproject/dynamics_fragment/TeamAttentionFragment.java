@@ -49,6 +49,9 @@ public class TeamAttentionFragment extends Fragment implements WeakReferenceHand
 
     @Override
     public void handlerMessage(Message msg) {
+        if (team_attention_recy == null) {
+            return;
+        }
         // Only what == 1 is acted on. Other codes fall through with no effect.
         switch (msg.what) {
             case 1:
@@ -69,9 +72,9 @@ public class TeamAttentionFragment extends Fragment implements WeakReferenceHand
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflates from the constructor's context. With a null parent, the container's layout
-        // params are not applied.
-        View mView = LayoutInflater.from(context).inflate(R.layout.teamattention_frag, null);
+        // Inflates from the constructor's context, or the inflater's when none was given. With a
+        // null parent, the container's layout params are not applied.
+        View mView = LayoutInflater.from(context != null ? context : inflater.getContext()).inflate(R.layout.teamattention_frag, null);
         unbinder = ButterKnife.bind(this, mView);
         // Created before the query, since the reply is posted to this handler.
         handler = new WeakReferenceHandler.HandlerHolder(this);

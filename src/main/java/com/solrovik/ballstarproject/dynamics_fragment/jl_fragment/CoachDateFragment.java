@@ -69,6 +69,12 @@ public class CoachDateFragment extends Fragment implements WeakReferenceHandler.
         yhid=YHID;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("yhid", yhid);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -76,6 +82,8 @@ public class CoachDateFragment extends Fragment implements WeakReferenceHandler.
         // Views are bound before the handler and request exist, so a reply can never reach
         // handlerMessage with unbound fields.
         unbinder = ButterKnife.bind(this, view);
+        if (context == null) context = getActivity();
+        if (savedInstanceState != null) yhid = savedInstanceState.getInt("yhid", yhid);
         toastUtils = new ToastUtils(context);
         handler = new WeakReferenceHandler.HandlerHolder(CoachDateFragment.this);
 
@@ -99,6 +107,7 @@ public class CoachDateFragment extends Fragment implements WeakReferenceHandler.
      */
     @Override
     public void handlerMessage(Message msg) {
+        if (getView() == null) return;
         switch (msg.what){
             case 1:
                 CoachEntity coach_list= (CoachEntity) msg.obj;

@@ -64,11 +64,19 @@ public class CheerleadersFragment extends Fragment implements WeakReferenceHandl
         yhid = YHID;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("yhid", yhid);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.cheerleaders_date, null);
         unbinder = ButterKnife.bind(this, view);
+        if (context == null) context = getActivity();
+        if (savedInstanceState != null) yhid = savedInstanceState.getInt("yhid", yhid);
         toastUtils = new ToastUtils(context);
         handler = new WeakReferenceHandler.HandlerHolder(CheerleadersFragment.this);
 
@@ -95,6 +103,7 @@ public class CheerleadersFragment extends Fragment implements WeakReferenceHandl
     @Override
     public void handlerMessage(Message msg) {
         // Only what 1 is handled. A null entity shows the "no cheerleader data" layout.
+        if (referree_linear == null) return;
         switch (msg.what) {
             case 1:
                 CheerleaderEntity cheerleaderEntity = (CheerleaderEntity) msg.obj;

@@ -101,7 +101,7 @@ public class CoreFragment extends Fragment {
     String[] data =
         getActivity().getResources().getStringArray(R.array.core_data);
 
-    PersonaAdapter adapter = new PersonaAdapter(getActivity().getSupportFragmentManager(), list, data);
+    PersonaAdapter adapter = new PersonaAdapter(getChildFragmentManager(), list, data);
     core_viewpage.setAdapter(adapter);
     core_table.setViewPager(core_viewpage);
     core_viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -152,5 +152,6 @@ public class CoreFragment extends Fragment {
 
   @Override public void onDestroyView() {
     super.onDestroyView();
+    unbinder.unbind();
   }
 }

@@ -100,6 +100,7 @@ public class MyinformationFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Views must be bound before init reads personal_rela and before role_ZQimagel is
         // configured below.
+        if (context == null) context = getActivity();
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.personal_infor, null);
         unbinder = ButterKnife.bind(this, rootView);
         init();
@@ -357,5 +358,6 @@ public class MyinformationFragment extends Fragment implements View.OnClickListe
         // events reach the fragment after its views are gone.
         handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 }

@@ -90,8 +90,8 @@ public class NewsFragment extends Fragment implements WeakReferenceHandler.OnRec
 
 
     /**
-     * Fields filled by the two-argument constructor; with the no-argument constructor context
-     * stays null and gd stays 0.
+     * Fields filled by the two-argument constructor; with the no-argument constructor gd stays 0
+     * and context is taken from the activity in onCreateView.
      */
     public View view;
     public Context context;
@@ -121,6 +121,9 @@ public class NewsFragment extends Fragment implements WeakReferenceHandler.OnRec
      */
     @Override
     public  void handlerMessage(Message message){
+        if (tlist == null) {
+            return;
+        }
         switch (message.what) {
             case 1:
                 List<SystemNewsEntity> list = (List<SystemNewsEntity>) message.obj;
@@ -163,6 +166,9 @@ public class NewsFragment extends Fragment implements WeakReferenceHandler.OnRec
         // before any request can reply.
         view = LayoutInflater.from(getActivity()).inflate(R.layout.activity_news, null);
         unbinder=ButterKnife.bind(this,view);
+        if (context == null) {
+            context = getActivity();
+        }
         // Both registrations are undone in onDestroyView; keep them paired or events reach a
         // fragment without views.
         EventBus.getDefault().register(this);
@@ -409,6 +415,7 @@ public class NewsFragment extends Fragment implements WeakReferenceHandler.OnRec
         // Drops pending summary messages so handlerMessage never writes to tlist after the views
         // are gone.
         handler.removeCallbacksAndMessages(null);
+        unbinder.unbind();
     }
 
 }

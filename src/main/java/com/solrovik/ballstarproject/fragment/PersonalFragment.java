@@ -72,8 +72,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * context and gd are set only by the two-argument constructor. The no-argument one leaves context
- * null and gd 0, and every network check, toast and intent here uses context.
+ * context and gd are set by the two-argument constructor. The no-argument one leaves gd 0, and
+ * context is then taken from the activity in onCreateView. Every network check, toast and intent
+ * here uses context.
  */
 @SuppressLint("ValidFragment")
 public class PersonalFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener{
@@ -127,6 +128,9 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
     @Nullable
     public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         View view = LayoutInflater.from(getActivity()).
                 inflate(R.layout.activity_personal, container, false);
         // city_qb_text has no @BindView and is looked up by hand, so it is usable in onStart.
@@ -317,9 +321,9 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
         person_swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // new Handler() here runs on the main thread. The 500 ms delay keeps the spinner
-                // visible before the request or the offline toast.
-                new Handler().postDelayed(new Runnable() {
+                // handler runs on the main thread and is cleared in onDestroyView. The 500 ms
+                // delay keeps the spinner visible before the request or the offline toast.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if(NetworkConnectedUtils.isNetworkConnected(context)){
@@ -660,6 +664,7 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
         // Pending delayed requests and queued messages are dropped, so none reach this fragment
         // after its view is gone.
         handler.removeCallbacksAndMessages(null);
+        unbinder.unbind();
     }
 
     /**

@@ -125,6 +125,9 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
     // Result dispatch: what 1 replaces the list with a first page, 2 appends a further page, 3
     // fills the banner. Case 2 assumes case 1 has already created teamadpater.
     public void handlerMessage(Message msg) {
+        if (getView() == null) {
+            return;
+        }
         switch (msg.what) {
             case 1:
                 List list_lunTan = (List) msg.obj;
@@ -170,6 +173,9 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Order matters: views must be bound before init() pads team_rela, and handler must exist
         // before the first request posts results to it.
+        if (this.context == null) {
+            this.context = getActivity();
+        }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.activity_team, container, false);
         this.unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so the two calls pair once per view.
@@ -216,9 +222,8 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
         this.team_swip.setColorSchemeColors(Color.parseColor("#e4472a"));
         this.team_swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
-                // This runnable goes through a fresh Handler rather than the field, so
-                // onDestroyView's removeCallbacksAndMessages does not reach it.
-                new Handler().postDelayed(new Runnable() {
+                // Going through handler lets onDestroyView cancel this pending refresh.
+                TeamFragment.this.handler.postDelayed(new Runnable() {
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(TeamFragment.this.context)) {
                             CourtOkHttp.QueryBanner(2, 3, TeamFragment.this.context, TeamFragment.this.toastUtils, TeamFragment.this.handler);
@@ -241,10 +246,10 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
                 // first page, listsize is 10. The next request asks from offset 10 and listsize
                 // becomes 20, so the request after that starts at 20.
                 if (isBottom && TeamFragment.this.listsize >= 10) {
-                    TeamFragment.this.teamadpater.changeMoreStatus(1);
                     TeamFragment.this.handler.postDelayed(new Runnable() {
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(TeamFragment.this.context)) {
+                                TeamFragment.this.teamadpater.changeMoreStatus(1);
                                 Log.i("-----listsize", TeamFragment.this.listsize + "----" + TeamFragment.this.listsize);
                                 CourtOkHttp.initTeam2(TeamFragment.this.listsize, 10, 2, TeamFragment.this.context, TeamFragment.this.toastUtils, TeamFragment.this.handler);
                                 TeamFragment.this.listsize = TeamFragment.this.listsize + 10;
@@ -411,8 +416,8 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
         }
     }
 
-    // The location client is started before the permission check. context must be an Activity here
-    // because it is cast for the permission request. Request code 1 is matched in
+    // The location client is started before the permission check. context must be set here
+    // because it is used for the permission check. Request code 1 is matched in
     // onRequestPermissionsResult.
     public void initDW() {
         initLocation();
@@ -424,7 +429,7 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
         if (permissionList.isEmpty()) {
             requestLocation();
         } else {
-            ActivityCompat.requestPermissions((Activity) this.context, (String[]) permissionList.toArray(new String[permissionList.size()]), 1);
+            requestPermissions((String[]) permissionList.toArray(new String[permissionList.size()]), 1);
         }
     }
 
@@ -472,5 +477,12 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
         // Drops pending delayed requests and undelivered results so they cannot touch views that
         // are being destroyed.
         this.handler.removeCallbacksAndMessages(null);
+        if (this.mLocationClient != null) {
+            this.mLocationClient.unRegisterLocationListener(this.myListener);
+            this.mLocationClient.stop();
+        }
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+        }
     }
 }

@@ -66,10 +66,18 @@ public class ActivityFragment extends Fragment implements WeakReferenceHandler.O
     public CollectionAdpater refreshAdapter;
     WeakReferenceHandler.HandlerHolder handler;
     public ToastUtils toastUtils;
-    // Only the one-argument constructor sets context, and every method here reads it.
+    // The one-argument constructor sets context, otherwise onAttach does; every method here reads it.
     public ActivityFragment(){};
     public ActivityFragment(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     public boolean issfkj;
@@ -212,18 +220,18 @@ public class ActivityFragment extends Fragment implements WeakReferenceHandler.O
             public void onScrollBottomListener(boolean isBottom) {
                 if (isBottom) {
                     // Load-more starts only once at least five items are shown. Example: listsize
-                    // 8 requests offset 8 with count 5, then listsize becomes 16 without waiting
+                    // 8 requests offset 8 with count 5, then listsize becomes 13 without waiting
                     // for the response.
                     if (listsize >= 5) {
-                        // 1: loading more
-                        refreshAdapter.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                    // 1: loading more
+                                    refreshAdapter.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     QueryRoleInfo.FYQueryHD(3, listsize, 5, 1, context, toastUtils, handler,0);
-                                    listsize = listsize + 8;
+                                    listsize = listsize + 5;
                                 } else {
                                     ToastUtils.showShort(context, "请求失败,请连接网络重试");
                                 }

@@ -65,8 +65,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Android recreates fragments through the empty constructor, so context is set only when the
- * instance is built with the one-argument constructor.
+ * Android recreates fragments through the empty constructor, so context falls back to the
+ * activity when the instance was built without one.
  */
 @SuppressLint("ValidFragment")
 public class BbsFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -100,7 +100,7 @@ public class BbsFragment extends Fragment implements WeakReferenceHandler.OnRece
     public BbsAdpater refreshAdapter;
     /**
      * Offset of the next load-more page. Message 1 resets it to the number of rows received, and
-     * each load-more request adds 5.
+     * message 2 adds the rows it brings.
      */
     int listsize = 0;
     //无网络、加载中、空数据布局
@@ -152,6 +152,7 @@ public class BbsFragment extends Fragment implements WeakReferenceHandler.OnRece
                 // appended with status 1, and an empty page sets status 2.
                 if(alists.size()>0) {
                     qdlt_lt_load.showContent();
+                    listsize = listsize + alists.size();
                     refreshAdapter.AddFooterItem(alists);
                     refreshAdapter.changeMoreStatus(1);
                 }else{
@@ -198,6 +199,9 @@ public class BbsFragment extends Fragment implements WeakReferenceHandler.OnRece
     @Nullable
     @Override
     public View onCreateView( LayoutInflater inflater,  @Nullable  ViewGroup container,  @Nullable  Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         view = LayoutInflater.from(context).inflate(R.layout.core_bbs, null);
         // Views must be bound before initTable and the refresh and load-more setup, which all use
         // bound fields.
@@ -347,17 +351,16 @@ public class BbsFragment extends Fragment implements WeakReferenceHandler.OnRece
                 // stops with the last adapter position visible.
                 if( listsize >=5){
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
-                        refreshAdapter.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                    refreshAdapter.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // Example: after a first page of 10, this asks for offset 10
-                                    // with 5 rows, and listsize becomes 15. The offset advances
-                                    // when the request is sent, not when the reply arrives.
+                                    // with 5 rows; message 2 advances listsize by the rows that
+                                    // come back.
                                     OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, typeId,1);
-                                    listsize = listsize + 5;
                                 } else {
                                     ToastUtils.showShort(context, "请求失败,请连接网络重试");
                                 }
@@ -467,7 +470,7 @@ public class BbsFragment extends Fragment implements WeakReferenceHandler.OnRece
         list.add(new BallStarFragment(context));
 
         String[] title = getActivity().getResources().getStringArray(R.array.core_bbs_data);
-        PersonaAdapter personaAdapter=new PersonaAdapter(getActivity().getSupportFragmentManager(),list,title);
+        PersonaAdapter personaAdapter=new PersonaAdapter(getChildFragmentManager(),list,title);
         core_bbs_viewpage.setAdapter(personaAdapter);
         core_bbs_table.setViewPager(core_bbs_viewpage);
 

@@ -71,6 +71,7 @@ public class ConsultingFragment extends Fragment implements WeakReferenceHandler
      * first page has been shown yet, which setUserVisibleHint checks before loading.
      */
     int listsize = 0;
+    boolean noMoreData = false;
     public Context context;
 
     public ConsultingFragment(Context context) {
@@ -92,6 +93,7 @@ public class ConsultingFragment extends Fragment implements WeakReferenceHandler
                 if (list.size() > 0) {
                     core_cosu_load.showContent();
                     listsize = list.size();
+                    noMoreData = false;
                     // Nested scrolling is turned off so the list moves with the outer
                     // BottomScrollView. Reaching the bottom is then detected by zx_scroll, not by
                     // the list.
@@ -123,6 +125,7 @@ public class ConsultingFragment extends Fragment implements WeakReferenceHandler
                     refreshAdapter.AddFooterItem(list3);
                     refreshAdapter.changeMoreStatus(0);
                 } else {
+                    noMoreData = true;
                     refreshAdapter.changeMoreStatus(2);
                 }
                 break;
@@ -141,6 +144,8 @@ public class ConsultingFragment extends Fragment implements WeakReferenceHandler
         // null on the first call.
         if (getActivity() == null)
             return view;
+        if (context == null)
+            context = getActivity();
         view = LayoutInflater.from(context).inflate(R.layout.core_consulting, container, false);
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
@@ -239,9 +244,9 @@ public class ConsultingFragment extends Fragment implements WeakReferenceHandler
                 if (isBottom) {
                     // Only a list of at least 10 items, a full page, allows load-more. A shorter
                     // first page never triggers it.
-                    if (listsize >= 10) {
-                        refreshAdapter.changeMoreStatus(1);
+                    if (listsize >= 10 && !noMoreData) {
                         if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                            refreshAdapter.changeMoreStatus(1);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {

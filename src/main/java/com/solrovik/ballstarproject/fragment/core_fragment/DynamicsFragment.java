@@ -41,8 +41,8 @@ import java.util.List;
 
 /**
  * The annotation permits the Context constructor. When the system recreates this fragment it calls
- * the empty constructor, which leaves context null. Everything below uses context, so it relies on
- * the one-argument constructor having been used.
+ * the empty constructor, which leaves context null until onAttach assigns it. Everything below uses
+ * context.
  */
 @SuppressLint("ValidFragment")
 public class DynamicsFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -72,6 +72,14 @@ public class DynamicsFragment extends Fragment implements WeakReferenceHandler.O
 
     public DynamicsFragment(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override
@@ -229,11 +237,11 @@ public class DynamicsFragment extends Fragment implements WeakReferenceHandler.O
                         //最后一个可见item是列表的最后一项时加载更多
                         if (lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
 
-                            refreshAdapter.changeMoreStatus(1);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                        refreshAdapter.changeMoreStatus(1);
                                         Log.i("-----listsize", "" + listsize + "----" + listsize);
                                         OkhttpHttpClient.FYQueryDTXQ(2, listsize, 5, toastUtils, context, handler, 0, 3, "");
                                         // The offset advances when the request is sent, whether or

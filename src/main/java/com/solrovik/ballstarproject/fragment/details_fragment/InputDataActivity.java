@@ -144,7 +144,7 @@ public class InputDataActivity extends BaseActivity implements WeakReferenceHand
             params.put("cz", "save");
             JSONObject jSONObject_json = new JSONObject();
             // Text that is not an int, such as "12a" or "3000000000", makes parseInt throw
-            // NumberFormatException. Only JSONException is caught here.
+            // NumberFormatException. It is caught below and shown to the user.
             jSONObject_json.put("shangChangSJ", Integer.parseInt(edit_list.get(0).getText().toString()));
             if (edit_list.get(1).getText().toString().equals("")){
                 jSONObject_json.put("jinQiu", 0);
@@ -186,11 +186,14 @@ public class InputDataActivity extends BaseActivity implements WeakReferenceHand
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toastUtils.Toast("异常");
                     }
                 }
             });
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(InputDataActivity.this, "请输入有效数字");
         }
     }
     @Override

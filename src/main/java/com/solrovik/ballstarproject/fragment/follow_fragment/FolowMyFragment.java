@@ -70,8 +70,8 @@ public class FolowMyFragment extends Fragment implements WeakReferenceHandler.On
     }
 
     public FolowMyFragment(Context context) {
-        // context is only set here. The no-argument constructor leaves it unset, and inflation,
-        // toasts and requests all use it.
+        // context is set here. The no-argument constructor leaves it unset until onCreateView,
+        // which takes the host activity; inflation, toasts and requests all use it.
         this.context = context;
     }
     /**
@@ -182,6 +182,9 @@ public class FolowMyFragment extends Fragment implements WeakReferenceHandler.On
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.folow_my_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
@@ -261,14 +264,14 @@ public class FolowMyFragment extends Fragment implements WeakReferenceHandler.On
                 super.onScrollStateChanged(recyclerView, newState);
                 //newState == RecyclerView.SCROLL_STATE_IDLE 这个表示RecyclerView不在滚动
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == roleadpa.getItemCount() && listsize>=9) {
-                    //请求前先改变上拉加载的状态
-                    roleadpa.changeMoreStatus(1);
                     hanlder.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("-----listsize", listsize+ "----" + listsize);
 
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                    //请求前先改变上拉加载的状态
+                                    roleadpa.changeMoreStatus(1);
                                     // Uses type 2 at offset listsize. listsize then advances by 10
                                     // regardless of how many rows come back.
                                     CourtOkHttp.FYQueryGZGR(2, listsize, 10, context, toastUtils, hanlder);

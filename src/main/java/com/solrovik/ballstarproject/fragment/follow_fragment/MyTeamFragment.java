@@ -71,6 +71,7 @@ public class MyTeamFragment extends Fragment implements WeakReferenceHandler.OnR
     public void handlerMessage(Message msg) {
         // Codes 1 and 2 match the first argument of FYQueryTeamGZ: 1 for the first page and
         // refresh, 2 for load more. Any other code is ignored.
+        if(my_recycle==null) return;
         switch (msg.what){
             case 1://接收到消息列表
                 // The reply list goes to MyFollowAdpater as is, with no copying.
@@ -110,7 +111,8 @@ public class MyTeamFragment extends Fragment implements WeakReferenceHandler.OnR
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflater comes from the constructor context, so context must be non-null here.
+        // The inflater comes from the constructor context, or from the host activity when none was given.
+        if(context==null) context=getActivity();
         View view = LayoutInflater.from(context).inflate(R.layout.myteam_fragment, container, false);
         toastUtils=new ToastUtils(context);
         unbinder = ButterKnife.bind(this, view);
@@ -199,11 +201,11 @@ public class MyTeamFragment extends Fragment implements WeakReferenceHandler.OnR
                 //由于用户的操作，屏幕产生惯性滑动时为2
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == roleadpa.getItemCount() && listsize>=9) {
-                    roleadpa.changeMoreStatus(1);
                     hanlder.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if(NetworkConnectedUtils.isNetworkConnected(context)){
+                                roleadpa.changeMoreStatus(1);
                                 Log.i("-----listsize",listsize+"----"+listsize);
                                 // Example: with listsize 10, this requests offset 10, count 10,
                                 // and listsize becomes 20 before the reply arrives.
@@ -234,5 +236,6 @@ public class MyTeamFragment extends Fragment implements WeakReferenceHandler.OnR
         super.onDestroyView();
         // Drops pending runnables and messages so none touch the views after they are destroyed.
         hanlder.removeCallbacksAndMessages(null);
+        unbinder.unbind();
     }
 }

@@ -43,7 +43,8 @@ import java.util.List;
 
 /**
  * Forum list tab. Handler messages are 1 for a fresh first page, 2 for an appended page and 9 for
- * a role lookup result. Context comes only through the one-argument constructor.
+ * a role lookup result. Context comes through the one-argument constructor, or from onAttach when
+ * the system recreates the fragment.
  */
 @SuppressLint("ValidFragment")
 public class AdultHobbyFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -75,6 +76,14 @@ public class AdultHobbyFragment extends Fragment implements WeakReferenceHandler
     @SuppressLint("ValidFragment")
     public AdultHobbyFragment(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     /**
@@ -134,6 +143,7 @@ public class AdultHobbyFragment extends Fragment implements WeakReferenceHandler
                 List list2 = (List) msg.obj;
                 if (list2.size() > 0) {
                     qdlt_lt_load.showContent();
+                    listsize = listsize + list2.size();
                     refreshAdapter.AddFooterItem(list2);
                     refreshAdapter.changeMoreStatus(1);
                 } else {
@@ -158,7 +168,9 @@ public class AdultHobbyFragment extends Fragment implements WeakReferenceHandler
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is cached and reused when onCreateView runs again. The binding,
-        // handler and listeners are still recreated each time.
+        // handler and other listeners are still recreated each time; the scroll listener is
+        // added only once per inflated view.
+        boolean newView = rootView == null;
         if (rootView == null) {
             //获取fragment的布局
             rootView = LayoutInflater.from(context).inflate(
@@ -168,7 +180,9 @@ public class AdultHobbyFragment extends Fragment implements WeakReferenceHandler
         toastUtils = new ToastUtils(context);
         handler = new WeakReferenceHandler.HandlerHolder(this);
         initPullRefresh();
-        initLoadMoreListener();
+        if (newView) {
+            initLoadMoreListener();
+        }
         qdlt_lt_load.showLoading();
         // A view can have only one parent. The cached rootView must leave its old container before
         // being returned, or adding it again throws.
@@ -285,19 +299,18 @@ public class AdultHobbyFragment extends Fragment implements WeakReferenceHandler
                 super.onScrollStateChanged(recyclerView, newState);
                 //滚动停止且已显示到最后一项(footer)时，自动加载更多
                 if (listsize >= 5 && newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == refreshAdapter.getItemCount()) {
-                    //设置正在加载更多的ui
-                    refreshAdapter.changeMoreStatus(1);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                //设置正在加载更多的ui
+                                refreshAdapter.changeMoreStatus(1);
                                 //请求文字论坛数据
                                 Log.i("-----listsize", listsize + "----" + listsize);
                                 // Type 2 asks for 5 items starting at listsize. The offset grows
-                                // by 5 as soon as the request is sent, whatever comes back. From
-                                // 10, the request starts at 10 and listsize becomes 15.
+                                // by the number of items that come back in message 2. From
+                                // 10, the request starts at 10.
                                 OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 6, 1);
-                                listsize = listsize + 5;
                             } else {
                                 ToastUtils.showShort(context, "请求失败,请连接网络重试");
                             }

@@ -69,6 +69,14 @@ public class BallStarFragment extends Fragment implements WeakReferenceHandler.O
         this.context = context;
     }
 
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
     /**
      * Opens the release screen only when the network is up and AppConstants.IsSFDL returns true.
      * If the network is up but that check fails, nothing is shown.
@@ -126,6 +134,7 @@ public class BallStarFragment extends Fragment implements WeakReferenceHandler.O
                 // comes back empty.
                 if (list22.size() > 0) {
                     qdlt_lt_load.showContent();
+                    listsize = listsize + list22.size();
                     refreshAdapter.AddFooterItem(list22);
                     refreshAdapter.changeMoreStatus(1);
                 } else {
@@ -220,6 +229,7 @@ public class BallStarFragment extends Fragment implements WeakReferenceHandler.O
      */
     private void initLoadMoreListener() {
         //加载数据
+        institut_recy.clearOnScrollListeners();
         institut_recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
@@ -231,19 +241,16 @@ public class BallStarFragment extends Fragment implements WeakReferenceHandler.O
                 if (listsize >= 5) {
                     //滑动停止并且已滑动到底部
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
-                        //显示“正在加载中......”
-                        refreshAdapter.changeMoreStatus(1);
                         //发送网络请求数据
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                    //显示“正在加载中......”
+                                    refreshAdapter.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize + "----" + listsize);
+                                    // The offset advances by the rows that come back in message 2.
                                     OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 3, 1);
-                                    // The offset advances when the request is sent, not when it
-                                    // answers. A first load-more after 10 items asks from 10 and
-                                    // leaves listsize at 15.
-                                    listsize = listsize + 5;
                                 } else {
                                     ToastUtils.showShort(context, "请求失败,请连接网络重试");
                                 }

@@ -41,8 +41,8 @@ import com.helin.loadinglayout.LoadingLayout;
 import java.util.List;
 
 /**
- * The lint check is suppressed because of the Context constructor; every use of context here
- * assumes the fragment was built through that constructor.
+ * The lint check is suppressed because of the Context constructor; when the system recreates
+ * the fragment without it, context falls back to the host activity.
  */
 @SuppressLint("ValidFragment")
 public class CifaFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -123,6 +123,7 @@ public class CifaFragment extends Fragment implements WeakReferenceHandler.OnRec
                 List liststwo = (List) msg.obj;
                 if (liststwo.size() > 0) {
                     qdlt_lt_load.showContent();
+                    listsize = listsize + liststwo.size();
                     refreshAdapter.AddFooterItem(liststwo);
                     refreshAdapter.changeMoreStatus(1);
                 } else {
@@ -146,6 +147,9 @@ public class CifaFragment extends Fragment implements WeakReferenceHandler.OnRec
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+        if (context == null) {
+            context = getActivity();
+        }
         // The inflated view is kept across view recreation, but views are rebound on every call.
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.fragment_cifa, container, false);
@@ -246,6 +250,7 @@ public class CifaFragment extends Fragment implements WeakReferenceHandler.OnRec
 
     private void initLoadMoreListener() {
         //设置RecyclerView滚动监听
+        institut_recy.clearOnScrollListeners();
         institut_recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
@@ -254,19 +259,16 @@ public class CifaFragment extends Fragment implements WeakReferenceHandler.OnRec
                 super.onScrollStateChanged(recyclerView, newState);
 //如果RecyclerView拉到了最底部
                 if (listsize >= 5 && newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == refreshAdapter.getItemCount()) {
-                    //更改加载更多的状态
-                    refreshAdapter.changeMoreStatus(1);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils
                                     .isNetworkConnected(context)) {
+                                //更改加载更多的状态
+                                refreshAdapter.changeMoreStatus(1);
                                 Log.i("-----listsize", listsize + "----" + listsize);
-                                // listsize is advanced by the requested 5 right away, not by the
-                                // returned count. Example: a first page of 10 asks for (2, 10, 5)
-                                // and leaves listsize at 15.
+                                // listsize is advanced by the returned count in message 2.
                                 OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 1, 1);
-                                listsize = listsize + 5;
                             } else {
                                 ToastUtils.showShort(context, "请求失败,请连接网络重试");
                             }

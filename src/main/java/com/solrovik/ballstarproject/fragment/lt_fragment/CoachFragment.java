@@ -76,8 +76,8 @@ public class CoachFragment extends Fragment implements WeakReferenceHandler.OnRe
     View rootView;
     public Unbinder unbinder;
     /**
-     * Set only by the Context constructor. Network checks, inflation, toasts and preferences all
-     * use this field, so the fragment must be built with a context.
+     * Set by the Context constructor and again in onAttach. Network checks, inflation, toasts and
+     * preferences all use this field.
      */
     public Context context;
     public BbsAdpater refreshAdapter;
@@ -93,6 +93,12 @@ public class CoachFragment extends Fragment implements WeakReferenceHandler.OnRe
     }
 
     public CoachFragment(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -131,6 +137,7 @@ public class CoachFragment extends Fragment implements WeakReferenceHandler.OnRe
                     qdlt_lt_load.showContent();
                     // A non-empty page is appended and the footer is set to status 1. An empty
                     // page sets status 2, which means there is no more data.
+                    listsize = listsize + list.size();
                     refreshAdapter.AddFooterItem(list);
                     refreshAdapter.changeMoreStatus(1);
                 } else {
@@ -251,6 +258,7 @@ public class CoachFragment extends Fragment implements WeakReferenceHandler.OnRe
 
     /*********** 上拉加载 ***************/
     private void initLoadMoreListener() {
+        textual_recy.clearOnScrollListeners();
         textual_recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
@@ -267,16 +275,13 @@ public class CoachFragment extends Fragment implements WeakReferenceHandler.OnRe
                 // the last adapter position is visible. For example, with 15 items,
                 // lastVisibleItem 14 gives 14 + 1 == 15.
                 if (listsize >= 5 && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
-                    refreshAdapter.changeMoreStatus(1);
                     handler.postDelayed(new Runnable() {
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                refreshAdapter.changeMoreStatus(1);
                                 Log.i("-----listsize", listsize + "----" + listsize);
+                                // The offset advances by the rows that come back in message 2.
                                 OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 7, 1);
-                                // The offset advances by the same 5 passed as the page size as
-                                // soon as the request is sent, before any reply. A second scroll
-                                // in the meantime asks for the next range.
-                                listsize = listsize + 5;
                             } else {
                                 ToastUtils.showShort(context, "请求失败,请连接网络重试");
                             }

@@ -42,8 +42,8 @@ import java.util.List;
 
 /**
  * Suppressed because of the extra constructor. The framework re-creates fragments through the
- * no-argument constructor, which leaves context null, and every call here that uses context then
- * receives null.
+ * no-argument constructor, which leaves context null until onCreateView takes it from the
+ * hosting activity.
  */
 @SuppressLint("ValidFragment")
 public class FifaFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener{
@@ -136,6 +136,7 @@ public class FifaFragment extends Fragment implements WeakReferenceHandler.OnRec
                     qdlt_lt_load.showContent();
                     // Appends to the adapter created by message 1. An empty page passes status 2
                     // to the adapter instead of adding anything.
+                    listsize = listsize + list.size();
                     refreshAdapter.AddFooterItem(list);
                     refreshAdapter.changeMoreStatus(1);
                 } else {
@@ -160,8 +161,11 @@ public class FifaFragment extends Fragment implements WeakReferenceHandler.OnRec
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is kept and reused when the view is created again. ButterKnife, the
         // handler and the listeners are still set up again on every call.
+        if (context == null) {
+            context = getActivity();
+        }
         if(rootView == null){
-            // Requires the context given to the one-argument constructor.
+            // Uses the constructor's context, or the hosting activity after re-creation.
             rootView = LayoutInflater.from(context).inflate(R.layout.fragment_fifa, container, false);
         }
         unbinder = ButterKnife.bind(this, rootView);
@@ -257,6 +261,7 @@ public class FifaFragment extends Fragment implements WeakReferenceHandler.OnRec
     }
 
     private void initLoadMoreListener() {
+        institut_recy.clearOnScrollListeners();
         institut_recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
@@ -267,17 +272,15 @@ public class FifaFragment extends Fragment implements WeakReferenceHandler.OnRec
                 if (listsize >= 5) {
                     // 滑动停止
                     if (newState == recyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
-                        refreshAdapter.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                    refreshAdapter.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // Requests 5 items starting at listsize. The offset then
-                                    // advances by 5 whatever the response holds, e.g. 10 becomes
-                                    // 15.
+                                    // advances by the rows that come back in message 2.
                                     OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 2, 1);
-                                    listsize = listsize + 5;
                                 } else {
                                     ToastUtils.showShort(context,"请求失败,请连接网络重试");
                                 }

@@ -71,12 +71,20 @@ public class InstitutionsFragment extends Fragment implements WeakReferenceHandl
 
     }
         /**
-         * context is assigned only here. Every network check, toast, preference read and intent
-         * below depends on it.
+         * context is assigned here, or in onAttach when it is still missing. Every network check,
+         * toast, preference read and intent below depends on it.
          */
         public InstitutionsFragment(Context context) {
         this.context = context;
 
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @OnClick({R.id.fab_fblt})
@@ -138,6 +146,7 @@ public class InstitutionsFragment extends Fragment implements WeakReferenceHandl
                 List refreshs = (List) msg.obj;
                 if (refreshs.size() > 0) {
                     qdlt_lt_load.showContent();
+                    listsize = listsize + refreshs.size();
                     refreshAdapter.AddFooterItem(refreshs);
                     refreshAdapter.changeMoreStatus(1);
                 } else {
@@ -152,8 +161,9 @@ public class InstitutionsFragment extends Fragment implements WeakReferenceHandl
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept across view recreations, but binding, handler and listeners
-        // are redone on every call.
+        // The inflated view is kept across view recreations, but binding, handler and the refresh
+        // listener are redone on every call; the scroll listener is added once per inflated view.
+        boolean newView = rootView==null;
         if (rootView==null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.institut_frag, container, false);
         }
@@ -161,7 +171,9 @@ public class InstitutionsFragment extends Fragment implements WeakReferenceHandl
         toastUtils = new ToastUtils(context);
         handler = new WeakReferenceHandler.HandlerHolder(this);
         initPullRefresh();
-        initLoadMoreListener();
+        if (newView) {
+            initLoadMoreListener();
+        }
         // A cached view may still be attached to its previous container. It must be detached
         // before being returned, or attaching it again throws.
         ViewGroup parent = (ViewGroup) rootView.getParent();
@@ -240,15 +252,13 @@ public class InstitutionsFragment extends Fragment implements WeakReferenceHandl
                 if (listsize>=5) {
                     // Fires when scrolling settles with the last adapter row visible.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
-                        refreshAdapter.changeMoreStatus(1);
                         handler.postDelayed(() -> {
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                refreshAdapter.changeMoreStatus(1);
                                 Log.i("-----listsize",listsize+"----"+listsize);
-                                // Requests 5 more from the current listsize, then advances it by 5
-                                // before any reply: with 10 shown it requests at 10 and listsize
-                                // becomes 15.
+                                // Requests 5 more from the current listsize; message 2 advances it
+                                // by the rows that come back.
                                 OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 10,1);
-                                listsize+=5;
                             } else {
                                 ToastUtils.showShort(context, "请求失败,请连接网络重试");
                             }

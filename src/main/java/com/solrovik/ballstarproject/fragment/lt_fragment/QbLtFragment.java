@@ -41,8 +41,8 @@ import com.helin.loadinglayout.LoadingLayout;
 import java.util.List;
 
 /**
- * The no-arg constructor leaves context null, and every network check, toast and Intent here uses
- * context, so the fragment must be created through the Context constructor.
+ * The no-arg constructor leaves context null until onAttach sets it, and every network check,
+ * toast and Intent here uses context.
  */
 @SuppressLint("ValidFragment")
 public class QbLtFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -83,6 +83,14 @@ public class QbLtFragment extends Fragment implements WeakReferenceHandler.OnRec
 
     public QbLtFragment(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @OnClick({R.id.fab_fblt})
@@ -138,6 +146,7 @@ public class QbLtFragment extends Fragment implements WeakReferenceHandler.OnRec
                     qdlt_lt_load.showContent();
                     // Case 2 needs the adapter built by case 1; a message 2 before any message 1
                     // would hit a null refreshAdapter.
+                    listsize = listsize + list2.size();
                     refreshAdapter.AddFooterItem(list2);
                     refreshAdapter.changeMoreStatus(1);
                 } else {
@@ -262,6 +271,7 @@ public class QbLtFragment extends Fragment implements WeakReferenceHandler.OnRec
      * 加载更多
      */
     private void initLoadMoreListener() {
+        bbs_recy.clearOnScrollListeners();
         bbs_recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             int lastVisibleItem;
@@ -275,21 +285,16 @@ public class QbLtFragment extends Fragment implements WeakReferenceHandler.OnRec
                     if (newState == RecyclerView.SCROLL_STATE_IDLE
                             && lastVisibleItem + 1 == refreshAdapter
                             .getItemCount()) {
-                        refreshAdapter
-                                .changeMoreStatus(1);
-
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) { //检测网络
+                                    refreshAdapter
+                                            .changeMoreStatus(1);
                                     Log.i("-----listsize", listsize +"----" +listsize);
-                                    // Requests 5 more from the current offset. For example, after
-                                    // a first page of 10 this asks for offset 10, and listsize
-                                    // becomes 15.
+                                    // Requests 5 more from the current offset; message 2 advances
+                                    // it by the rows that come back.
                                     OkhttpHttpClient.FYQueryLTXX(2, listsize ,5, toastUtils, context, handler, 0,1);
-                                   // The offset grows before the reply arrives and by 5 even when
-                                   // fewer items come back.
-                                   listsize+= 5;
                                 } else {
                                     ToastUtils.showShort(context, "请求失败,请连接网络重试");
                                 }

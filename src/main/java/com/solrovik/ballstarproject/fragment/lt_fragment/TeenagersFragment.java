@@ -41,8 +41,7 @@ import com.helin.loadinglayout.LoadingLayout;
 import java.util.List;
 
 /**
- * Every call here reads the context field, so the fragment must be built with the Context
- * constructor.
+ * Every call here reads the context field, set by the Context constructor or else in onAttach.
  */
 @SuppressLint("ValidFragment")
 public class TeenagersFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -67,6 +66,14 @@ public class TeenagersFragment extends Fragment implements WeakReferenceHandler.
 
     public TeenagersFragment(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @OnClick(R.id.fab_fblt)
@@ -122,6 +129,7 @@ public class TeenagersFragment extends Fragment implements WeakReferenceHandler.
                 if (lists_more.size() > 0) {
                     qdlt_lt_load.showContent();
                     // Relies on the adapter created by an earlier what == 1 reply.
+                    listsize = listsize + lists_more.size();
                     refreshAdapter.AddFooterItem(lists_more);
                     // 1: loading more
                     refreshAdapter.changeMoreStatus(1);
@@ -149,7 +157,8 @@ public class TeenagersFragment extends Fragment implements WeakReferenceHandler.
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is kept across view recreation. ButterKnife rebinds to the same views
         // every time.
-        if (rootView == null) {
+        boolean newView = rootView == null;
+        if (newView) {
             rootView = LayoutInflater.from(context).inflate(R.layout.fragment_teenagers, container, false);
         }
         unbinder = ButterKnife.bind(this, rootView);
@@ -157,7 +166,9 @@ public class TeenagersFragment extends Fragment implements WeakReferenceHandler.
         handler = new WeakReferenceHandler.HandlerHolder(this);
 
         initPullRefresh();
-        initLoadMoreListener();
+        if (newView) {
+            initLoadMoreListener();
+        }
 
         // A cached view may still sit in its old container. It has to be detached before being
         // returned, or adding it again throws.
@@ -242,19 +253,17 @@ public class TeenagersFragment extends Fragment implements WeakReferenceHandler.
                 if (listsize >= 5) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE
                             && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
-                        // 1: loading more
-                        refreshAdapter.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                    // 1: loading more
+                                    refreshAdapter.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // listsize is the offset of the next page. After a first page
-                                    // of 10 this asks for offset 10, count 5, then listsize
-                                    // becomes 15. It is advanced right when the request goes out,
-                                    // before any reply, and also when the reply is empty.
+                                    // of 10 this asks for offset 10, count 5; message 2 advances
+                                    // it by the rows that come back.
                                     OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 4, 1);
-                                    listsize = listsize + 5;
                                 } else {
                                     ToastUtils.showShort(context, "请求失败,请连接网络重试");
                                 }

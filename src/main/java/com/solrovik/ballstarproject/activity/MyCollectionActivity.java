@@ -155,11 +155,11 @@ public class MyCollectionActivity extends BaseActivity implements WeakReferenceH
                     // items, the first request asks for offset 10 and listsize becomes 20, so the
                     // next one asks for 20.
                     if (listsize >= 5) {
-                        colladpater.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(MyCollectionActivity.this)) {
+                                    colladpater.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     CourtOkHttp.FYQuerySC(2, listsize, 10, MyCollectionActivity.this, toastUtils, handler);
                                     // listsize advances by the page size of 10 right after the

@@ -215,8 +215,8 @@ public class CommunityFragment extends Fragment implements WeakReferenceHandler.
                 list= (List) msg.obj;
                 if (list.size()>0){
                     sq_core_load.showContent();
-                    // changeMoreStatus uses 1 while a request is pending (set on reaching the
-                    // bottom), 0 when more rows arrived and 2 when nothing more came back.
+                    // changeMoreStatus uses 1 while a request is pending (set when a request
+                    // is sent), 0 when more rows arrived and 2 when nothing more came back.
                     refreshAdapter.AddFooterItem(list);
                     refreshAdapter.changeMoreStatus(0);
                 }else {
@@ -335,13 +335,11 @@ public class CommunityFragment extends Fragment implements WeakReferenceHandler.
             public void onScrollBottomListener(boolean isBottom) {
                 if (isBottom){
                     if (!isnotgd){
-                        // The footer switches to loading before the 500 ms delay, so the user sees
-                        // progress at once.
-                        refreshAdapter.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)){
+                                    refreshAdapter.changeMoreStatus(1);
                                     Log.i("-----listsize",listsize+"----"+listsize);
                                     // Asks for 5 rows starting at listsize, the same count the
                                     // first-page request uses.

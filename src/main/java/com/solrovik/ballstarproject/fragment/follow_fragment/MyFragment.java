@@ -277,11 +277,11 @@ public class MyFragment extends Fragment implements WeakReferenceHandler.OnRecei
                 //由于用户的操作，屏幕产生惯性滑动时为2
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == roleadpa.getItemCount() && listsize >= 9) {
-                    roleadpa.changeMoreStatus(1);
                     hanlder.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                roleadpa.changeMoreStatus(1);
                                 //网络请求
                                 Log.i("-----listsize", listsize + "----" + listsize);
                                 // The offset is listsize and the count is 10. listsize grows

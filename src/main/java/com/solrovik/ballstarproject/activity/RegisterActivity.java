@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 dxyzm_edit.requestFocus();
                 break;
             case 2:
-                if (loading.isShowing()){ loading.dismiss(); }
+                if (loading != null && loading.isShowing()){ loading.dismiss(); }
                 countDown.cancel();
                 countDown.onFinish();
                 break;
@@ -114,8 +114,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         });
                 break;
                 case 4:
-                    register_lineartwo.setClickable(false);
-                    register_lineartwo.setFocusable(false);
+                    register_lineartwo.setClickable(true);
+                    register_lineartwo.setFocusable(true);
+                    if (loading != null && loading.isShowing()){ loading.dismiss(); }
                     break;
                 case MSG_SET_ALIAS:
                     String alias = (String) msg.obj;
@@ -255,6 +256,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 public void onFailure(Call call, IOException e) {
                     Log.i("-------验证码失败",e.toString());
                     toastUtils.Toast("获取验证码失败");
+                    handler.sendEmptyMessage(2);
                 }
 
                 @Override
@@ -279,6 +281,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toastUtils.Toast("获取验证码失败");
+                            handler.sendEmptyMessage(2);
                         }
                     }
                 }
@@ -300,6 +304,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(Call call, IOException e) {
                 toastUtils.Toast("注册失败");
+                handler.sendEmptyMessage(4);
             }
 
             @Override
@@ -319,6 +324,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(4);
                 }
             }
         });
@@ -394,6 +400,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (countDown != null) {
+            countDown.cancel();
+        }
         if (loading!= null){
             loading=null;
         }

@@ -107,6 +107,8 @@ public class BbsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 switch (mLoadMoreStatus) {
                     case LOADING_MORE:
                         footerHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                        footerHolder.mPbLoad.setVisibility(View.VISIBLE);
+                        footerHolder.wgd_image.setVisibility(View.GONE);
                         footerHolder.mTvLoadText.setText("正加载更多...");
                         break;
                     case NO_LOAD_MORE:

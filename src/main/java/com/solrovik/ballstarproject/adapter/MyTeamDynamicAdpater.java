@@ -77,6 +77,8 @@ public class MyTeamDynamicAdpater extends RecyclerView.Adapter<RecyclerView.View
             switch (mLoadMoreStatus) {
                 case LOADING_MORE:
                     footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                    footerViewHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerViewHolder.wgd_image.setVisibility(View.GONE);
                     footerViewHolder.mTvLoadText.setText("正加载更多...");
                     break;
                 case NO_LOAD_MORE:

@@ -150,6 +150,8 @@ public class TeamStsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.View
             switch (mLoadMoreStatus) {
                 case LOADING_MORE:
                     footViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                    footViewHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footViewHolder.wgd_image.setVisibility(View.GONE);
                     footViewHolder.mTvLoadText.setText("正加载更多...");
                     break;
                 case NO_LOAD_MORE:

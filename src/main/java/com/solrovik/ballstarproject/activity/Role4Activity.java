@@ -176,7 +176,6 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_role4);
-        App.getRefWatcher(this).watch(this);
         EventBus.getDefault().register(this);
         unbinder= ButterKnife.bind(this);
         handler = new WeakReferenceHandler.HandlerHolder(this);
@@ -295,12 +294,12 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == roleadpa.getItemCount() ) {
                     //由于上面已经自动加载了一次所以从第二页开始加载
                     if(listsize>=9){
-                        //设置正在加载更多
-                        roleadpa.changeMoreStatus(1);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if(NetworkConnectedUtils.isNetworkConnected(Role4Activity.this)){
+                                    //设置正在加载更多
+                                    roleadpa.changeMoreStatus(1);
                                     Log.i("-----listsize",listsize+"----"+listsize);
                                     // A positive tyid means a drawer filter has been applied.
                                     // Load-more then reuses that filter with its own offset,
@@ -693,41 +692,39 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
         }
     }
     /**
-     * Sets role_type to the named role, then QueryPlear sends a default-sorted query and rebuilds
-     * the drawer. After that, this method sends a second page-1 query with the given sort. Both
-     * reply as what=1, so the list shows whichever reply is handled last. The last label skips
-     * QueryPlear and leaves role_type unchanged.
+     * Sets role_type to the named role, rebuilds the drawer, then sends a single page-1 query with
+     * the given sort. The last label skips the rebuild and leaves role_type unchanged.
      */
     public void ListById(String item_title,String datas) {
         JSONArray mArray4 = new JSONArray();
         getResources().getStringArray(R.array.mlist_title);
         if(item_title.equals("球员")){
             role_type=1;
-            QueryPlear(role_type);
+            initDrawer(role_type);
             OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 1, Role4Activity.this,handler);
         }else if(item_title.equals("裁判")) {
             role_type=2;
-            QueryPlear(role_type);
+            initDrawer(role_type);
             OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 2, Role4Activity.this,handler);
         }else if(item_title.equals("教练")){
             role_type=3;
-            QueryPlear(role_type);
+            initDrawer(role_type);
             OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 3, Role4Activity.this,handler);
         }else if(item_title.equals("球场管理")){
             role_type=4;
-            QueryPlear(role_type);
+            initDrawer(role_type);
             OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 4, Role4Activity.this,handler);
         }else if(item_title.equals("摄影师")){
             role_type=5;
-            QueryPlear(role_type);
+            initDrawer(role_type);
             OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 5, Role4Activity.this,handler);
         }else if(item_title.equals("赞助商")){
             role_type=6;
-            QueryPlear(role_type);
+            initDrawer(role_type);
             OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 6, Role4Activity.this,handler);
         }else if(item_title.equals("球迷")){
             role_type=7;
-            QueryPlear(role_type);
+            initDrawer(role_type);
             OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 7, Role4Activity.this,handler);
         }else if(item_title.equals("运动康复师")){
             OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas,8, Role4Activity.this,handler);
@@ -735,12 +732,12 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
     }
 
     /**
-     * Appends a new filter panel for roleType to the nav view without removing any existing one.
-     * The role-switch callback below removes the current panel before rebuilding.
+     * Replaces the filter panel in the nav view with a new one for roleType.
      */
     public void initDrawer(int roleType) {
         //获取侧边栏
         navigationView=findViewById(R.id.nav_view);
+        navigationView.removeView(menuHeaderView);
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
         menuHeaderView= new RightSideslipLay(this,roleType);
         navigationView.addView(menuHeaderView);
@@ -971,6 +968,6 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
         // activity.
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
-        App.getRefWatcher(this);
+        App.getRefWatcher(this).watch(this);
     }
 }

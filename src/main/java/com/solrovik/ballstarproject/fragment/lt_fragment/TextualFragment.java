@@ -80,6 +80,14 @@ public class TextualFragment extends Fragment implements WeakReferenceHandler.On
     public TextualFragment() {
     }
 
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
     @OnClick(R.id.fab_fblt)
     public void onButtClick(View view) {
         switch (view.getId()) {
@@ -131,6 +139,7 @@ public class TextualFragment extends Fragment implements WeakReferenceHandler.On
                 // An empty page switches the adapter to status 2 rather than 1.
                 if (more_list.size() > 0) {
                     qdlt_lt_load.showContent();
+                    listsize = listsize + more_list.size();
                     refreshAdapter.AddFooterItem(more_list);
                     refreshAdapter.changeMoreStatus(1);
                 } else {
@@ -245,6 +254,7 @@ public class TextualFragment extends Fragment implements WeakReferenceHandler.On
     }
 
     private void initLoadMoreListener() {
+        textual_recy.clearOnScrollListeners();
         textual_recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
@@ -258,17 +268,15 @@ public class TextualFragment extends Fragment implements WeakReferenceHandler.On
                 // Loads only when scrolling has stopped and the last adapter position, as tracked
                 // by onScrolled, is visible.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
-                    refreshAdapter.changeMoreStatus(1);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                refreshAdapter.changeMoreStatus(1);
                                 Log.i("-----listsize", listsize + "----" + listsize);
-                                // listsize is the offset and is advanced by 5 as soon as the
-                                // request is sent. After a first page of 10, requests start at 10,
-                                // then 15, and so on.
+                                // listsize is the offset; message 2 advances it by the rows that
+                                // come back.
                                 OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 8, 1);
-                                listsize = listsize + 5;
                             } else {
                                 ToastUtils.showShort(context, "请求失败,请连接网络重试");
                             }

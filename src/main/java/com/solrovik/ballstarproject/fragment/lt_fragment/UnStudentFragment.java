@@ -69,6 +69,14 @@ public class UnStudentFragment extends Fragment implements WeakReferenceHandler.
 
     }
 
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+    }
+
     @OnClick({R.id.fab_fblt})
     public void onButtClick(View v) {
         switch (v.getId()) {
@@ -128,6 +136,7 @@ public class UnStudentFragment extends Fragment implements WeakReferenceHandler.
                     qdlt_lt_load.showContent();
                     // This appends to the adapter built in case 1, so a page can only be added
                     // after a full list has been shown.
+                    listsize = listsize + more_entities.size();
                     refreshAdapter.AddFooterItem(more_entities);
                     refreshAdapter.changeMoreStatus(1);
                 } else {
@@ -251,6 +260,7 @@ public class UnStudentFragment extends Fragment implements WeakReferenceHandler.
      * 上拉加载监听
      */
     private void initLoadMoreListener() {
+        textual_recy.clearOnScrollListeners();
         textual_recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
@@ -263,17 +273,15 @@ public class UnStudentFragment extends Fragment implements WeakReferenceHandler.
                         // More data is loaded only when scrolling has stopped and the last adapter
                         // position is visible.
                         if (lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
-                            refreshAdapter.changeMoreStatus(1);
                             _handlerHolder.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                        refreshAdapter.changeMoreStatus(1);
                                         Log.i("-----listsize", listsize + "----" + listsize);
-                                        // The offset is advanced by 5 as soon as the request is
-                                        // sent, not by the number of items that come back. From 10
-                                        // it becomes 15 before the response arrives.
+                                        // The offset is advanced by the number of items that come
+                                        // back in message 2.
                                         OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, _handlerHolder, 5, 1);      //加载下一页数据
-                                        listsize = listsize + 5;
                                     } else {
                                         ToastUtils.showShort(context, "请求失败,请连接网络重试");
                                     }

@@ -45,8 +45,8 @@ import java.util.Map;
 /**
  * Lists posts in pages: a first page of 10, then pages of 5 on scroll, with swipe refresh and a
  * button to publish. The lint suppression covers the context-taking constructor. When the system
- * recreates the fragment it uses the no-arg one, which leaves context null, and every method here
- * reads context.
+ * recreates the fragment it uses the no-arg one, which leaves context null until onAttach sets it,
+ * and every method here reads context.
  */
 @SuppressLint("ValidFragment")
 public class ZQTeachingFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -70,6 +70,14 @@ public class ZQTeachingFragment extends Fragment implements WeakReferenceHandler
     }
 
     public ZQTeachingFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @OnClick({R.id.fab_fblt})
@@ -135,6 +143,7 @@ public class ZQTeachingFragment extends Fragment implements WeakReferenceHandler
                 List<BbsEntity> result = (List<BbsEntity>) msg.obj;
                 if (result.size() > 0) {
                     qdlt_lt_load.showContent();
+                    listsize = listsize + result.size();
                     refreshAdapter.AddFooterItem(result);
                     refreshAdapter.changeMoreStatus(1);
                 } else {
@@ -236,6 +245,7 @@ public class ZQTeachingFragment extends Fragment implements WeakReferenceHandler
 
     //上拉加载更多
     private void initLoadMoreListener() {
+        zqteaching_recy.clearOnScrollListeners();
         zqteaching_recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             //最后一个可见的item位置
             int lastVisibleItem;
@@ -248,19 +258,16 @@ public class ZQTeachingFragment extends Fragment implements WeakReferenceHandler
                 if (listsize >= 5 && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //最后一个可见的item已是最后一项
                     if (lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
-                        refreshAdapter.changeMoreStatus(1);
                         final Runnable runnable = new Runnable() {
                             @Override
                             public void run() {
 
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
+                                    refreshAdapter.changeMoreStatus(1);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // listsize is both the count so far and the next offset. It
-                                    // advances by 5 when the request is sent, not when the reply
-                                    // arrives. Example: with 10 loaded, this asks from offset 10
-                                    // for 5, then listsize becomes 15.
+                                    // advances by the rows that come back in message 2.
                                     OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 9, 1);
-                                    listsize = listsize + 5;
                                 } else {
                                     ToastUtils.showShort(context, "请求失败,请连接网络重试");
                                 }

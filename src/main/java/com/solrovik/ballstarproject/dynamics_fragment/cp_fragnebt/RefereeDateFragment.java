@@ -51,7 +51,8 @@ public class RefereeDateFragment extends Fragment implements WeakReferenceHandle
     WeakReferenceHandler.HandlerHolder handler;
     Unbinder unbinder;
     /**
-     * Passed to QueryReferee. It stays 0 when the no-argument constructor is used.
+     * Passed to QueryReferee. After a re-creation through the no-argument constructor it comes
+     * back from the saved state.
      */
     public int yhid;
     ToastUtils toastUtils;
@@ -65,7 +66,14 @@ public class RefereeDateFragment extends Fragment implements WeakReferenceHandle
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("yhid", yhid);
+    }
+
+    @Override
     public void handlerMessage(Message msg) {
+        if (getView() == null) return;
         switch (msg.what) {
             case 1:
                 // Declared final so the click listener below can read the certificate path.
@@ -126,7 +134,10 @@ public class RefereeDateFragment extends Fragment implements WeakReferenceHandle
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.referee_data, null);
         unbinder = ButterKnife.bind(this, mView);
-        // Uses the constructor's context rather than getContext().
+        // Uses the constructor's context rather than getContext(), or the activity after a
+        // re-creation.
+        if (context == null) context = getActivity();
+        if (savedInstanceState != null) yhid = savedInstanceState.getInt("yhid", yhid);
         toastUtils=new ToastUtils(context);
         handler = new WeakReferenceHandler.HandlerHolder(this);
         QueryRoleInfo.QueryReferee(yhid,context,toastUtils,handler);
@@ -137,8 +148,7 @@ public class RefereeDateFragment extends Fragment implements WeakReferenceHandle
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // Drops pending replies so handlerMessage cannot reach the views that unbind has just
-        // nulled.
+        // Drops pending replies. One posted later finds no view, and handlerMessage ignores it.
         handler.removeCallbacksAndMessages(null);
     }
 }

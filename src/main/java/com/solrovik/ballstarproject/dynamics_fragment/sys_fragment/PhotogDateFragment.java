@@ -35,8 +35,8 @@ import java.util.List;
 @SuppressLint("ValidFragment")
 public class PhotogDateFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
     /**
-     * The context and yhid fields are only set by the two-argument constructor. With the
-     * no-argument constructor, context stays null and yhid stays 0.
+     * The context and yhid fields are set by the two-argument constructor. After a re-creation
+     * through the no-argument constructor, onCreateView takes the activity and the saved yhid.
      */
     public Context context;
     /**
@@ -78,6 +78,12 @@ public class PhotogDateFragment extends Fragment implements WeakReferenceHandler
         this.yhid = yhid;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("yhid", yhid);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -85,6 +91,8 @@ public class PhotogDateFragment extends Fragment implements WeakReferenceHandler
         // Binding and creating the handler must come before QuerySYS. The handler is handed to the
         // query, and its reply writes into the bound views.
         unbinder = ButterKnife.bind(this, view);
+        if (context == null) context = getActivity();
+        if (savedInstanceState != null) yhid = savedInstanceState.getInt("yhid", yhid);
         toastUtils = new ToastUtils(context);
         handler = new WeakReferenceHandler.HandlerHolder(this);
         QueryRoleInfo.QuerySYS(yhid, context, toastUtils, handler);
@@ -135,6 +143,7 @@ public class PhotogDateFragment extends Fragment implements WeakReferenceHandler
     public void handlerMessage(Message msg) {
         // Only message 1 is handled, and its obj is cast to PhotographerEntity. A null entity
         // shows referee_cp_linear and hides the details panel.
+        if (getView() == null) return;
         if (msg.what == 1) {
             PhotographerEntity entity = (PhotographerEntity) msg.obj;
             if (entity != null) {
@@ -207,8 +216,8 @@ public class PhotogDateFragment extends Fragment implements WeakReferenceHandler
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Removing pending messages stops a late query reply from reaching handlerMessage after
-        // unbind has nulled tlist and the panels.
+        // Removes pending messages. A query reply posted later finds no view, and handlerMessage
+        // ignores it.
         unbinder.unbind();
         handler.removeCallbacksAndMessages(null);
     }

@@ -31,7 +31,7 @@ import java.util.List;
 public class SponsorsFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
     /**
      * The context and yhid fields are only set by the two-argument constructor. Otherwise context
-     * stays null and yhid stays 0.
+     * stays null, and yhid is 0 until onCreateView takes it from the saved state.
      */
     public Context context;
     /**
@@ -62,6 +62,12 @@ public class SponsorsFragment extends Fragment implements WeakReferenceHandler.O
         this.yhid = yhid;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("yhid", yhid);
+    }
+
 
     @Nullable
     @Override
@@ -70,6 +76,7 @@ public class SponsorsFragment extends Fragment implements WeakReferenceHandler.O
         // Binding and creating the handler must precede QueryRecovery, because its reply writes
         // into the bound views.
         unbinder = ButterKnife.bind(this, view);
+        if (savedInstanceState != null) yhid = savedInstanceState.getInt("yhid", yhid);
         handler = new WeakReferenceHandler.HandlerHolder(this);
         CourtOkHttp.QueryRecovery(yhid, getContext(), handler);
         return view;
@@ -80,6 +87,7 @@ public class SponsorsFragment extends Fragment implements WeakReferenceHandler.O
         // Only message 1 is handled, and obj is cast unchecked to a List of SponsorEntity. Only
         // the first entry is shown. An empty list shows referee_cp_linear instead. Values are
         // concatenated as they are, so a null getter result prints as "null".
+        if (getView() == null) return;
         if (msg.what == 1) {
             List<SponsorEntity> data = (List<SponsorEntity>) msg.obj;
             if (data.size() > 0) {
@@ -106,8 +114,8 @@ public class SponsorsFragment extends Fragment implements WeakReferenceHandler.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Removing pending messages keeps a late reply from touching the fields that unbind has
-        // just nulled.
+        // Removes pending messages. A reply posted later finds no view, and handlerMessage ignores
+        // it.
         unbinder.unbind();
         handler.removeCallbacksAndMessages(null);
     }

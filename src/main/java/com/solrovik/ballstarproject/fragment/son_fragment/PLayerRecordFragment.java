@@ -91,9 +91,17 @@ public class PLayerRecordFragment extends Fragment implements View.OnClickListen
         this.yhdm = yhdm;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("yhdm", yhdm);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) context = getActivity();
+        if (savedInstanceState != null) yhdm = savedInstanceState.getInt("yhdm", yhdm);
         // The view is inflated once and reused when the fragment's view is created again.
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.team_record, container, false);

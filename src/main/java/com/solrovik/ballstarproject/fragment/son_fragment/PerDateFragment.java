@@ -59,6 +59,12 @@ public class PerDateFragment extends Fragment implements WeakReferenceHandler.On
         this.yhid = yhid;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("yhid", yhid);
+    }
+
     Unbinder unbinder;
 
     @Nullable
@@ -68,6 +74,7 @@ public class PerDateFragment extends Fragment implements WeakReferenceHandler.On
         View inflate = inflater.inflate(R.layout.personal_data, null);
         handler = new WeakReferenceHandler.HandlerHolder(this);
         unbinder = ButterKnife.bind(this, inflate);
+        if (savedInstanceState != null) yhid = savedInstanceState.getInt("yhid", yhid);
         // The record is requested again every time the view is created.
         QueryRecovery();
         return inflate;
@@ -187,6 +194,7 @@ public class PerDateFragment extends Fragment implements WeakReferenceHandler.On
 
     @Override
     public void handlerMessage(Message message) {
+        if (getView() == null) return;
         switch (message.what) {
             case 1:
                 RecoveryEntity obj = (RecoveryEntity) message.obj;

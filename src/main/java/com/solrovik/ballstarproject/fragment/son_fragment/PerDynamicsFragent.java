@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * The system recreates fragments through the no-argument constructor, and that leaves context null
- * and yhid 0.
+ * and yhid 0 until onCreateView takes the activity and the saved yhid.
  */
 @SuppressLint("ValidFragment")
 public class PerDynamicsFragent extends Fragment implements RadioGroup.OnCheckedChangeListener, WeakReferenceHandler.OnReceiveMessageListener {
@@ -70,11 +70,19 @@ public class PerDynamicsFragent extends Fragment implements RadioGroup.OnChecked
     public PerDynamicsFragent() {
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("yhid", yhid);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflates through the context field rather than the inflater argument, so context must be
-        // set by the two-argument constructor first.
+        // Inflates through the context field rather than the inflater argument; after a re-creation
+        // it is the activity.
+        if (context == null) context = getActivity();
+        if (savedInstanceState != null) yhid = savedInstanceState.getInt("yhid", yhid);
         View view = LayoutInflater.from(context).inflate(R.layout.personal_dynmaics, container, false);
         unbinder = ButterKnife.bind(this, view);
         toastUtils = new ToastUtils(context);

@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * The system recreates fragments with the no-argument constructor, and that leaves context null
- * and yhdm and roleid 0.
+ * and yhdm and roleid 0 until onCreateView takes the activity and the saved values.
  */
 @SuppressLint("ValidFragment")
 public class PerEvaluateFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -86,11 +86,23 @@ public class PerEvaluateFragment extends Fragment implements WeakReferenceHandle
 
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("yhdm", yhdm);
+        outState.putInt("roleid", roleid);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is reused, but handler, unbinder and toastUtils are rebuilt on every call, and
         // ButterKnife binds again to the same view.
+        if (context == null) context = getActivity();
+        if (savedInstanceState != null) {
+            yhdm = savedInstanceState.getInt("yhdm", yhdm);
+            roleid = savedInstanceState.getInt("roleid", roleid);
+        }
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.personal_evaluate, container, false);
         }

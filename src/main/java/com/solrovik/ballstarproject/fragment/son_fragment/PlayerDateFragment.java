@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 /**
  * Lint is silenced because of the argument constructor. When Android re-creates this fragment it
- * uses the empty constructor, so context stays null and yhdm stays 0.
+ * uses the empty constructor, so context and yhdm come from the activity and the saved state.
  */
 @SuppressLint("ValidFragment")
 public class PlayerDateFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -79,6 +79,12 @@ public class PlayerDateFragment extends Fragment implements WeakReferenceHandler
         this.context = context;
         this.yhdm = yhdm;
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("yhdm", yhdm);
     }
 
     /**
@@ -209,6 +215,8 @@ public class PlayerDateFragment extends Fragment implements WeakReferenceHandler
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+        if (context == null) context = getActivity();
+        if (savedInstanceState != null) yhdm = savedInstanceState.getInt("yhdm", yhdm);
         // rootView is kept across view re-creation, so later calls reuse the same inflated tree.
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.player_date_layout, null);
@@ -249,8 +257,7 @@ public class PlayerDateFragment extends Fragment implements WeakReferenceHandler
             JSONObject jsonObject1 = new JSONObject();
             jsonObject1.put("property", "suoYouZhe.yongHuDM");
             jsonObject1.put("operator", "=");
-            // Filters records on suoYouZhe.yongHuDM equal to yhdm. With the empty constructor this
-            // is 0.
+            // Filters records on suoYouZhe.yongHuDM equal to yhdm.
             jsonObject1.put("value", yhdm);
             jsonArray.put(0, jsonObject1);
             OkhttpHttpClient.initQuery(context, "", jsonArray.toString(), toastUtils, hand, 2);

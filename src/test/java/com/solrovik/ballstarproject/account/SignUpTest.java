@@ -1,6 +1,7 @@
 package com.solrovik.ballstarproject.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,8 @@ public class SignUpTest {
 
         Phone.until(() -> "验证码错误".equals(Phone.toast()));
         assertNull(shadowOf(register).getNextStartedActivity());
+        assertTrue(register.findViewById(R.id.register_lineartwo).isClickable());   // the code can be corrected and sent again
+        assertFalse(register.showdialog.isShowing());
     }
 
     @Test

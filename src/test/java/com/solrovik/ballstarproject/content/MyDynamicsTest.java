@@ -225,6 +225,8 @@ public class MyDynamicsTest {
         until(() -> row(list, "飞鹰队训练日") != null);
         tap(teams, R.id.search_btn);
         assertEquals("请输入搜索内容", toast());
+        settle(500);
+        assertTrue(list.isShown());   // an empty search leaves the feed shown, not a spinner
         type(teams, R.id.search_edit, "猛虎");   // the search is by team name
         tap(teams, R.id.search_btn);
         until(() -> !list.isShown() && shows(teams.findViewById(R.id.person_dt_loading), "暂无球队动态"));

@@ -94,6 +94,28 @@ public class MyPostsTest {
     }
 
     @Test
+    public void challengesPageOnWithoutRepeats() throws Exception {
+        User me = Phone.logIn(Phone.user(server, "user"));
+        int qiuDuiDM = Phone.team(me, "雷霆队");
+        for (int i = 1; i <= 25; i++) {
+            Phone.post(me, "yz", "save", "{append:[{qiuDui:{qiuDuiDM:" + qiuDuiDM + "},huoDongLB:{huoDongLBDM:1},"
+                    + "biSaiSJ:'2030-06-01 15:00',yueZhanSM:'友谊赛" + i + "',baoZhengJ:0}]}");
+        }
+        MainActivity main = Phone.tab(R.id.my_linear);
+        Phone.tap(main, R.id.MyFb_linear);
+        MyReleaseActivity kinds = (MyReleaseActivity) Phone.opened(main);
+        Phone.tap(Phone.clickable(Phone.row((RecyclerView) kinds.findViewById(R.id.wdfb_recy), 0)));          // 约战
+        RecyclerView list = ((ReleaseMyActivtiy) Phone.opened(kinds)).findViewById(R.id.release_recy);
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);   // ten, and the footer
+        list.smoothScrollToPosition(10);
+        Phone.until(() -> list.getAdapter().getItemCount() == 21);
+        list.smoothScrollToPosition(20);
+        Phone.until(() -> list.getAdapter().getItemCount() > 21);
+        Phone.settle(1000);
+        assertEquals(26, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void challengeWithADepositIsPublishedOnceItIsPaidFromTheBalance() throws Exception {
         User me = Phone.logIn(Phone.user(server, "user"));
         int qiuDuiDM = Phone.team(me, "雷霆队");

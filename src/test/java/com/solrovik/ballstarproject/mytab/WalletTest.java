@@ -121,6 +121,17 @@ public class WalletTest {
     }
 
     @Test
+    public void anAmountWithCentsGoesToTheServer() throws Exception {
+        Phone.logIn(Phone.user(server, "user"));
+        MyWalletActivity wallet = wallet();
+        Phone.tap(wallet, R.id.feeteam_two_linear);
+        WithdrawalsActivity out = (WithdrawalsActivity) Phone.opened(wallet);
+        Phone.type(out, R.id.tx_money_edit, "10.5");
+        Phone.tap(out, R.id.withdrawal_text);
+        Phone.until(() -> Hand.toasted("请先认证微信!"));   // the server's answer to 10.5 yuan to WeChat
+    }
+
+    @Test
     public void withdrawalAndCardChecks() throws Exception {
         User me = Phone.logIn(Phone.user(server, "user"));
         MyWalletActivity wallet = wallet();

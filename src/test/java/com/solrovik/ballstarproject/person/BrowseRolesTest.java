@@ -113,5 +113,8 @@ public class BrowseRolesTest {
         Phone.tap(role, R.id.role_linear);
         Phone.tap(Phone.clickable(Phone.row(popup(R.id.recycle_role_two), "球员")));
         Phone.until(() -> Walk.rows(list) == 11);
+        // the next page is of players too
+        list.smoothScrollToPosition(10);
+        Phone.until(() -> Walk.rows(list) == 13 && name(list, 11).startsWith("球员"));
     }
 }

@@ -3,6 +3,8 @@ package com.solrovik.ballstarproject.person;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: a coach's, a photographer's (with its case link) and a fan's profile, opened from their role lists, show what their forms saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +102,18 @@ public class RoleDataPagesTest {
         assertEquals("是否写球评:\t\t每周", text(fan, R.id.cheer_sfxqp));
         assertEquals("最喜欢的国家队:\t\t巴西", text(fan, R.id.cheer_xhgjd));
         assertEquals("主要诉求:\t\t暂未完善", text(fan, R.id.cheer_lldysq));
+    }
+
+    @Test
+    public void aRecreatedPersonPageShowsItsDataAgain() throws Exception {
+        PlayerActivity opened = (PlayerActivity) dataPage(R.id.personal_sys, R.id.photog_syssf).getContext();
+        ActivityController<PlayerActivity> shown = Robolectric.buildActivity(PlayerActivity.class, opened.getIntent()).setup();
+        // as a rotation does
+        shown.recreate();
+        ViewPager pages = shown.get().findViewById(R.id.player_viewpage);
+        Phone.until(() -> {
+            View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+            return page != null && text(page, R.id.photog_syssf).equals("摄影师身份:\t\t业余（个人）");
+        });
     }
 }

@@ -121,6 +121,36 @@ public class CreateTeamTest {
     }
 
     @Test
+    public void theAddressSearchLooksInTheCityWhereTheUserIs() throws Exception {
+        System.setProperty("baidu.location", "22.54,114.05");
+        System.setProperty("baidu.location.city", "深圳市");
+        System.setProperty("baidu.pois", "莲花山球场|红荔路6030号|深圳市|22.553|114.061");
+        Phone.logIn(Phone.user(server));
+        ActivityController<AddSocioActivity> controller = form();
+        AddSocioActivity socio = controller.get();
+        Phone.tap(socio, R.id.about_acti_pitch);
+        Intent map = Phone.next(socio);
+        controller.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        MapSelectAddressActivity pick = Robolectric.buildActivity(MapSelectAddressActivity.class, map).setup().get();
+        ListView near = pick.findViewById(R.id.lv_near_address);
+        Phone.until(() -> near.getAdapter() != null);
+        // the user searches by name instead
+        Phone.tap(pick, R.id.et_search);
+        Phone.type(pick, R.id.et_search, "莲花");
+        ListView found = pick.findViewById(R.id.lv_search);
+        Phone.until(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
+        assertTrue(pick.isFinishing());
+        controller.restart().resume();
+        assertEquals("(莲花山球场)红荔路6030号", ((TextView) socio.findViewById(R.id.about_acti_pitch)).getText().toString());
+        System.clearProperty("baidu.location");
+        System.clearProperty("baidu.location.city");
+        System.clearProperty("baidu.pois");
+    }
+
+    @Test
     public void wholeFormMakesATeamSeenInTheListAndInMyTeams() throws Exception {
         System.setProperty("baidu.location", "22.54,114.05");
         System.setProperty("baidu.pois", "福田球场|福华路1号|深圳市|22.541|114.051");

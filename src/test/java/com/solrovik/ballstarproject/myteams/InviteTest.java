@@ -125,6 +125,39 @@ public class InviteTest {
     }
 
     @Test
+    public void aContactCheckedAfterScrollingTheListIsInvitedOnce() throws Exception {
+        User me = Phone.user(server, "老周");
+        int team = Club.team(me, "闪电队");
+        Phone.signIn(me);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        for (int i = 100; i < 220; i++) {
+            ContentValues row = new ContentValues();
+            row.put(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, "张小明" + i);
+            row.put(ContactsContract.CommonDataKinds.Phone.NUMBER, "13900000" + i);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, row);
+        }
+
+        InvitationHYJRActivity invite = openFromTeamHome(team);
+        Phone.tap(invite, R.id.txl_checkbox);
+        Phone.type(invite, R.id.invitationr_edit, "小明");
+        Phone.tap(invite, R.id.invitation_yh_ss);
+        RecyclerView found = invite.findViewById(R.id.yqhyjr_recy);
+        assertEquals(120, found.getAdapter().getItemCount());
+        // down to the end of the list and back up, as a finger would scroll it
+        found.scrollToPosition(119);
+        Phone.row(found, 119);
+        found.scrollToPosition(0);
+        Phone.row(found, 0).findViewById(R.id.invit_check).performClick();
+        Phone.tap(invite, R.id.add_schedule);
+        Phone.until(invite::isFinishing);
+        assertEquals("发送成功", Phone.toast());
+        assertEquals(1, server.rows("hyyq").size());
+        JsonObject sent = server.rows("hyyq").get(0).getAsJsonObject();
+        assertEquals("张小明100", sent.get("haoYouMC").getAsString());
+        assertEquals("13900000100", sent.get("shouJiH").getAsString());
+    }
+
+    @Test
     public void aUserFoundInTheAppOpensTheirProfileToInviteThem() throws Exception {
         User me = Phone.user(server, "老钱");
         User found0 = Phone.user(server, "小孙");

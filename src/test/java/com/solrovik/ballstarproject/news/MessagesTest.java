@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.solrovik.ballstarproject.activity.NewsRelevantActivity;
 import com.solrovik.ballstarproject.activity.SystemNewsActivity;
 import com.solrovik.server.EsbServer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs: read "related to me" and system messages on the news tab, select several and delete them. */
@@ -136,5 +141,47 @@ public class MessagesTest {
         until(() -> held(me.id).isEmpty());
         // the other user's copies stay
         assertEquals(2, held(other.id).size());
+    }
+
+    @Test
+    public void aSelectionCancelledIsNotDeletedLater() throws Exception {
+        User me = logIn(user(server, "13630000031", "小郑"));
+        String[] fans = {"阿甲", "阿乙", "阿丙"};
+        for (int i = 0; i < fans.length; i++) {
+            User fan = user(server, "1363000004" + i, fans[i]);
+            post(fan, "wdgz", "save", "{append:[{guanZhuLX:1,guanZhuGR:{yongHuDM:" + me.id + "}}]}");
+        }
+        NewsRelevantActivity relevant = open(newsTab(), R.id.ywxg_linear, NewsRelevantActivity.class);
+        RecyclerView list = relevant.findViewById(R.id.affair_recy);
+        until(() -> list.getAdapter() != null);
+
+        // one row picked, then the selection cancelled
+        tap(relevant, R.id.add_schedule);
+        tap(row(list, 0).findViewById(R.id.item_layout));
+        tap(relevant, R.id.add_schedule);
+        // only the row picked afterwards is deleted
+        deleteRows(relevant, list, 1);
+        until(() -> held(me.id).size() == 2);
+        settle(300);
+        assertEquals(2, held(me.id).size());
+    }
+
+    @Test
+    public void systemMessagesPulledOfflineAndClosedAtOnce() throws Exception {
+        logIn(user(server, "13630000051", "小钱"));
+        MainActivity main = newsTab();
+        tap(main, R.id.xtxx_linear);
+        ActivityController<SystemNewsActivity> screen =
+                Robolectric.buildActivity(SystemNewsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        settle(300);
+        ConnectivityManager net = (ConnectivityManager) screen.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(null);
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.get().findViewById(R.id.news_relevant_swip))).onRefresh();
+        // back before the half second the pull waits
+        screen.pause().stop().destroy();
+        // the pull's delayed work must not run against the closed screen's views
+        settle(800);
     }
 }

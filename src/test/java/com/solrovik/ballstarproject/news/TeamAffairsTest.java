@@ -6,8 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import com.solrovik.ballstarproject.adapter.TeamStsteMNewAdpater;
 import com.solrovik.ballstarproject.entity.SystemNewsEntity;
 import com.solrovik.server.EsbServer;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: answer team affairs (a join request, an invitation, a team taking up my challenge) on the news tab; the other side is told. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,5 +173,25 @@ public class TeamAffairsTest {
         until(() -> "该消息已处理".equals(toast()));
         assertEquals(null, memberOf(player.id, mine));
         assertEquals(1, teamSize(mine));
+    }
+
+    @Test
+    public void pulledOfflineAndClosedAtOnce() throws Exception {
+        logIn(user(server, "13620000021", "队长三"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.news_linear);
+        tap(main, R.id.qdsw_linear);
+        ActivityController<NewsAffairActivity> screen =
+                Robolectric.buildActivity(NewsAffairActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        settle(300);
+        ConnectivityManager net = (ConnectivityManager) screen.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(null);
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.get().findViewById(R.id.news_affair_swip))).onRefresh();
+        // back before the half second the pull waits
+        screen.pause().stop().destroy();
+        // the pull's delayed work must not run against the closed screen's views
+        settle(800);
     }
 }

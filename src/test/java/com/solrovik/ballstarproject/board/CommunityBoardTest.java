@@ -340,6 +340,7 @@ public class CommunityBoardTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
         venue(fire, R.id.bs_field);
         tap(form, R.id.jh_position);
+        count("中场", "2");   // the head count, typed in the position's row before it is ticked
         pick("中场");
         type(form, R.id.jh_number, "1");
         type(form, R.id.jhsm_edit, "缺一名中场");
@@ -383,6 +384,7 @@ public class CommunityBoardTest {
         assertEquals(red, fill.getAsJsonObject("qiuDui").get("qiuDuiMC").getAsString());
         assertEquals(venue, fill.get("biSaiCD").getAsString());
         assertEquals(venue, pickUp.get("changDiMC").getAsString());
+        assertEquals(2, fill.getAsJsonArray("jiuHuoWZ").get(0).getAsJsonObject().get("renShu").getAsInt());
         assertEquals(1, server.rows("jh").size());
         assertEquals(1, server.rows("st").size());
         System.clearProperty("baidu.location");
@@ -418,6 +420,17 @@ public class CommunityBoardTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(clickable(row(dialog.findViewById(R.id.adout_data_recy), text)));
         tap(dialog.findViewById(R.id.determine_adout_tv));
+    }
+
+    /** In the pick dialog that opens, types a count into the row with this text, where the row shows it. */
+    private static void count(String text, String count) throws Exception {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.adout_data_recy) != null);
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.adout_data_recy);
+        until(() -> row(rows, text) != null);
+        TextView field = row(rows, text).findViewById(R.id.wzrs_edit);
+        assertTrue(field.isShown());
+        field.setText(count);
     }
 
     /** In the area picker the button opens (once the areas are read), takes the first area. */

@@ -3,7 +3,6 @@ package com.solrovik.ballstarproject.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Message;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -166,6 +165,7 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
                     scre.setSrarch_name(search_sq.getText().toString());
                     //保存查询实体对象
                     pub_scre = scre;
+                    isnotgd = false;
                     //请求数据
                     OkhttpHttpClient.FYRequestXZQDDate(2, 0, 5, 1, scre,
                             toastUtils, handler, LookForActivity.this);
@@ -199,6 +199,7 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            isnotgd = false;
                             OkhttpHttpClient.FYRequestXZQDDate(2, 0,
                                     5, 1, null, toastUtils, handler, LookForActivity.this);
                         }
@@ -275,10 +276,11 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
                     @Override
                     public void onRefresh() {
                         //延迟后请求数据
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override public void run() {
                                 //清空true、fasle判断状态
                                 isnotgd = false;
+                                pub_scre = null;
                                 //清空集合数据，重新请求所有数据
                                 OkhttpHttpClient.FYRequestXZQDDate(2, 0,
                                         5, 1, null, toastUtils, handler, LookForActivity.this);
@@ -322,12 +324,13 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
             case R.id.about_back://返回
                 finish();
                 break;
-            // Reloads the unfiltered list but leaves pub_scre and isnotgd unchanged.
+            // Reloads the unfiltered list and drops pub_scre, but leaves isnotgd unchanged.
             case R.id.about_qy_linear://球员----->从网络获取所有列表数据
                 //判断网络是否连接、以及清空集合数据，重新请求所有数据
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
                     //设置球员列表被选中---改变样式
                     textloist.setSelected(true);
+                    pub_scre = null;
                     OkhttpHttpClient.FYRequestXZQDDate(2, 0,
                             5, 1, null, toastUtils, handler, LookForActivity.this);
                 } else {
@@ -535,6 +538,7 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
                             // The filter is stored only when the delayed request runs. A load-more
                             // inside those 400 ms still uses the previous pub_scre.
                             pub_scre = screenEntity;
+                            isnotgd = false;
                             //请求网络数据
                             OkhttpHttpClient.FYRequestXZQDDate(2, 0,
                                     5, 1, screenEntity, toastUtils, handler, LookForActivity.this);
@@ -558,6 +562,7 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
                 about_view.removeView(menuHeaderView);
                 initabout_drawer();
                 pub_scre = null;
+                isnotgd = false;
                 if (NetworkConnectedUtils.isNetworkConnected(LookForActivity.this)) {
                     //重新调取列表取网络获取全部数据
                     OkhttpHttpClient.FYRequestXZQDDate(2, 0,

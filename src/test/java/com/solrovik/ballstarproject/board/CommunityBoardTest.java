@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
@@ -27,6 +28,7 @@ import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
 import com.solrovik.ballstarproject.activity.PostedScatterActivity;
 import com.solrovik.server.EsbServer;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import org.junit.After;
@@ -305,6 +307,32 @@ public class CommunityBoardTest {
         tap(board, R.id.fram_ok_but);
         until(() -> row(list, friendly) == null);
         assertTrue(row(list, league) != null);
+    }
+
+    @Test
+    public void boardsPulledToRefreshAndLeftAtOnceCloseCleanly() throws Exception {
+        // recruiting players, fill-ins, camera work and pick-up games
+        for (int board : new int[] {R.id.img_zhaomuqiuyuan, R.id.img_jiuhuo, R.id.img_zhaoshexiang, R.id.ll_santi}) {
+            Activity page = communityPage();
+            tap(page, board);
+            Intent intent = next(page);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            settle(300);
+            pull(screen.get().findViewById(R.id.zxyq_swipe));
+            tap(screen.get(), R.id.about_back);
+            assertTrue(screen.get().isFinishing());
+            screen.pause().stop().destroy();
+            settle(1500);   // the refresh's delay, and a reply had its request gone out
+        }
+    }
+
+    /** A finger pulling the list down from its top: the spinner shows and the list refreshes. */
+    private static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** A referee-wanted post (11-a-side, Tianhe) as the form sends it, of one match type. */

@@ -327,6 +327,35 @@ public class CommunityBoardTest {
         }
     }
 
+    @Test
+    public void searchedChallengesPulledToRefreshStayFoundAndPageOn() throws Exception {
+        String red = "红队", blue = "蓝队";
+        User one = user(server), other = user(server);
+        int redTeam = team(one, red), blueTeam = team(other, blue);
+        for (int i = 1; i <= 6; i++) post(one, "yz", "save", challenge(redTeam, "2026-01-01 10:00:0" + i));
+        for (int i = 1; i <= 3; i++) post(other, "yz", "save", challenge(blueTeam, "2026-01-02 10:00:0" + i));
+
+        Activity board = open(communityPage(), R.id.img_yuezhan);
+        RecyclerView list = board.findViewById(R.id.about_recy);
+        until(() -> row(list, blue) != null);
+        type(board, R.id.search_sq, red);
+        until(() -> row(list, blue) == null && list.getAdapter().getItemCount() == 5 + 1);   // a page, and the footer
+        SwipeRefreshLayout swipe = board.findViewById(R.id.zxyq_swipe);
+        pull(swipe);
+        until(() -> !swipe.isRefreshing());
+        assertTrue(row(list, blue) == null);
+        list.requestLayout();   // back to the screen's height, then scrolled to its end
+        until(() -> !list.isLayoutRequested());
+        list.smoothScrollToPosition(5);
+        until(() -> list.getAdapter().getItemCount() == 6 + 1);
+        assertTrue(row(list, blue) == null);
+    }
+
+    /** A challenge of this team, entered at this time, as the form sends it. */
+    private static String challenge(int team, String entered) {
+        return "{append:[{qiuDui:{qiuDuiDM:" + team + "},huoDongLB:{huoDongLBDM:1},biSaiSJ:'2030-06-01 15:00',baoZhengJ:0,luRuRQ:'" + entered + "'}]}";
+    }
+
     /** A finger pulling the list down from its top: the spinner shows and the list refreshes. */
     private static void pull(SwipeRefreshLayout swipe) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

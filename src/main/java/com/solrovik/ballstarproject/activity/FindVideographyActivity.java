@@ -297,11 +297,12 @@ public class FindVideographyActivity extends BaseActivity implements View.OnClic
                 String send_info = "{append:[" + json.toString() + "]}";
                 OkHttpUtils.enqueue(OkHttpUtils.doPost(requestUrl, send_info, "", "", this), new Callback() {
                     public void onFailure(Call call, IOException e) {
+                        toast.Toast("保存失败，请检查网络后重试");
                     }
 
                     // On success the rest is left to message 5. When success is false the errorMsg
                     // is shown and the progress dialog is not cancelled here. A body that isn't
-                    // JSON only prints a stack trace.
+                    // JSON is reported as a failed save.
                     public void onResponse(Call call, Response response) throws IOException {
                         try {
                             String string = response.body().string();
@@ -318,6 +319,7 @@ public class FindVideographyActivity extends BaseActivity implements View.OnClic
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toast.Toast("保存失败，请重试");
                         }
                     }
                 });

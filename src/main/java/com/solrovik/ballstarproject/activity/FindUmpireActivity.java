@@ -286,6 +286,7 @@ public class FindUmpireActivity extends BaseActivity implements View.OnClickList
         Call call = OkHttpUtils.doPost(OkHttpUtils.joinURL(map), "{append:[" + zcp_json.toString() + "]}", "", "", this);
         OkHttpUtils.enqueue(call, new Callback() {
           @Override public void onFailure(Call call, IOException e) {
+            toast.Toast("保存失败，请检查网络后重试");
           }
 
           // This runs on an OkHttp worker thread. Success is routed through the handler as message
@@ -305,6 +306,7 @@ public class FindUmpireActivity extends BaseActivity implements View.OnClickList
               }
             } catch (JSONException e) {
               e.printStackTrace();
+              toast.Toast("保存失败，请重试");
             }
           }
         });

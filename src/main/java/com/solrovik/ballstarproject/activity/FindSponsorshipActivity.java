@@ -144,6 +144,7 @@ public class FindSponsorshipActivity extends BaseActivity implements View.OnClic
                 OkHttpUtils.enqueue(pcall1, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        toast.Toast("保存失败，请检查网络后重试");
                     }
 
                     @Override
@@ -164,6 +165,7 @@ public class FindSponsorshipActivity extends BaseActivity implements View.OnClic
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toast.Toast("保存失败，请重试");
                         }
                     }
                 });

@@ -292,6 +292,7 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    toastUtils.Toast("保存失败，请检查网络后重试");
                 }
 
                 @Override
@@ -301,7 +302,7 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
                         JSONObject object = new JSONObject(json);
                         Log.i("--------散踢", "" + json);
                         // getBoolean throws JSONException if "success" is absent. That exception
-                        // is only logged.
+                        // is reported as a failed save.
                         if (object.getBoolean("success")) {
                             toastUtils.Toast("发布成功");
                             Message message = new Message();
@@ -312,6 +313,7 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toastUtils.Toast("保存失败，请重试");
                     }
                 }
             });

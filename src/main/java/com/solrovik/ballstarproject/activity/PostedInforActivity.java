@@ -160,6 +160,7 @@ public class PostedInforActivity extends BaseActivity implements View.OnClickLis
                 OkHttpUtils.enqueue(request, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        toast.Toast("保存失败，请检查网络后重试");
                     }
 
                     @Override
@@ -180,6 +181,7 @@ public class PostedInforActivity extends BaseActivity implements View.OnClickLis
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toast.Toast("保存失败，请重试");
                         }
                     }
                 });

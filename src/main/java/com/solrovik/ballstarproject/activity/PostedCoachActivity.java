@@ -266,7 +266,7 @@ public class PostedCoachActivity extends BaseActivity implements View.OnClickLis
             OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(linkedHashMap), "{append:[" + jsonObject.toString() + "]}", "", "", PostedCoachActivity.this), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    toast.Toast("保存失败，请检查网络后重试");
                 }
 
                 @Override
@@ -288,6 +288,7 @@ public class PostedCoachActivity extends BaseActivity implements View.OnClickLis
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toast.Toast("保存失败，请重试");
                     }
                 }
             });

@@ -300,7 +300,7 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                  OkHttpUtils.enqueue(call, new Callback() {
                      @Override
                      public void onFailure(Call call, IOException e) {
-
+                         toastUtils.Toast("保存失败，请检查网络后重试");
                      }
 
                      @Override
@@ -310,7 +310,7 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                              JSONObject obj = new JSONObject(Nstring);
                              Log.i("--------救火", Nstring + "");
                              // The reply must carry a boolean "success". A missing key throws
-                             // JSONException, which is only logged.
+                             // JSONException, which is reported as a failed save.
                              if (obj.getBoolean("success")) {
                                  toastUtils.Toast("发布成功");
                                  Message msg = new Message();
@@ -321,6 +321,7 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                              }
                          } catch (JSONException e) {
                              e.printStackTrace();
+                             toastUtils.Toast("保存失败，请重试");
                          }
                      }
                  });

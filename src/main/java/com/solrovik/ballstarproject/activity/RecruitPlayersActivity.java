@@ -275,7 +275,9 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
                 Call request = OkHttpUtils.doPost(url, "{append:[" + joinParam.toString() + "]}","","",this);
                 okhttp3.Callback callback = new okhttp3.Callback(){
                     @Override
-                    public void onFailure(Call call, IOException e) {}
+                    public void onFailure(Call call, IOException e) {
+                        toastUtils.Toast("保存失败，请检查网络后重试");
+                    }
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         try {
@@ -295,6 +297,7 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toastUtils.Toast("保存失败，请重试");
                         }
                     }
                 };

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: schedule — a match added for the team shows in both teams' schedules; the add form checks its fields; the admin enters the score; members called up answer and the details show it; a match is published as a challenge. */
+/** Job: schedule — a match added for the team shows in both teams' schedules; the add form checks its fields; the admin enters the score; members called up answer and the details show it; a match is published as a challenge; the list pages on with none skipped after a delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
     private static EsbServer server;
@@ -190,6 +190,42 @@ public class ScheduleTest {
         com.google.gson.JsonObject yz = Club.record(server, "yz", "yueZhanDM", entry.getAsJsonObject("yueZhan").get("yueZhanDM").getAsInt());
         assertEquals(team, yz.getAsJsonObject("qiuDui").get("qiuDuiDM").getAsInt());
         assertEquals(entry.get("biSaiSJ"), yz.get("biSaiSJ"));
+    }
+
+    @Test
+    public void theSchedulePagesOnWithNoMatchSkippedAfterADelete() throws Exception {
+        User me = Phone.user(server, "老郑");
+        int team = Club.team(me, "海燕队");
+        for (int day = 10; day < 22; day++) Club.match(me, team, "2030-05-" + day + "T15:00:00", 0);
+        Phone.signIn(me);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamScheduleActivity.class)
+                .putExtra("shifotrue", true).putExtra("team_dm", team).putExtra("yhid", me.id);
+        MyTeamScheduleActivity schedule = Robolectric.buildActivity(MyTeamScheduleActivity.class, open).setup().visible().get();
+        RecyclerView list = schedule.findViewById(R.id.schedule_recy);
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);   // five, and the footer
+        // the admin swipes the first match away and deletes it
+        View first = Phone.row(list, 0);
+        Phone.stroke(list, first.getRight() - 2, first.getTop() + 10, -300);
+        View delete = first.findViewById(R.id.item_delete);
+        android.graphics.Rect at = new android.graphics.Rect();
+        delete.getDrawingRect(at);
+        list.offsetDescendantRectToMyCoords(delete, at);
+        Phone.stroke(list, at.centerX(), at.centerY(), 0);
+        Phone.until(() -> "刪除成功".equals(Phone.toast()));
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.smoothScrollToPosition(4);
+        Phone.until(() -> list.getAdapter().getItemCount() > 5);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        Phone.settle(1500);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        Phone.settle(1500);
+        // the eleven left, each once, and the footer
+        java.util.Set<Integer> shown = new java.util.HashSet<>();
+        for (com.solrovik.ballstarproject.entity.TeamScheduleEntity e : ((com.solrovik.ballstarproject.adapter.DetailsScheduleAdpater) list.getAdapter()).tslist) {
+            shown.add(e.getSchedule_qiuDuiRCDM());
+        }
+        assertEquals(11, shown.size());
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: stadium manager adds a court (type, count, kind, price, opening hours, photos), edits it, deletes courts and the stadium. */
+/** Job: stadium manager adds a court (type, count, kind, price, opening hours, photos), edits it (an earlier opening row keeps its own checks), deletes courts and the stadium. */
 @RunWith(RobolectricTestRunner.class)
 public class CourtTest {
     private static EsbServer server;
@@ -149,6 +149,34 @@ public class CourtTest {
         RecyclerView after = courts(stadium).findViewById(R.id.groundsman_recy);   // the list reads the edited court, opening times and all
         Phone.until(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 1);
         assertTrue(Club.text(Phone.row(after, 0)).contains("价格:\t300"));
+    }
+
+    @Test
+    public void theDaysOfAnEarlierOpeningRowChangeAfterARowIsAdded() throws Exception {
+        User me = Phone.user(server, "场馆老孔");
+        Phone.signIn(me);
+        int stadium = stadium(me, "天河");
+        CourtAdminAddActivity list = courts(stadium);
+        addCourt(list, "180");
+
+        CourtAdminAddActivity again = courts(stadium);
+        RecyclerView rows = again.findViewById(R.id.groundsman_recy);
+        Phone.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Phone.row(rows, 0).findViewById(R.id.qc_ground_linear).performClick();
+        UpdateCourtActivity edit = Robolectric.buildActivity(UpdateCourtActivity.class, Phone.next(again)).setup().visible().get();
+        LinearLayout hours = edit.findViewById(R.id.open_time_linear);
+        Phone.until(() -> hours.getChildCount() == 1);
+        hours.getChildAt(0).findViewById(R.id.btn_addHotel).performClick();   // a second, empty row
+        assertEquals(2, hours.getChildCount());
+        // the stored row is complete, so its days can be chosen again though the new row is empty
+        Button days = hours.getChildAt(0).findViewById(R.id.xq_btn);
+        days.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView week = ShadowDialog.getLatestDialog().findViewById(R.id.check_recy);
+        assertNotNull(week);
+        Phone.row(week, 0).findViewById(R.id.check_rela).performClick();   // 星期一
+        ShadowDialog.getLatestDialog().findViewById(R.id.check_qd_tv).performClick();
+        assertTrue(days.getText().toString(), days.getText().toString().startsWith("周 一"));
     }
 
     @Test

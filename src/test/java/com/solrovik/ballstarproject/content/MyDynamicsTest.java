@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Jobs: dynamics — publish with photos (one picked let go again), a video or for my team; search the team feed; open one, like, comment, view its photos; delete one of mine. */
+/** Jobs: dynamics — publish with photos (one picked let go again), a video or for my team; search the team feed; open one, like, comment, view its photos; delete one of mine, and the list pages on with none skipped. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDynamicsTest {
     private static EsbServer server;
@@ -128,6 +128,40 @@ public class MyDynamicsTest {
         Activity photos = open(details, album.getChildAt(1).findViewById(R.id.details_item_img));
         assertTrue(photos instanceof PhotoViewActivity);
         assertEquals("2/2", ((TextView) photos.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void myDynamicsPageOnWithNoneSkippedAfterADelete() throws Exception {
+        User me = user(server);
+        for (int i = 1; i <= 12; i++) {
+            post(me, "grdt", "save", "{append:[{geRenDTMC:'动态" + i + " ',suoYouZhe:{yongHuDM:" + me.id + "},dongTaiFL:1,dongTaiLX:1}]}");
+        }
+        signIn(me);
+        Activity main = tab(R.id.my_linear);
+        settle(1500);
+        Activity mine = open(main, R.id.my_dynamic_linear);
+        RecyclerView list = mine.findViewById(R.id.team_dynamic_recycle);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);   // ten, and the footer
+        // one of the first page is swiped away and deleted
+        View first = row(list, 0);
+        stroke(list, first.getRight() - 2, first.getTop() + 10, -300);
+        View delete = first.findViewById(R.id.item_delete);
+        Rect at = new Rect();
+        delete.getDrawingRect(at);
+        list.offsetDescendantRectToMyCoords(delete, at);
+        stroke(list, at.centerX(), at.centerY(), 0);
+        until(() -> "刪除成功".equals(toast()));
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.smoothScrollToPosition(9);
+        until(() -> list.getAdapter().getItemCount() > 10);
+        settle(1000);
+        // the eleven left, each once, and the footer
+        java.util.Set<Integer> shown = new java.util.HashSet<>();
+        for (com.solrovik.ballstarproject.entity.TeamDynamic d : ((com.solrovik.ballstarproject.adapter.MyTeamDynamicAdpater) list.getAdapter()).teamDynamics) {
+            shown.add(d.getDynamic_dm());
+        }
+        assertEquals(11, shown.size());
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
 import com.solrovik.ballstarproject.activity.PostedScatterActivity;
 import com.solrovik.server.EsbServer;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import org.junit.After;
@@ -354,14 +353,6 @@ public class CommunityBoardTest {
     /** A challenge of this team, entered at this time, as the form sends it. */
     private static String challenge(int team, String entered) {
         return "{append:[{qiuDui:{qiuDuiDM:" + team + "},huoDongLB:{huoDongLBDM:1},biSaiSJ:'2030-06-01 15:00',baoZhengJ:0,luRuRQ:'" + entered + "'}]}";
-    }
-
-    /** A finger pulling the list down from its top: the spinner shows and the list refreshes. */
-    private static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** A referee-wanted post (11-a-side, Tianhe) as the form sends it, of one match type. */

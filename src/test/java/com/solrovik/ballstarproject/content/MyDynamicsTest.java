@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** Jobs: dynamics — publish with photos (one picked let go again), a video or for my team; search the team feed; open one, like, comment, view its photos; delete one of mine, and the list pages on with none skipped. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,9 +190,7 @@ public class MyDynamicsTest {
         assertNull(stored("今天不踢球"));
         assertNull(row(list, "今天不踢球"));
         // the community feed, pulled again, has none left: it shows its empty page, not the deleted row
-        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pulled.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(feed.findViewById(R.id.dt_swiplayoit))).onRefresh();
+        pull(feed.findViewById(R.id.dt_swiplayoit));
         until(() -> shows(feed, "暂无动态") && !shows(feed, "今天不踢球"));
     }
 

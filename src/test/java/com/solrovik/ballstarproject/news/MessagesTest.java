@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.solrovik.ballstarproject.activity.NewsRelevantActivity;
 import com.solrovik.ballstarproject.activity.SystemNewsActivity;
 import com.solrovik.server.EsbServer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,9 +174,7 @@ public class MessagesTest {
         settle(300);
         ConnectivityManager net = (ConnectivityManager) screen.get().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(net).setActiveNetworkInfo(null);
-        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pulled.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.get().findViewById(R.id.news_relevant_swip))).onRefresh();
+        pull(screen.get().findViewById(R.id.news_relevant_swip));
         // back before the half second the pull waits
         screen.pause().stop().destroy();
         // the pull's delayed work must not run against the closed screen's views

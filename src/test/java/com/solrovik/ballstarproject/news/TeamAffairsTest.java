@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import com.solrovik.ballstarproject.adapter.TeamStsteMNewAdpater;
 import com.solrovik.ballstarproject.entity.SystemNewsEntity;
 import com.solrovik.server.EsbServer;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -186,9 +184,7 @@ public class TeamAffairsTest {
         settle(300);
         ConnectivityManager net = (ConnectivityManager) screen.get().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(net).setActiveNetworkInfo(null);
-        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pulled.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.get().findViewById(R.id.news_affair_swip))).onRefresh();
+        pull(screen.get().findViewById(R.id.news_affair_swip));
         // back before the half second the pull waits
         screen.pause().stop().destroy();
         // the pull's delayed work must not run against the closed screen's views

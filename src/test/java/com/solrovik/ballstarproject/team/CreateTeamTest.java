@@ -101,6 +101,16 @@ public class CreateTeamTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the address, which opens the map picker, and lets the map have the location it asks for. */
+    private static MapSelectAddressActivity openMap(ActivityController<AddSocioActivity> controller) throws Exception {
+        Phone.tap(controller.get(), R.id.about_acti_pitch);
+        Intent map = Phone.next(controller.get());
+        controller.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        return Robolectric.buildActivity(MapSelectAddressActivity.class, map).setup().get();
+    }
+
     /** OK on the wheel dialog the tapped button opens, its wheels set to these values. */
     private static void wheels(AddSocioActivity socio, int button, int... values) throws Exception {
         Dialog before = ShadowAlertDialog.getLatestAlertDialog();
@@ -128,12 +138,7 @@ public class CreateTeamTest {
         Phone.logIn(Phone.user(server));
         ActivityController<AddSocioActivity> controller = form();
         AddSocioActivity socio = controller.get();
-        Phone.tap(socio, R.id.about_acti_pitch);
-        Intent map = Phone.next(socio);
-        controller.pause().stop();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        MapSelectAddressActivity pick = Robolectric.buildActivity(MapSelectAddressActivity.class, map).setup().get();
+        MapSelectAddressActivity pick = openMap(controller);
         ListView near = pick.findViewById(R.id.lv_near_address);
         Phone.until(() -> near.getAdapter() != null);
         // the user searches by name instead
@@ -182,13 +187,7 @@ public class CreateTeamTest {
         confirm(R.id.determine_adout_tv);
 
         // the address, picked among the places near the map's centre
-        Phone.tap(socio, R.id.about_acti_pitch);
-        Intent map = Phone.next(socio);
-        controller.pause().stop();
-        // the user allows the map its location
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        MapSelectAddressActivity pick = Robolectric.buildActivity(MapSelectAddressActivity.class, map).setup().get();
+        MapSelectAddressActivity pick = openMap(controller);
         ListView near = pick.findViewById(R.id.lv_near_address);
         Phone.until(() -> near.getAdapter() != null && near.getAdapter().getCount() > 0);
         near.performItemClick(near.getAdapter().getView(0, null, near), 0, 0);

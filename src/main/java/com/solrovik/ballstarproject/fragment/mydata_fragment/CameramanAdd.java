@@ -111,6 +111,9 @@ public class CameramanAdd extends Fragment implements View.OnClickListener, Weak
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated once and reused when the fragment's view is recreated, so text
         // already in the fields survives.
+        if (context == null) {
+            context = getActivity();
+        }
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.my_cameraman_add, null);
         }
@@ -392,12 +395,16 @@ public class CameramanAdd extends Fragment implements View.OnClickListener, Weak
             break;
             case 2: {
                 //保存成功
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
             break;
             case 3: {
                 //删除成功
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
             break;
             case 11: {
@@ -411,7 +418,9 @@ public class CameramanAdd extends Fragment implements View.OnClickListener, Weak
             }
             break;
             case 10: {
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
             break;
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -118,6 +119,8 @@ public class CheerleaderAdd extends Fragment implements View.OnClickListener, We
     String xhkdbsid = "";
     /*主要诉求id*/
     String laldyzysqid = "";
+    /*多选对话框中尚未确认的选择*/
+    String duoxuanid = "";
     int lldy_id;
 
     public CheerleaderAdd() {
@@ -126,7 +129,7 @@ public class CheerleaderAdd extends Fragment implements View.OnClickListener, We
 
     /**
      * Inflation, dialogs and most requests here use this context rather than getActivity(), so it
-     * has to be set through this constructor.
+     * is set through this constructor, or from the host activity when the fragment is recreated.
      */
     public CheerleaderAdd(Context context) {
         super();
@@ -138,6 +141,9 @@ public class CheerleaderAdd extends Fragment implements View.OnClickListener, We
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is kept across view re-creation. It must be detached from its old
         // parent before being returned, because a view can have only one parent.
+        if (context == null) {
+            context = getActivity();
+        }
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.my_cheerleader_add, null);
         }
@@ -354,8 +360,8 @@ public class CheerleaderAdd extends Fragment implements View.OnClickListener, We
                 .isCenterLabel(false)
                 .setDividerColor(Color.DKGRAY)
                 .setContentSize(17)
-                .setCancelColor(R.color.colororange)
-                .setSubmitColor(R.color.colororange)
+                .setCancelColor(ContextCompat.getColor(context, R.color.colororange))
+                .setSubmitColor(ContextCompat.getColor(context, R.color.colororange))
                 .setDate(selectedDate)// 如果不设置的话，默认是系统时间
                 .setRangDate(startDate, endDate)
 
@@ -600,6 +606,9 @@ public class CheerleaderAdd extends Fragment implements View.OnClickListener, We
 
     /*选项列表dialog*/
     public void showAddDialog(List<AbouttheballEntity> list, int tyid) {
+        name = "";
+        tagid = 0;
+        duoxuanid = "";
         dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
         inflatetwo = LayoutInflater.from(context).inflate(R.layout.about_dialog, null);
         TextView determine_adout_tv = (TextView) inflatetwo.findViewById(R.id.determine_adout_tv);
@@ -626,13 +635,9 @@ public class CheerleaderAdd extends Fragment implements View.OnClickListener, We
                 public void OnItemClickListener(int position, String selectText, String itemName, String itemText) {
                     name = itemName.toString();
                     Log.i("--------tag", selectText);
-                    // Multi-select results are written into the id strings on every tap;
-                    // confirming only updates the button text.
-                    if (tyid == 2) {
-                        xhkdbsid = selectText;
-                    } else if (tyid == 6) {
-                        laldyzysqid = selectText;
-                    }
+                    // Multi-select results are held on every tap and written into the id
+                    // strings only when confirmed.
+                    duoxuanid = selectText;
                 }
             });
         } else {
@@ -676,6 +681,7 @@ public class CheerleaderAdd extends Fragment implements View.OnClickListener, We
                         dialog.cancel();
                     } else if (tyid.equals("2")) {
                         btn_list.get(2).setText(name);
+                        xhkdbsid = duoxuanid;
                         dialog.cancel();
                     } else if (tyid.equals("3")) {
                         btn_list.get(3).setText(name);
@@ -690,7 +696,7 @@ public class CheerleaderAdd extends Fragment implements View.OnClickListener, We
                         sfjcxckqid = tagid;
                         dialog.cancel();
                     } else if (tyid.equals("6")) {
-                        String[] ids = laldyzysqid.split(",");
+                        String[] ids = duoxuanid.split(",");
                         // "".split(",") yields one element and "1,2,3,4,5,6" yields six. So at
                         // most five main appeals are accepted, and the dialog stays open when a
                         // pick is rejected.
@@ -704,6 +710,7 @@ public class CheerleaderAdd extends Fragment implements View.OnClickListener, We
                                 String s = name.replace(" ", "\n");
                                 btn_list.get(6).setText(s);
                             }
+                            laldyzysqid = duoxuanid;
                             dialog.cancel();
                         }
                     }

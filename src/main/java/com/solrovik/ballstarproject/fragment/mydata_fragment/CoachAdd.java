@@ -175,8 +175,8 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
     }
 
     /**
-     * Android recreates fragments through the no-argument constructor, which leaves context null.
-     * Only this constructor sets it.
+     * Android recreates fragments through the no-argument constructor, which leaves context null
+     * until onCreateView takes the host activity.
      */
     public CoachAdd(Context context) {
         this.context = context;
@@ -257,6 +257,9 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is kept across view re-creation. It is detached from any old parent
         // below before being returned, since a view can have only one parent.
+        if (context == null) {
+            context = getActivity();
+        }
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.my_coach_add, null);
         }
@@ -271,11 +274,11 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
         if (NetworkConnectedUtils.isNetworkConnected(getActivity())) {
             //教练信息的网络数据请求
             CourtOkHttp.QueryReferee(0, context, toastUtils, handle);
-            // 教练身份的选择
-            initGroup();
         } else {
             Toast.makeText(context, "无网络连接", Toast.LENGTH_SHORT).show();
         }
+        // 教练身份的选择
+        initGroup();
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
             parent.removeView(rootView);
@@ -587,6 +590,7 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("------请求失败Log：", "" + e.toString());
+                toastUtils.Toast("保存失败");
             }
 
             @Override
@@ -598,7 +602,7 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
                 try {
                     JSONObject jsonc = new JSONObject(retult);
                     // A missing "success" or a body that is not JSON throws. The catch below
-                    // handles it, so no message is posted.
+                    // reports it as a failed save, and no message is posted.
                     if (jsonc.getBoolean("success")) {
                         Message message = new Message();
                         if (typeid == 1) {
@@ -620,6 +624,7 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toastUtils.Toast("保存失败");
                 }
             }
         });
@@ -712,6 +717,13 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
                 }//申请权限
                 requestPermissions(new String[]{Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, CAMERA_PERMISSIONS_REQUEST_CODE);
+            }
+        } else {
+            if (hasSdcard()) {
+                imageUri = Uri.fromFile(fileUri);
+                PhotoFragmentUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);
+            } else {
+                toastUtils.showShort(getActivity(), "设备没有SD卡！");
             }
         }
     }
@@ -826,7 +838,7 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String destText = dest.toString();
+            String destText = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
             String sourceText = source.toString();
             int destlenght = destText.length();
             int sourcelenght = sourceText.length();

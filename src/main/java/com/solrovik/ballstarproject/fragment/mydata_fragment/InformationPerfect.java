@@ -137,6 +137,7 @@ public class InformationPerfect extends Fragment implements View.OnClickListener
      * Comma-separated codes from the multi-select dialog; each stays empty until a pick is made.
      */
     String qdsqid = "", tqwzid = "";
+    String checkedid = "";
     public int qytqwz;
 
     Context context;
@@ -156,6 +157,9 @@ public class InformationPerfect extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated once, without a parent, and reused when the fragment's view is
         // recreated. It is detached from any old parent below before being returned.
+        if (context == null) {
+            context = getActivity();
+        }
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.activity_my_information_perfect, null, false);
         }
@@ -175,14 +179,14 @@ public class InformationPerfect extends Fragment implements View.OnClickListener
         infor_honor.setOnTouchListener(this);
         InputFilter[] filters = {new NameLengthFilter(200)};
         infor_honor.setFilters(filters);
-        // Offline, the radio listeners are never attached and no record is loaded. perfectgr then
-        // stays empty, so saving stops at the category prompt.
+        // Offline, no record is loaded. The radio listeners are attached either way, so a category
+        // checked once the network is back is saved.
         if (NetworkConnectedUtils.isNetworkConnected(getActivity())) {
-            initRadio(rootView);
             OkhttpHttpClient.initQuery(context, "", "", toastUtils, hand, 1);
         } else {
             Toast.makeText(context, "无网络连接", Toast.LENGTH_SHORT).show();
         }
+        initRadio(rootView);
         return rootView;
     }
 
@@ -264,7 +268,8 @@ public class InformationPerfect extends Fragment implements View.OnClickListener
              * dest是已有的字符串，source是新输入的字符串，汉字按两个字符计算
              *
              * */
-            int destCount = dest.toString().length() + getChineseCount(dest.toString());
+            String rest = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+            int destCount = rest.length() + getChineseCount(rest);
             int sourceCount = source.toString().length() + getChineseCount(source.toString());
             if (destCount + sourceCount > MAX_EN) {
                 ToastUtils.showShort(context, getString(R.string.string_count_limit));
@@ -495,6 +500,8 @@ public class InformationPerfect extends Fragment implements View.OnClickListener
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            Toast.makeText(context, "请输入有效数字", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -505,6 +512,7 @@ public class InformationPerfect extends Fragment implements View.OnClickListener
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("------请求失败Log：", "" + e.toString());
+                toastUtils.Toast("保存失败");
             }
 
             @Override
@@ -536,6 +544,7 @@ public class InformationPerfect extends Fragment implements View.OnClickListener
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toastUtils.Toast("保存失败");
                 }
             }
         });
@@ -822,13 +831,8 @@ public class InformationPerfect extends Fragment implements View.OnClickListener
                 public void OnItemClickListener(int position, String checkid, String name, String checktype) {
                     InformationPerfect.this.name = name.toString();
                     Log.i("--------tag", checkid);
-                    if (tyid.equals("12")) {//诉求
-                        // Stored on every click; cancelling the dialog does not restore the old
-                        // value, so the next save still sends it.
-                        qdsqid = checkid;
-                    } else if (tyid.equals("6")) {//位置
-                        tqwzid = checkid;
-                    }
+                    // Held until the dialog is confirmed; cancelling keeps the earlier selection.
+                    checkedid = checkid;
                 }
             });
         }
@@ -854,11 +858,10 @@ public class InformationPerfect extends Fragment implements View.OnClickListener
         switch (view.getId()) {
             case R.id.determine_adout_tv:
                 if (!name.equals("")) {
-                    // Both selections are checked whatever picker is open, so a stored position or
-                    // appeal list longer than five blocks confirming every picker. An empty id
+                    // Only the open multi-select picker's selection is checked. An empty id
                     // string splits to one element and never trips the limit, while "1,2,3,4,5,6"
                     // splits to 6 and does.
-                    if (qdsqid.split(",").length > 5 || tqwzid.split(",").length > 5) {
+                    if ((tyid.equals("12") || tyid.equals("6")) && checkedid.split(",").length > 5) {
                         Toast.makeText(context, "只能选择5个", Toast.LENGTH_SHORT).show();
                     } else {
                         if (tyid.equals("1")) {
@@ -868,11 +871,13 @@ public class InformationPerfect extends Fragment implements View.OnClickListener
                             btnlist.get(1).setText(name);
                             btnlist.get(1).setTag(tagid);
                         } else if (tyid.equals("6")) {
+                            tqwzid = checkedid;
                             btnlist.get(2).setText(name);
                         } else if (tyid.equals("11")) {
                             btnlist.get(3).setText(name);
                             btnlist.get(3).setTag(tagid);
                         } else if (tyid.equals("12")) {
+                            qdsqid = checkedid;
                             btnlist.get(4).setText(name);
                         }
                         name = "";

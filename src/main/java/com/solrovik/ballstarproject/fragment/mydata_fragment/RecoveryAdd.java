@@ -68,7 +68,8 @@ public class RecoveryAdd extends Fragment implements View.OnClickListener, WeakR
     @BindView(R.id.recovery_delete)
     TextView recovery_delete;
     /**
-     * Only the one-argument constructor sets this. Every inflate, toast and request below uses it.
+     * Set by the one-argument constructor, or from the host activity in onCreateView when the
+     * fragment was recreated. Every inflate, toast and request below uses it.
      */
     Context context;
     public ToastUtils toastUtils;
@@ -112,6 +113,9 @@ public class RecoveryAdd extends Fragment implements View.OnClickListener, WeakR
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is kept across view recreation. It is detached from any old parent below,
         // because a view that still has a parent cannot be attached again.
+        if (context == null) {
+            context = getActivity();
+        }
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.my_recovery_add, null, false);
         }
@@ -123,11 +127,11 @@ public class RecoveryAdd extends Fragment implements View.OnClickListener, WeakR
             parent.removeView(rootView);
         }
         toastUtils = new ToastUtils(getActivity());
+        // The radio listener must be registered before the record query. Checking a button
+        // when the record arrives then sets issf; otherwise a loaded record would still fail
+        // the experience check.
+        initGroup();
         if (NetworkConnectedUtils.isNetworkConnected(getActivity())) {
-            // The radio listener must be registered before the record query. Checking a button
-            // when the record arrives then sets issf; otherwise a loaded record would still fail
-            // the experience check.
-            initGroup();
             QueryRoleInfo.QueryRecovery(context, toastUtils, han);
         } else {
             Toast.makeText(context, "无网络连接", Toast.LENGTH_SHORT).show();
@@ -164,13 +168,17 @@ public class RecoveryAdd extends Fragment implements View.OnClickListener, WeakR
                 }
                 break;
             case 2:
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
                 break;
             case 3:
                 OkhttpHttpClient.initRYJS(context, toastUtils, han, 8);
                 break;
             case 10:
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
                 break;
             case 11:
                 // Assumes a non-empty list; get(0) throws on an empty one.

@@ -139,8 +139,8 @@ public class RefereeAdd extends Fragment implements View.OnClickListener, WeakRe
     }
 
     /**
-     * context is set only by this constructor. The no-arg constructor leaves it null, and
-     * onCreateView inflates with context, so instances must be made through this one.
+     * context is set by this constructor. The no-arg constructor, which the system uses when it
+     * recreates the fragment, leaves it null, and onCreateView then takes the host activity.
      */
     public RefereeAdd(Context context) {
         this.context = context;
@@ -212,6 +212,9 @@ public class RefereeAdd extends Fragment implements View.OnClickListener, WeakRe
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is kept across view recreation, so the fields entered earlier survive.
+        if (context == null) {
+            context = getActivity();
+        }
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.my_referee_add, null);
         }
@@ -407,7 +410,7 @@ public class RefereeAdd extends Fragment implements View.OnClickListener, WeakRe
                     jSON2.put("caiPanDJDM", cpdj_id);
                     mJson.put("caiPanDJ", jSON2);
                     // Integer.parseInt throws NumberFormatException on text that is not an integer
-                    // or is out of int range. Only JSONException is caught here.
+                    // or is out of int range. That is caught below and reported to the user.
                     mJson.put("danChangSFJG", Integer.parseInt(refereecharge));
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
                     map.put("gn", "cp");//功能名称值
@@ -427,6 +430,8 @@ public class RefereeAdd extends Fragment implements View.OnClickListener, WeakRe
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            Toast.makeText(context, "请输入正确的单场收费价格", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -543,6 +548,13 @@ public class RefereeAdd extends Fragment implements View.OnClickListener, WeakRe
                 }
             }
 
+        } else {
+            if (hasSdcard()) {
+                imageUri = Uri.fromFile(fileUri);
+                PhotoFragmentUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);
+            } else {
+                toastutils.showShort(getActivity(), "设备没有SD卡！");
+            }
         }
 
 
@@ -680,9 +692,10 @@ public class RefereeAdd extends Fragment implements View.OnClickListener, WeakRe
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // The whole current text is weighed, including any range the edit replaces, and then
+            // The current text is weighed without the range the edit replaces, and then
             // the whole incoming source is added to it.
-            int destCount = dest.toString().length() + getChineseCount(dest.toString());
+            String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+            int destCount = kept.length() + getChineseCount(kept);
             int sourceCount = source.toString().length() + getChineseCount(source.toString());
             if (destCount + sourceCount > MAX_EN) {
                 ToastUtils.showShort(context, getString(R.string.string_count_limit));

@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 /**
  * Lint is silenced for the Context constructor. When the system recreates this fragment it uses
- * the no-arg constructor, which leaves context null.
+ * the no-arg constructor, and context is then taken from the host activity in onCreateView.
  */
 @SuppressLint("ValidFragment")
 public class SponsorAdd extends Fragment implements View.OnClickListener {
@@ -81,8 +81,8 @@ public class SponsorAdd extends Fragment implements View.OnClickListener {
 
     Context context;
     /**
-     * context is used for inflating, toasts and dialogs throughout. It must be set through this
-     * constructor before the view is created.
+     * context is used for inflating, toasts and dialogs throughout. It is set through this
+     * constructor, or taken from the host activity when the view is created.
      */
     public SponsorAdd(Context context) {
         this.context = context;
@@ -92,6 +92,9 @@ public class SponsorAdd extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // rootView is cached across view recreations. It is inflated without a parent, so it may
         // still be attached to the previous container.
+        if (context == null) {
+            context = getActivity();
+        }
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(com.solrovik.ballstarproject.R.layout.my_sponsor_add, null, false);
 
@@ -463,7 +466,9 @@ public class SponsorAdd extends Fragment implements View.OnClickListener {
                 case 2: //保存或者修改信息成功
                     // A successful append or update closes the hosting activity instead of
                     // refreshing the form.
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                     break;
                 case 3: //删除信息成功
                     // After deletion this passes the same 6 that onClick gives to deleteRole. Its
@@ -479,7 +484,9 @@ public class SponsorAdd extends Fragment implements View.OnClickListener {
                     showAddDialog(list);
                     break;
                 case 10:
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                     break;
                 default:
                     break;

@@ -65,8 +65,8 @@ public class StadiumAddFragment extends Fragment implements View.OnClickListener
     WeakReferenceHandler.HandlerHolder hand;
     public View rootView;
     /**
-     * Views here are inflated from context, so an instance made this way has no context unless one
-     * is set before onCreateView.
+     * Views here are inflated from context, so an instance made this way takes its context from the
+     * host activity in onCreateView.
      */
     public  StadiumAddFragment(){
 
@@ -133,6 +133,9 @@ public class StadiumAddFragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // rootView is kept across view recreation and inflated only once. It is detached below
         // from any old parent before it is returned, since a view can have only one parent.
+        if (context==null){
+            context=getActivity();
+        }
         if (rootView==null){
             rootView=LayoutInflater.from(context).inflate(R.layout.stadium_add_layout,null);
         }

@@ -53,8 +53,8 @@ public class PerDynamicsFragent extends Fragment implements RadioGroup.OnChecked
     WeakReferenceHandler.HandlerHolder handler;
     public int yhid;
     /**
-     * 0 until a filter radio is picked, then 1 for qb_radio and 2 for sp_radio. Retry,
-     * first-visible loading and the empty message all run only while it is 0.
+     * 0 until a filter radio is picked, then 1 for qb_radio and 2 for sp_radio.
+     * First-visible loading runs only while it is 0.
      */
     public int leixinid = 0;
 
@@ -102,7 +102,9 @@ public class PerDynamicsFragent extends Fragment implements RadioGroup.OnChecked
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (leixinid == 0) {
+                            if (leixinid == 2) {
+                                OkhttpHttpClient.QuerySPDT(1, toastUtils, context, handler, yhid);
+                            } else {
                                 OkhttpHttpClient.QueryDT(leixinid, 1, toastUtils, context, handler, yhid);
                             }
                         }
@@ -194,10 +196,8 @@ public class PerDynamicsFragent extends Fragment implements RadioGroup.OnChecked
                         }
                     });
                 } else {
-                    // The empty message is shown only while no filter radio has been chosen.
-                    if (leixinid == 0) {
-                        team_dynamic_load.showEmpty("暂未发布动态哦");
-                    }
+                    // The empty message is shown for every filter.
+                    team_dynamic_load.showEmpty("暂未发布动态哦");
                 }
                 break;
         }

@@ -242,6 +242,7 @@ public class PerEvaluateFragment extends Fragment implements WeakReferenceHandle
             case 3:
 
                 List<EvaluateEntity> entities = (List<EvaluateEntity>) msg.obj;
+                listsize = entities.size();
                 if(entities.size()>0) {
                     my_evaluate_load.showContent();
                     player_eval_recy.setLayoutManager(new LinearLayoutManager(context));

@@ -125,14 +125,14 @@ public class PlayerDateFragment extends Fragment implements WeakReferenceHandler
                     }
                     // Only null counts as missing here; an empty string is shown after the label.
                     if (playerEntity.getDanShenQK() != null) {
-                        player_list.get(4).setText("单身情况:\t\t" + playerEntity.getDanShenQK());
+                        player_list.get(5).setText("单身情况:\t\t" + playerEntity.getDanShenQK());
                     } else {
-                        player_list.get(4).setText("单身情况:\t\t暂未完善");
+                        player_list.get(5).setText("单身情况:\t\t暂未完善");
                     }
                     if (!playerEntity.getDanWei().equals("")) {
-                        player_list.get(5).setText("单位/学校:\t\t" + playerEntity.getDanWei());
+                        player_list.get(4).setText("单位/学校:\t\t" + playerEntity.getDanWei());
                     } else {
-                        player_list.get(5).setText("单位/学校:\t\t暂未完善");
+                        player_list.get(4).setText("单位/学校:\t\t暂未完善");
                     }
 //                    球龄 player_ql
                     if (playerEntity.getQiuLing() > 0) {

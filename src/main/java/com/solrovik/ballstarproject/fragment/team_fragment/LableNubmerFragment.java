@@ -78,6 +78,9 @@ public class LableNubmerFragment extends Fragment implements View.OnClickListene
         // number change in DBQRole.
         switch (msg.what) {
             case 1:
+                if (lablenumber_recycle == null) {
+                    break;
+                }
                 final List<LableEntity> entities = (List<LableEntity>) msg.obj;
                 LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                 manager.setOrientation(LinearLayoutManager.VERTICAL);

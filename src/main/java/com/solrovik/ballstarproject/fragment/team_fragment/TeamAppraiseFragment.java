@@ -110,6 +110,7 @@ public class TeamAppraiseFragment extends Fragment implements WeakReferenceHandl
                 break;
             case 3:
                 List personalItemList = (List) msg.obj;
+                listsize = personalItemList.size();
                 if(personalItemList.size()>0){
                     // The loading layout leaves its loading state only when the first page has
                     // items. Otherwise it switches to the empty message.

@@ -82,8 +82,8 @@ public class CityUtils {
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(17)
-                .setCancelColor(R.color.colororange)
-                .setSubmitColor(R.color.colororange)
+                .setCancelColor(context.getResources().getColor(R.color.colororange))
+                .setSubmitColor(context.getResources().getColor(R.color.colororange))
                 .build();
 
 

@@ -108,6 +108,14 @@ public class DynamicDialogUtils extends Dialog {
         } catch (IOException e) {
             // If reading fails, no animation plays, but the dialog stays open.
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -172,7 +172,7 @@ public class GetTime {
         // returned. Entries that fail to parse compare as 0 and are never swapped.
         for (int i = 0; i < list.size(); i++) {
             for (int j = list.size() - 1; j > i; j--) {
-                if (GetTime.getTimeCompareSize(list.get(j), list.get(j - 1)) == 3) {
+                if (GetTime.getTimeCompareSize(list.get(j), list.get(j - 1)) == 1) {
                     String s = list.get(j);
                     list.set(j, list.get(j - 1));
                     list.set(j - 1, s);

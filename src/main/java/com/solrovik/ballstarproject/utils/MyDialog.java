@@ -76,6 +76,7 @@ public class MyDialog extends Dialog {
             while ((len = is.read(buffer, 0, buffer.length)) != -1) {
                 outStream.write(buffer, 0, len);
             }
+            is.close();
             outStream.flush();
             byte[] data = outStream.toByteArray();
 

@@ -123,7 +123,7 @@ public class MyLogoutConfirmDialog extends Dialog implements View.OnClickListene
                 time= timepick_time.getCurrentHour()+":"+timepick_time.getCurrentMinute()+"0";
                 Log.d("---min2" , String.valueOf(time));
             }else{
-                time= timepick_time.getCurrentHour()+":"+timepick_time.getCurrentMinute()*this.typeid;
+                time= timepick_time.getCurrentHour()+":"+(timepick_time.getCurrentMinute()*this.typeid==5?"0":"")+timepick_time.getCurrentMinute()*this.typeid;
                 Log.d("---min3" , String.valueOf(time));
             }
         }

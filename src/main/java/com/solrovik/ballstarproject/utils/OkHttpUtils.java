@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -130,12 +131,11 @@ public class OkHttpUtils {
         //2.通过键值对来设置参数
         StringBuffer tempParams = new StringBuffer();
         try {
-            // Keys and values are appended without URL encoding, so a value containing '&' or '='
-            // splits into extra fields. HashMap order means field order is not fixed.
+            // Values are URL-encoded as UTF-8. HashMap order means field order is not fixed.
             for (Map.Entry<String, String> map : params.entrySet()) {
                 tempParams.append(map.getKey());
                 tempParams.append("=");
-                tempParams.append(map.getValue());
+                tempParams.append(URLEncoder.encode(String.valueOf(map.getValue()), "UTF-8"));
                 tempParams.append("&");
             }
             // Drops the trailing '&', e.g. "rows=a&fields=b&query=c&" becomes
@@ -176,7 +176,7 @@ public class OkHttpUtils {
             for (Map.Entry<String, String> map : params.entrySet()) {
                 tempParams.append(map.getKey());
                 tempParams.append("=");
-                tempParams.append(map.getValue());
+                tempParams.append(URLEncoder.encode(String.valueOf(map.getValue()), "UTF-8"));
                 tempParams.append("&");
             }
             tempParams.deleteCharAt(tempParams.length()-1);
@@ -213,7 +213,7 @@ public class OkHttpUtils {
             for (Map.Entry<String, String> map : params.entrySet()) {
                 tempParams.append(map.getKey());
                 tempParams.append("=");
-                tempParams.append(map.getValue());
+                tempParams.append(URLEncoder.encode(String.valueOf(map.getValue()), "UTF-8"));
                 tempParams.append("&");
             }
             tempParams.deleteCharAt(tempParams.length()-1);
@@ -243,7 +243,7 @@ public class OkHttpUtils {
             for (Map.Entry<String, String> map : params.entrySet()) {
                 tempParams.append(map.getKey());
                 tempParams.append("=");
-                tempParams.append(map.getValue());
+                tempParams.append(URLEncoder.encode(String.valueOf(map.getValue()), "UTF-8"));
                 tempParams.append("&");
             }
             tempParams.deleteCharAt(tempParams.length()-1);
@@ -265,7 +265,7 @@ public class OkHttpUtils {
         mClicent = new OkHttpClient.Builder()
                 .addInterceptor(new ReceivedCookiesInterceptor(context))
                 .build();
-        // Unlike the hand-built bodies above, FormBody URL-encodes each field.
+        // FormBody URL-encodes each field, as the hand-built bodies above do.
         RequestBody body = new FormBody.Builder()
                 .add("dengLuDH", username)
                 .add("dengLuMM", password)
@@ -373,6 +373,7 @@ public class OkHttpUtils {
             long fileSize = contentLength == 0 ? -1 : contentLength;
             return fileSize;
         }
+        response.close();
         return -1;
     }
 
@@ -404,7 +405,7 @@ public class OkHttpUtils {
             startsPoint = file.length();
         }
         // 已有完整文件时，在原文件名后加序号另存
-        while (startsPoint >= fileSize) {
+        while (fileSize > 0 && startsPoint >= fileSize) {
             int dot = fileName.lastIndexOf(".");
             String newName;
             if (dot == -1) {

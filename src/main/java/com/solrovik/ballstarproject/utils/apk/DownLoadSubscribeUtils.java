@@ -7,6 +7,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
@@ -42,9 +43,9 @@ public class DownLoadSubscribeUtils implements ObservableOnSubscribe<DownLoadBea
         OutputStream fos = null;
         DownLoadBean downLoadEntity = mDownLoadBean;
         String downloadURL = downLoadEntity.getDownLoadURL();
-        // Resumes from the stored progress. The range starts at the bytes already counted, and the
-        // file is opened in append mode below, so new data lands after them. With progress 4096
-        // and total 10000, the header is "bytes=4096-10000".
+        // Resumes from the stored progress. The range starts at the bytes already counted, and on
+        // a 206 answer the file is opened in append mode below, so new data lands after them.
+        // With progress 4096 and total 10000, the header is "bytes=4096-10000".
         long currentProgress = downLoadEntity.getProgress();
         long fileSize = downLoadEntity.getFileTotal();
         System.out.println("StartDownLoad :" + "fileName：" + downLoadEntity.getFileName() + " filePath：" + downLoadEntity.getFilePath() + " currentProgress：" + currentProgress + " fileSize：" + fileSize);
@@ -57,6 +58,16 @@ public class DownLoadSubscribeUtils implements ObservableOnSubscribe<DownLoadBea
         //得到call对象，并用map记录
         Call call = mClient.newCall(request);
         Response response = call.execute();
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code: " + response.code());
+        }
+        // A server that ignores the range answers 200 with the whole file, which then replaces
+        // the partial file instead of being appended to it.
+        boolean append = response.code() == 206;
+        if (!append) {
+            currentProgress = 0;
+        }
         // The call is recorded under its URL only after execute() returns, and removed only after
         // the body is fully read. If reading throws, the entry stays in the map.
         mMap.put(downloadURL, call);
@@ -66,7 +77,7 @@ public class DownLoadSubscribeUtils implements ObservableOnSubscribe<DownLoadBea
         System.out.println("DownLoadApkStoragePath :" + file.getPath());
         try {
             is = response.body().byteStream();
-            fos = new FileOutputStream(file, true);
+            fos = new FileOutputStream(file, append);
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 // Progress counts cumulative bytes written, not percent.

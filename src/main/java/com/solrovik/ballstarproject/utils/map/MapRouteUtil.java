@@ -1,5 +1,6 @@
 package com.solrovik.ballstarproject.utils.map;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -60,9 +61,13 @@ public class MapRouteUtil {
             url = "market://details?id=com.autonavi.minimap";
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, url == null ? null : Uri.parse(url));
-        // If no installed app handles the market: scheme, startActivity throws
-        // ActivityNotFoundException.
-        context.startActivity(intent);
+        // If no installed app handles the market: scheme, the ActivityNotFoundException from
+        // startActivity is caught and nothing is started.
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device can open this link.
+        }
     }
 
     /**
@@ -96,10 +101,6 @@ public class MapRouteUtil {
             stringBuffer.append("&sla=");
             stringBuffer.append(sla);
         }
-        if (!TextUtils.isEmpty(sla)) {
-            stringBuffer.append("&sla=");
-            stringBuffer.append(sla);
-        }
         if (!TextUtils.isEmpty(slon)) {
             stringBuffer.append("&slon=");
             stringBuffer.append(slon);
@@ -114,12 +115,12 @@ public class MapRouteUtil {
             stringBuffer.append(did);
         }
         // The destination fields, dev and t are always appended, so a null argument becomes the
-        // text "null". Values are not URL-encoded, so an '&' or '#' inside one splits or cuts the
-        // query. For example, dlat "39.9", dlon "116.4" and t "1" yield
+        // text "null". dname is URL-encoded; the other values are not, so an '&' or '#' inside one
+        // of them splits or cuts the query. For example, dlat "39.9", dlon "116.4" and t "1" yield
         // "&dlat=39.9&dlon=116.4&...&t=1".
         stringBuffer.append("&dlat=").append(dlat)
                 .append("&dlon=").append(dlon)
-                .append("&dname=").append(dname)
+                .append("&dname=").append(Uri.encode(dname))
                 .append("&dev=").append(dev)
                 .append("&t=").append(t);
         Intent intent = new Intent();
@@ -205,7 +206,8 @@ public class MapRouteUtil {
         StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?type=");
         // An empty or null type falls back to "drive".
         stringBuffer.append(TextUtils.isEmpty(type) ? "drive" : type);
-        // Every field after type is optional and is appended raw, without encoding.
+        // Every field after type is optional. The destination name is URL-encoded; the others are
+        // appended raw.
         if (!TextUtils.isEmpty(from)) {
             stringBuffer.append("&from=" + from);
         }
@@ -213,7 +215,7 @@ public class MapRouteUtil {
             stringBuffer.append("&fromcoord=" + fromcoord);
         }
         if (!TextUtils.isEmpty(to)) {
-            stringBuffer.append("&to=" + to);
+            stringBuffer.append("&to=" + Uri.encode(to));
         }
         if (!TextUtils.isEmpty(tocoord)) {
             stringBuffer.append("&tocoord=" + tocoord);

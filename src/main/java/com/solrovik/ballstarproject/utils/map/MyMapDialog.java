@@ -2,6 +2,7 @@ package com.solrovik.ballstarproject.utils.map;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public class MyMapDialog extends Dialog implements View.OnClickListener {
         wd = "" + wd0;
         jd = "" + jd0;
         address = ads;
-        if (wd0 > 0 && jd0 > 0 && !ads.equals("")) {
+        if (wd0 > 0 && jd0 > 0 && ads != null && !ads.equals("")) {
             show();
         } else {
             Toast.makeText(context, "地址有误,请重新发布", Toast.LENGTH_SHORT).show();
@@ -82,9 +83,9 @@ public class MyMapDialog extends Dialog implements View.OnClickListener {
                 } else {
 
                     // With wd "39.9", jd "116.4" and address "A", the destination is
-                    // "latlng:39.9,116.4|name:A". The empty strings make toBaiDuDirection skip
-                    // those fields.
-                    String destination = "latlng:"+wd+","+jd+"|name:"+address;
+                    // "latlng:39.9,116.4|name:A"; the address is URL-encoded. The empty strings
+                    // make toBaiDuDirection skip those fields.
+                    String destination = "latlng:"+wd+","+jd+"|name:"+Uri.encode(address);
                     MapRouteUtil.toBaiDuDirection(context, "", destination, "driving", "", "", "", "", "", "","bd09ll");
                 }
                 // Runs in both branches, so the sheet closes whether a route or a market page was

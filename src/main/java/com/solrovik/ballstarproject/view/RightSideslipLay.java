@@ -259,6 +259,10 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
      */
     String grassland = "";
     String qylx_name = "";
+    /**
+     * The label of the pitch-size grid's choice (case 21), written by no other grid.
+     */
+    String qcsz_name = "";
 
     /**
      * Each of these has a single writer: tqjl case 8, ztwz case 39, qdlx_name case 38, zdfs case
@@ -449,9 +453,9 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
                                         entity1.setQy_sheng(shengID);
                                     }
                                 }
-                                // name is written into the entity but is not part of the test
-                                // above. A value in name alone therefore never causes a send.
-                                entity1.setShiHeSZMC(name);
+                                // qcsz_name holds the label of the pitch-size choice, whose
+                                // code is jieshouname in the test above.
+                                entity1.setShiHeSZMC(qcsz_name);
                                 entity1.setShiNeiSWMC(jieshifou);
                                 entity1.setYouWuDGMC(nvsf);
                                 entity1.setCaoChangLXMC(grassland);
@@ -687,7 +691,7 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
                         } else if (role_id == 16) {//拉赞助
                             // A non-null tag on xian_include is enough on its own to send the
                             // entity, although the tag itself is never copied into it.
-                            if (!jieshouname.equals("") || !(xianID == 0) || !(shiID == 0) || !(shengID == 0) || !jieshoutwo.equals("") || !(xian_include.getTag() == null)) {
+                            if (!jieshouname.equals("") || !(xianID == 0) || !(shiID == 0) || !(shengID == 0) || !jieshoutwo.equals("") || !(xian_include == null || xian_include.getTag() == null)) {
                                 if (xianID != 0) {
                                     entity1.setQy_xian(xianID);
                                     Log.i("---qaz", String.valueOf(xianID));
@@ -825,6 +829,9 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
                             }
                             Log.i("-----------散踢", jieshouname + "--" + jieshoutwo);
                         }
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "请输入有效的数字", Toast.LENGTH_SHORT).show();
+                        e.printStackTrace();
                     } catch (Exception e) {
                         Toast.makeText(context, "网络异常,稍后再试1", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
@@ -945,6 +952,8 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
         }
 
         // Clearing the county pick makes a confirmed city blank the county button.
+        name = btn_sheng.getText().toString();
+        tagid = shengID;
         name2 = "";
         tagid2 = 0;
         name3 = "";
@@ -989,6 +998,8 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
         if (!dialog.isShowing()) {
             dialog.show();//显示对话框
         }
+        name = btn_sheng.getText().toString();
+        tagid = shengID;
         name3 = "";
         tagid3 = 0;
     }
@@ -1332,6 +1343,7 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
                         @Override
                         public void OnItemClickListener(int i, String object, String itemname, String itemId) {
                             name = itemname.toString();
+                            qcsz_name = itemname;
                             Log.i("--------tag", object);
                             jieshouname = object;
                         }

@@ -43,7 +43,7 @@ import java.util.List;
 
 /**
  * Only the no-argument constructor is used when the system re-creates this fragment, so context
- * stays unset on that path. The Context constructor is the one that fills it.
+ * is filled from onAttach on that path. The Context constructor also fills it.
  */
 @SuppressLint("ValidFragment")
 public class UnStudentFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {

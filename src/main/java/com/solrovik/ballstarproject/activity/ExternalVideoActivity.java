@@ -24,7 +24,6 @@ import com.solrovik.ballstarproject.utils.handler.WeakReferenceHandler;
 import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
-import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -120,9 +119,8 @@ public class ExternalVideoActivity extends BaseActivity implements WeakReference
         try {
             String canshu = null;
             String biaoti = lj_list.get(0).getText().toString();
-            // The link is URL-encoded with the platform default charset before it goes into the
-            // JSON.
-            String url = URLEncoder.encode(lj_list.get(1).getText().toString());
+            // The link goes into the JSON as typed; OkHttpUtils URL-encodes the form body.
+            String url = lj_list.get(1).getText().toString();
             LinkedHashMap<String, String> kvs = new LinkedHashMap<>();
             kvs.put("gn", "grdt");
             kvs.put("cz", "save");

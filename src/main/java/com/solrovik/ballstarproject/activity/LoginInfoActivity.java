@@ -41,7 +41,6 @@ import com.solrovik.ballstarproject.utils.handler.WeakReferenceHandler;
 import com.solrovik.ballstarproject.view.LVCircularRing;
 
 import java.io.IOException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -120,7 +119,7 @@ public class LoginInfoActivity extends BaseActivity implements View.OnClickListe
                 String userNickname = platform.getDb().getUserName();  //用户名
                 String userIcon = platform.getDb().getUserIcon();    //用户图标
                 String userGender = platform.getDb().getUserGender();   //性别
-                String userIcons = URLEncoder.encode(userIcon);  //编码后的用户图片名称
+                String userIcons = userIcon;  //用户图片名称（表单由OkHttpUtils编码）
                 Log.i("----------userIcon", userId + "用户名：" + userNickname + "  性别：" + userGender + "---" + userIcons);
                 InformationEntity informationEntity = new InformationEntity();
                 informationEntity.setLhdl_userid(userId);

@@ -104,4 +104,22 @@ public class SignUpTest {
         Phone.tap(register, R.id.register_check);
         assertTrue(register.findViewById(R.id.register_lineartwo).hasOnClickListeners());
     }
+
+    @Test
+    public void passwordWithAPlusSignLogsInAfterSignUp() throws Exception {
+        final String phone = "13900000003";
+        RegisterPTActivity register = openRegister();
+        Phone.type(register, R.id.register_edit, phone);
+        Phone.tap(register, R.id.register_yzm);
+        Phone.until(() -> server.smsCode(phone) != null);
+        fill(register, server.smsCode(phone), "abc+1234");
+        Phone.next(register);
+
+        LoginInfoActivity login = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
+        Phone.type(login, R.id.phone_edit, phone);
+        Phone.type(login, R.id.pwd_edit, "abc+1234");
+        Phone.tap(login, R.id.login_text);
+        Phone.until(() -> login.isFinishing() || "用户名或密码错误".equals(Phone.toast()));
+        assertTrue(login.isFinishing());
+    }
 }

@@ -1,6 +1,7 @@
 package com.solrovik.ballstarproject.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -84,5 +85,27 @@ public class CourtManagersTest {
         Phone.until(() -> Walk.rows(courts) == 2);
         assertEquals("南山体育中心", Walk.text(courts, 0, R.id.admin_text));
         assertEquals("地址:\t南山大道1号", Walk.text(courts, 0, R.id.admin_textfor));
+    }
+
+    @Test
+    public void pitchSizeFilterHoldsAfterAnotherGridIsTapped() throws Exception {
+        MainActivity main = Phone.tab(R.id.person_linear);
+        Phone.tap(main, R.id.personal_qcyy);
+        Role4Activity role = (Role4Activity) Phone.opened(main);
+        RecyclerView list = role.findViewById(R.id.recycle_role);
+        Phone.until(() -> Walk.rows(list) == 2);
+
+        // a size he has no court of, then a turf type: the size still filters
+        Phone.tap(role, R.id.role_linear_switch);
+        RecyclerView sizes = role.findViewById(R.id.admin_recycle);
+        RecyclerView turf = role.findViewById(R.id.admin_recycle_cd);
+        Phone.until(() -> Phone.row(sizes, "7到9人小场") != null && Phone.row(turf, "人工草") != null);
+        Phone.tap(Phone.clickable(Phone.row(sizes, "7到9人小场")));
+        Phone.tap(Phone.clickable(Phone.row(turf, "人工草")));
+        Thread.sleep(1000);   // the drawer ignores a 确定 within 0.8 s of the last one, the other test's too
+        Phone.tap(role, R.id.fram_ok_but);
+        Phone.until(() -> Walk.rows(list) < 2);
+        Phone.settle(1000);
+        assertTrue("he has no 7-to-9 court", Walk.rows(list) < 2);
     }
 }

@@ -3,8 +3,10 @@ package com.solrovik.ballstarproject.person;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.Phone;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job: browse people by role from the person tab, search, sort, filter and page. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +119,32 @@ public class BrowseRolesTest {
         // the next page is of players too
         list.smoothScrollToPosition(10);
         Phone.until(() -> Walk.rows(list) == 13 && name(list, 11).startsWith("球员"));
+    }
+
+    /** In the region dialog that opens, chooses the row with this text and confirms. */
+    private static void pick(String text) throws Exception {
+        Phone.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Phone.row(ShadowDialog.getLatestDialog().findViewById(R.id.adout_data_recy), text) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Phone.tap(Phone.clickable(Phone.row(dialog.findViewById(R.id.adout_data_recy), text)));
+        Phone.tap(dialog.findViewById(R.id.determine_adout_tv));
+    }
+
+    @Test
+    public void filterDrawerKeepsTheProvinceWhenACityIsPicked() throws Exception {
+        MainActivity main = Phone.tab(R.id.person_linear);
+        Phone.tap(main, R.id.personal_qy);
+        RoleActivity role = (RoleActivity) Phone.show(Phone.next(main));
+        Phone.tap(role, R.id.role_linear_switch);
+        Phone.tap(role, R.id.btn_sheng);
+        pick("广东省");
+        // a filter item tapped between the province and the city
+        RecyclerView sex = role.findViewById(R.id.qiuyuan_xinbie);
+        Phone.until(() -> sex.getLayoutManager().findViewByPosition(1) != null);
+        sex.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_radiobtn).performClick();
+        Phone.tap(role, R.id.btn_shi);
+        pick("深圳市");
+        assertEquals("广东省", ((TextView) role.findViewById(R.id.btn_sheng)).getText().toString());
+        assertEquals("深圳市", ((TextView) role.findViewById(R.id.btn_shi)).getText().toString());
     }
 }

@@ -60,6 +60,7 @@ public class DynamicsTest {
         JsonObject saved = server.rows("grdt").get(0).getAsJsonObject();
         assertEquals(3, saved.get("dongTaiLX").getAsInt());
         assertEquals(1, saved.get("dongTaiFL").getAsInt());
+        assertEquals("http://video.example/goal", saved.get("waiBuLJ").getAsString());
 
         Activity feed = communityPage(2);
         RecyclerView list = feed.findViewById(R.id.dynamics_recy);

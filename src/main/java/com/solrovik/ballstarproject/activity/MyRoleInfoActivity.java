@@ -496,8 +496,8 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
                 .isCenterLabel(false)
                 .setDividerColor(Color.DKGRAY)
                 .setContentSize(17)
-                .setCancelColor(R.color.colororange)
-                .setSubmitColor(R.color.colororange)
+                .setCancelColor(getResources().getColor(R.color.colororange))
+                .setSubmitColor(getResources().getColor(R.color.colororange))
                 .setDate(selectedDate)
                 .setRangDate(startDate,endDate)
                 .setDecorView(null)
@@ -1118,6 +1118,7 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("------请求失败Log：", "" + e.toString());
+                toastutils.Toast("保存失败");
             }
 
             @Override
@@ -1139,6 +1140,7 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toastutils.Toast("保存失败");
                 }
 
             }

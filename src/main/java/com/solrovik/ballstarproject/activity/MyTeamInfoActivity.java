@@ -506,10 +506,13 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Lists whose first id is 12 or 3 use the multi-select adapter. It reports the chosen ids as a
-     * comma-separated tag in qdsqid or scszid. All other lists are single-select and fill
-     * name/tagid.
+     * comma-separated tag, held in checkedid until confirmed into qdsqid or scszid. All other lists
+     * are single-select and fill name/tagid.
      */
     public void showAddDialog(List<AbouttheballEntity> data) {
+        name = "";
+        tagid = 0;
+        checkedid = "";
         this.dialog_lo = new Dialog(this, R.style.ActionSheetDialogStyle);
         inflatetwo = LayoutInflater.from(this).inflate(R.layout.about_dialog, null);
         TextView determine_adout_tv = (TextView) inflatetwo.findViewById(R.id.determine_adout_tv);
@@ -538,14 +541,8 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                 public void OnItemClickListener(int position, String tag, String lxfs, String descripe) {
                     name = lxfs.toString();
                     Log.i("--------tag", tag);
-                    // tyid was set from this same list in message 11, so the tag reaches the
-                    // matching id string.
-                    if (tyid.equals("12")) {//球队诉求
-                        qdsqid = tag;
-                    }else if (tyid.equals("3")) {//赛事受众
-                        scszid = tag;
-                        Log.i("--------scszid",scszid);
-                    }
+                    // Held until confirmed, so a cancelled pick is not saved.
+                    checkedid = tag;
                 }
             });
         }
@@ -575,11 +572,9 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                 // Only a pick made in this dialog (name) lets the confirm go on.
                 if (!name.equals("")) {
                     // More than five comma-separated demand ids are rejected, for example "1,2,3,4,5,6"
-                    // splits into 6. The dialog then closes without writing anything and the
-                    // demand selection is dropped.
-                    if(tyid.equals("12") && qdsqid.split(",").length>5){
+                    // splits into 6. The dialog then closes without writing anything.
+                    if(tyid.equals("12") && checkedid.split(",").length>5){
                         ToastUtils.showShort(MyTeamInfoActivity.this,"只能选择5个");
-                        qdsqid = "";
                     }else {
                         if (tyid.equals("2")) {
                             btnlist.get(1).setText("" + name);
@@ -587,13 +582,14 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                         } else if (tyid.equals("3")) {
                             btnlist.get(4).setText("" + name);
                             btnlist.get(4).setTag(tagid);
+                            scszid = checkedid;
                         } else if (tyid.equals("4")) {
                             btnlist.get(5).setText("" + name);
                             btnlist.get(5).setTag(tagid);
                         } else if (tyid.equals("12")) {
-                            // Only the text is written here. The chosen ids travel in qdsqid and
-                            // are sent by SaveSocio.
+                            // The chosen ids travel in qdsqid and are sent by SaveSocio.
                             btnlist.get(6).setText(name);
+                            qdsqid = checkedid;
                         }
                         // Cleared so the next option dialog does not carry this pick over.
                         name = "";
@@ -744,6 +740,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
 
     public String qdsqid = "";
     public String scszid = "";
+    String checkedid = "";
 
     /**
      * 控件点击监听
@@ -1038,6 +1035,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                             @Override
                             public void onFailure(final Call call, IOException e) {
                                 Log.i("--------异常", "" + e.toString());
+                                toastUtils.Toast("保存失败");
                             }
 
                             @Override
@@ -1056,6 +1054,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    toastUtils.Toast("保存失败");
                                 }
 
                             }
@@ -1097,8 +1096,8 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                 .isCenterLabel(false)
                 .setDividerColor(Color.DKGRAY)
                 .setContentSize(17)
-                .setCancelColor(R.color.colororange)
-                .setSubmitColor(R.color.colororange)
+                .setCancelColor(getResources().getColor(R.color.colororange))
+                .setSubmitColor(getResources().getColor(R.color.colororange))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setDecorView(null)

@@ -152,6 +152,7 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
     int tagid = 0;//保存标签id
     String qdsqid = "";//球队诉求的id
     String scszid = "";//主踢赛制的id
+    String checkedid = "";//多选框中尚未确认的id
     /**
      * Static so the map screen's result is visible here. onDestroy clears these fields.
      */
@@ -593,6 +594,9 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
 
     //展示选项选择框
     public void showAddDialog(final List<AbouttheballEntity> list) {
+        name = "";
+        tagid = 0;
+        checkedid = "";
         dialog_lo = new Dialog(this, R.style.ActionSheetDialogStyle);
         inflatetwo = LayoutInflater.from(AddSocioActivity.this).inflate(R.layout.about_dialog, null);
         TextView quename = inflatetwo.findViewById(R.id.determine_adout_tv);//确定
@@ -624,11 +628,8 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
                 public void OnItemClickListener(int position, String tag, String s, String volunteer_code) {
                     name = s.toString();
                     Log.i("--------tag", tag);
-                    if (tyid.equals("1")) {
-                        qdsqid = tag;
-                    } else if (tyid.equals("3")) {
-                        scszid = tag;
-                    }
+                    // Held until confirmed, so a cancelled pick is not saved.
+                    checkedid = tag;
                 }
             });
         }
@@ -710,12 +711,14 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
                 if (!name.equals("")) {
                     if (tyid.equals("1")) {
                         btnlist.get(7).setText("" + name);
+                        qdsqid = checkedid;
                     } else if (tyid.equals("2")) {
                         btnlist.get(1).setText("" + name);
                         btnlist.get(1).setTag(tagid);
                     } else if (tyid.equals("3")) {
                         btnlist.get(4).setText("" + name);
                         btnlist.get(4).setTag(tagid);
+                        scszid = checkedid;
 
                     } else if (tyid.equals("4")) {
                         btnlist.get(5).setText("" + name);
@@ -844,8 +847,8 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
                 .isCenterLabel(false)
                 .setDividerColor(Color.DKGRAY)
                 .setContentSize(17)
-                .setCancelColor(R.color.colororange)
-                .setSubmitColor(R.color.colororange)
+                .setCancelColor(getResources().getColor(R.color.colororange))
+                .setSubmitColor(getResources().getColor(R.color.colororange))
                 .setDate(selectedDate)// 如果不设置的话，默认是系统时间
                 .setRangDate(startDate, endDate)// 起始终止年月日设定
                 .setDecorView(null)
@@ -1078,8 +1081,10 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
         public CharSequence filter(CharSequence src, int start, int end, Spanned dest, int dstart, int dend) {
             // Chinese characters in the range U+4E00 to U+9FA5 count twice, once in length() and
             // once more from getChineseCount. For example, "球队ab" weighs 4 + 2 = 6, so the limit
-            // of 200 allows 100 such characters or 200 others.
-            int destCount = dest.toString().length() + getChineseCount(dest.toString()); // 获取原字符串的长度
+            // of 200 allows 100 such characters or 200 others. The range the edit replaces is not
+            // counted.
+            String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+            int destCount = kept.length() + getChineseCount(kept); // 获取原字符串的长度
             int sourceCount = src.toString().length() + getChineseCount(src.toString()); // 获取即将输入的字符串的长度
             // The whole insertion is rejected rather than cut to fit. A paste that would cross the
             // limit adds nothing and only shows the limit toast.

@@ -841,13 +841,14 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
     public void SaveCourt(LinkedHashMap<String, String> hashMap, String path, int biaoshi) {
         // Post the save. A body with success true shows a toast, sends message 3 (which closes the
         // screen) and writes the "succ" flag. Otherwise the server's errorMsg is shown. A failed
-        // request is only logged.
+        // request shows that the save failed.
         String jsons = OkHttpUtils.joinURL(hashMap);
         Call call = OkHttpUtils.doPost(jsons, path, "", "", this);
         OkHttpUtils.enqueue(call, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 Log.i("------请求失败Log：", e.toString() + "");
+                ToastUtils.showShort(AddCourtActivity.this, "保存失败");
             }
 
             @Override
@@ -856,8 +857,8 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
                 Log.i("-----------请求,后台返回结果", jsons + "");
                 try {
                     JSONObject object = new JSONObject(jsons);
-                    // A body without "success" or "errorMsg" raises an exception that is only
-                    // printed, so no toast appears.
+                    // A body without "success" or "errorMsg" raises an exception, reported below
+                    // as a failed save.
                     if (object.getBoolean("success")) {    /****** 成功 *****/
                         Message msg = new Message();
                         msg.what = 3;
@@ -878,6 +879,7 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(AddCourtActivity.this, "保存失败");
                 }
             }
         });
@@ -1510,8 +1512,8 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
                 .isCenterLabel(false)
                 .setDividerColor(Color.DKGRAY)
                 .setContentSize(17)
-                .setCancelColor(R.color.colororange)
-                .setSubmitColor(R.color.colororange)
+                .setCancelColor(getResources().getColor(R.color.colororange))
+                .setSubmitColor(getResources().getColor(R.color.colororange))
                 .setDate(selectedDate)    /*** 显示当前时间 *****/
                 .setRangDate(startDate, endDate)
                 .setDate(Calendar.getInstance())

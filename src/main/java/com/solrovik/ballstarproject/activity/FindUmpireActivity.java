@@ -273,8 +273,7 @@ public class FindUmpireActivity extends BaseActivity implements View.OnClickList
         zcp_json.put("biSaiLX", biSaiLX);
 
         zcp_json.put("biSaiCD", edit_list.get(0).getText() + "");
-        // Only JSONException is caught here, so a non-numeric or out-of-int-range count throws out
-        // of SaveInfo.
+        // A non-numeric or out-of-int-range count is caught below and reported.
         zcp_json.put("caiPanSL", Integer.parseInt(edit_list.get(1).getText().toString()));
         if (!edit_qtsm.equals("")) {
           zcp_json.put("shuoMing", edit_qtsm);
@@ -312,6 +311,9 @@ public class FindUmpireActivity extends BaseActivity implements View.OnClickList
         });
       } catch (JSONException e) {
         e.printStackTrace();
+      } catch (NumberFormatException e) {
+        myDialog.cancel();
+        toast.Toast("请输入正确的裁判数量");
       }
     }
   }
@@ -339,7 +341,7 @@ public class FindUmpireActivity extends BaseActivity implements View.OnClickList
         ((TextView) v).setText(GetTime.getTime(date));
       }
     }).setType(new boolean[] { true, true, true, true, true, false }).setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false)
-        .setDividerColor(Color.DKGRAY).setContentSize(17).setCancelColor(R.color.colororange).setSubmitColor(R.color.colororange)
+        .setDividerColor(Color.DKGRAY).setContentSize(17).setCancelColor(getResources().getColor(R.color.colororange)).setSubmitColor(getResources().getColor(R.color.colororange))
         .setDate(selectedDate).setRangDate(startDate, endDate).setDecorView(null).build();
   }
 

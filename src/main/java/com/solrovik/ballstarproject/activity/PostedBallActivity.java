@@ -575,12 +575,16 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toastUtils.Toast("异常,稍后再试");
                     }
                 }
             });
 
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            mydialog.cancel();
+            ToastUtils.showShort(this,"请输入正确的保证金");
         }
 
     }
@@ -622,8 +626,8 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
                 .isCenterLabel(false)
                 .setDividerColor(Color.DKGRAY)
                 .setContentSize(17)
-                .setCancelColor(R.color.colororange)
-                .setSubmitColor(R.color.colororange)
+                .setCancelColor(getResources().getColor(R.color.colororange))
+                .setSubmitColor(getResources().getColor(R.color.colororange))
                 .setDate(selectedDate)
                 .setRangDate(calendar,calendar1)
                 .setDecorView(null)

@@ -554,8 +554,8 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
                 .isCenterLabel(false) //是否显示为对齐样式
                 .setDividerColor(Color.DKGRAY)//设置分割线的颜色
                 .setContentSize(17)
-                .setCancelColor(R.color.colororange)
-                .setSubmitColor(R.color.colororange)
+                .setCancelColor(getResources().getColor(R.color.colororange))
+                .setSubmitColor(getResources().getColor(R.color.colororange))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setDecorView(null)

@@ -126,6 +126,23 @@ public class CommunityBoardTest {
     }
 
     @Test
+    public void matchTimeConfirmedAgainUnchangedKeepsTwoDigitMinutes() throws Exception {
+        User poster = user(server);
+        team(poster, "红队");
+        signIn(poster);
+        Activity form = open(open(communityPage(), R.id.img_yuezhan), R.id.schedule_rela);
+        tap(form, R.id.match_date_btn);
+        TimePicker time = ShadowDialog.getLatestDialog().findViewById(R.id.timepick_time);
+        time.setHour(15);
+        time.setMinute(1);   // the wheel's second step: 05
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
+        assertEquals("15:05", ((TextView) form.findViewById(R.id.match_date_btn)).getText().toString());
+        tap(form, R.id.match_date_btn);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
+        assertEquals("15:05", ((TextView) form.findViewById(R.id.match_date_btn)).getText().toString());
+    }
+
+    @Test
     public void challengeWithADepositIsAcceptedByPayingItFromTheBalance() throws Exception {
         User poster = user(server), rival = user(server);
         int red = team(poster, "红队"), blue = team(rival, "蓝队");

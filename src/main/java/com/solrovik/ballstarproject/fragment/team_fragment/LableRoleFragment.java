@@ -66,6 +66,9 @@ public class LableRoleFragment extends Fragment implements View.OnClickListener,
     public void handlerMessage(Message msg) {
         switch (msg.what) {
             case 1:
+                if (lable_recycle == null) {
+                    break;
+                }
                 final List entities = (List) msg.obj;
                 LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                 manager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -82,6 +82,7 @@ public class FolowMyFragment extends Fragment implements WeakReferenceHandler.On
     int listsize=0;
     @Override
     public void handlerMessage(Message message) {
+        if (folow_recy == null) return;
         switch (message.what) {
             // Reply to the item-click query below. A null obj opens nothing.
             case 9:
@@ -298,8 +299,8 @@ public class FolowMyFragment extends Fragment implements WeakReferenceHandler.On
     public void onDestroyView() {
         super.onDestroyView();
         // Views are unbound, EventBus is unregistered, and the null token drops every pending
-        // runnable and message. This stops delayed requests and replies from reaching the cleared
-        // views.
+        // runnable and message. A reply that arrives later finds folow_recy null and is skipped by
+        // handlerMessage.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);//反注册EventBus
         hanlder.removeCallbacksAndMessages(null);

@@ -133,6 +133,7 @@ public class MyinformationFragment extends Fragment implements View.OnClickListe
      */
     @Override
     public void handlerMessage(Message msg) {
+        if (getView() == null) return;
         switch (msg.what){
             case 1: // user info loaded
                 InformationEntity informationEntitys = (InformationEntity) msg.obj;
@@ -354,8 +355,8 @@ public class MyinformationFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pending messages are dropped and the subscription removed, so neither query results nor
-        // events reach the fragment after its views are gone.
+        // Pending messages are dropped and the subscription removed. A query result that arrives
+        // after the views are gone is skipped by handlerMessage.
         handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         unbinder.unbind();

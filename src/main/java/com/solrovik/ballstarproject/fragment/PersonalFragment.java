@@ -208,6 +208,7 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
      */
     @Override
     public void handlerMessage(Message msg) {
+        if (getView() == null) return;
         switch (msg.what) {
             case 2:
                 BannerEntity bannedr = (BannerEntity) msg.obj;
@@ -661,8 +662,8 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        // Pending delayed requests and queued messages are dropped, so none reach this fragment
-        // after its view is gone.
+        // Pending delayed requests and queued messages are dropped. A reply that arrives after the
+        // view is gone is skipped by handlerMessage.
         handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }

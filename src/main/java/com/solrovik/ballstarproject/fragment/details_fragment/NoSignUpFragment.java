@@ -79,7 +79,7 @@ public class NoSignUpFragment extends Fragment implements WeakReferenceHandler.O
     @Override
     public void handlerMessage(Message message) {
 
-        if (message.what == 1) {
+        if (message.what == 1 && signup_recy != null) {
 
             // obj must be a non-null List, because size() is called on it.
             List qdry_jsday = (List) message.obj;
@@ -139,7 +139,8 @@ public class NoSignUpFragment extends Fragment implements WeakReferenceHandler.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears signup_recy and bmry_linear; pending handler messages are not removed here.
+        // Clears signup_recy and bmry_linear; pending handler messages are not removed here, and
+        // handlerMessage skips them once signup_recy is null.
         unbinder.unbind();
     }
 

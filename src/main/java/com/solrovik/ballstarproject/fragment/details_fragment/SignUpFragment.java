@@ -80,7 +80,7 @@ public class SignUpFragment extends Fragment implements WeakReferenceHandler.OnR
     @Override
     public void handlerMessage(Message message) {
 
-        if (message.what == 1) {
+        if (message.what == 1 && signup_recy != null) {
 
             // obj must be a non-null List, because size() is called on it.
             List qdry_jsday = (List) message.obj;
@@ -138,8 +138,8 @@ public class SignUpFragment extends Fragment implements WeakReferenceHandler.OnR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbind comes first, then pending messages are dropped, so handlerMessage never sees the
-        // cleared views.
+        // Unbind comes first, then pending messages are dropped. A reply that arrives later finds
+        // signup_recy null and is skipped by handlerMessage.
         unbinder.unbind();
         handler.removeCallbacksAndMessages(null);
     }

@@ -61,7 +61,7 @@ public class IntroduceFragment extends Fragment implements WeakReferenceHandler.
     public void handlerMessage(Message message) {
         // Only what == 1 is handled. obj must be a TeamScheduleEntity or the cast throws; a null
         // obj leaves every view unchanged.
-        if (message.what == 1) {
+        if (message.what == 1 && tlist != null) {
             Object obj = message.obj;
             TeamScheduleEntity bscd_entit = (TeamScheduleEntity) obj;
             if (bscd_entit != null) {
@@ -94,6 +94,9 @@ public class IntroduceFragment extends Fragment implements WeakReferenceHandler.
 
         // A view can have only one parent, so the cached rootView is detached from its old
         // container before it is returned again.
+        if (context == null) {
+            context = getActivity();
+        }
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.team_introduce, null);
         }
@@ -151,8 +154,8 @@ public class IntroduceFragment extends Fragment implements WeakReferenceHandler.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pending messages are dropped, so handlerMessage does not run after unbind has set tlist
-        // to null.
+        // Pending messages are dropped. A reply that arrives after unbind has set tlist to null is
+        // skipped by handlerMessage.
         unbinder.unbind();
         handler.removeCallbacksAndMessages(null);
     }

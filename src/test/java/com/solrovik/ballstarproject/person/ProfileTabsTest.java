@@ -2,9 +2,15 @@ package com.solrovik.ballstarproject.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.solrovik.ballstarproject.MainActivity;
@@ -78,6 +84,9 @@ public class ProfileTabsTest {
         assertEquals("体重:\t\t72\tkg", text(data, R.id.player_tz));
         assertEquals("擅长位置:\t\t中场", text(data, R.id.player_scwz));
         assertEquals("市联赛冠军", text(data, R.id.player_zyry));
+        // his unit and single status, both left blank, each on its own line
+        assertEquals("单位/学校:\t\t暂未完善", text(data, R.id.player_dwxx));
+        assertEquals("单身情况:\t\t暂未完善", text(data, R.id.player_dsqk));
 
         // his match records: none yet
         pages.setCurrentItem(1);
@@ -90,6 +99,41 @@ public class ProfileTabsTest {
 
         pages.setCurrentItem(3);
         assertEquals(3, pages.getCurrentItem());
+    }
+
+    /** Whether a LoadingLayout shows its list, or else the message of its empty or error state. */
+    private static String state(View loading) {
+        ViewGroup shown = (ViewGroup) ((ViewGroup) loading).getChildAt(0);
+        return shown.getVisibility() == View.GONE ? "list" : ((TextView) shown.getChildAt(1)).getText().toString();
+    }
+
+    @Test
+    public void dynamicsFiltersShowAnEmptyKindAndRetryTheChosenOne() throws Exception {
+        PlayerActivity profile = profileFromRow(R.id.personal_qy);
+        CustomViewPager pages = profile.findViewById(R.id.player_viewpage);
+        pages.setCurrentItem(2);
+        RecyclerView dynamics = profile.findViewById(R.id.dynamaics_recy);
+        View loading = profile.findViewById(R.id.team_dynamic_load);
+        Phone.until(() -> Walk.rows(dynamics) >= 1);
+        // his videos, which he has none of (the stand-in layout has no radio buttons: checking the
+        // group is what a tap on one does)
+        RadioGroup filters = profile.findViewById(R.id.video_group);
+        filters.check(R.id.sp_radio);
+        Phone.until(() -> state(loading).equals("暂未发布动态哦"));
+        filters.check(R.id.qb_radio);
+        Phone.until(() -> state(loading).equals("list"));
+
+        // back to the tab with no network, then a retry once it is back
+        pages.setCurrentItem(1);
+        ConnectivityManager net = (ConnectivityManager) profile.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo on = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        pages.setCurrentItem(2);
+        assertEquals("加载失败，点击重试", state(loading));
+        shadowOf(net).setActiveNetworkInfo(on);
+        Phone.tap(((ViewGroup) loading).getChildAt(0));
+        Phone.until(() -> state(loading).equals("list"));
+        assertEquals("今天练射门 ", Walk.text(dynamics, 0, R.id.team_dynamic_texttwo));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
 import com.solrovik.ballstarproject.utils.ToolUtil;
+import com.solrovik.ballstarproject.view.BottomScrollView;
 import com.solrovik.server.EsbServer;
 
 import de.greenrobot.event.EventBus;
@@ -93,6 +94,13 @@ public final class Phone {
         listener.setAccessible(true);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    /** A finger pushing a page to its bottom, where its scroll view asks for the next page (the stand-in layouts leave that scroll view empty, so it cannot scroll). */
+    public static void reachBottom(BottomScrollView scroll) throws Exception {
+        Field listener = BottomScrollView.class.getDeclaredField("onScrollToBottom");
+        listener.setAccessible(true);
+        ((BottomScrollView.OnScrollToBottomListener) listener.get(scroll)).onScrollBottomListener(true);
     }
 
     public static void type(Activity activity, int id, String text) {

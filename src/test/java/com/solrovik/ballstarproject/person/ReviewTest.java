@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -86,5 +87,22 @@ public class ReviewTest {
         RecyclerView reviews = player.findViewById(R.id.player_eval_recy);
         Phone.until(() -> Walk.rows(reviews) >= 1);
         assertEquals("跑位积极", Walk.text(reviews, 0, R.id.evaluate_data));
+    }
+
+    @Test
+    public void theReviewTabPagesOnPastItsFirstFive() throws Exception {
+        User reviewer = Walk.user(server, "孙队长");
+        for (int i = 1; i <= 7; i++) {
+            Phone.post(reviewer, "pj", "save", "{append:[{beiPingJR:{yongHuDM:" + playerId + "},pingJia:'第" + i + "条',"
+                    + "pingJiaLB:{pingJiaLBDM:1},pingJiaZBMX:{append:[{pingJiaZB:{pingJiaZBDM:1},pingFen:4}]}}]}");
+        }
+        Intent profile = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("typeid", 1).putExtra("yhid", playerId);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, profile).setup().get();
+        ((ViewPager) player.findViewById(R.id.player_viewpage)).setCurrentItem(3);
+        RecyclerView reviews = player.findViewById(R.id.player_eval_recy);
+        // the first five, and the footer row
+        Phone.until(() -> Walk.rows(reviews) == 6);
+        Phone.reachBottom(player.findViewById(R.id.person_eval_scroll));
+        Phone.until(() -> Walk.rows(reviews) == 8);
     }
 }

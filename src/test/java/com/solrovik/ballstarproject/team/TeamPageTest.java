@@ -139,4 +139,20 @@ public class TeamPageTest {
         Phone.until(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 2);
         assertEquals("传控流畅,很守时", ((TextView) Phone.row(reviews, 0).findViewById(R.id.evaluate_data)).getText().toString());
     }
+
+    @Test
+    public void theReviewTabPagesOnPastItsFirstFive() throws Exception {
+        User reviewer = Phone.user(server);
+        for (int i = 1; i <= 7; i++) {
+            Phone.post(reviewer, "pj", "save", "{append:[{beiPingJQD:{qiuDuiDM:" + team + "},pingJia:'第" + i + "条',"
+                    + "pingJiaLB:{pingJiaLBDM:9},pingJiaZBMX:{append:[{pingJiaZB:{pingJiaZBDM:31},pingFen:4}]}}]}");
+        }
+        TeamInfoActivity page = open();
+        ((ViewPager) page.findViewById(R.id.teaminfo_viewpage)).setCurrentItem(4);
+        RecyclerView reviews = page.findViewById(R.id.appraise_recy);
+        // the first five, and the footer row
+        Phone.until(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 6);
+        Phone.reachBottom(page.findViewById(R.id.my_eval_scroll));
+        Phone.until(() -> reviews.getAdapter().getItemCount() == 8);
+    }
 }

@@ -191,6 +191,23 @@ public class MembersTest {
         assertEquals(0, Club.record(server, "qdcy", "qiuDuiCYDM", cyid).get("qiuYuanZT").getAsInt());
     }
 
+    @Test
+    public void leavingTheLabelsBeforeTheirListArrivesIsQuiet() throws Exception {
+        User me = Phone.user(server, "老周");
+        int team = Club.team(me, "蓝鲸队");
+        Phone.signIn(me);
+        // a slow network: the member lists answer only once the screen is gone
+        java.util.concurrent.CountDownLatch gone = new java.util.concurrent.CountDownLatch(1);
+        server.op("qdcy", "list", req -> {
+            gone.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            return com.google.gson.JsonParser.parseString("{success:true,rows:[]}").getAsJsonObject();
+        });
+        Intent label = new Intent(RuntimeEnvironment.getApplication(), MyLabelActivity.class).putExtra("qd_dm", team);
+        Robolectric.buildActivity(MyLabelActivity.class, label).setup().visible().pause().stop().destroy();
+        gone.countDown();
+        Phone.settle(1000);
+    }
+
     /** The membership code of a user in a team. */
     private static int cyid(int team, User person) {
         for (com.google.gson.JsonElement e : server.rows("qdcy")) {

@@ -49,8 +49,8 @@ public class MyFollowFragment extends Fragment {
     }
 
     public MyFollowFragment(Context context, int typeid) {
-        // context and typeid are only set here; the no-argument constructor leaves context unset
-        // and typeid 0.
+        // context and typeid are set here; the no-argument constructor leaves typeid 0, and
+        // onCreateView then takes context from the host activity.
         this.context = context;
         this.typeid = typeid;
     }
@@ -71,6 +71,9 @@ public class MyFollowFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         // With a null parent, the root's layout_ attributes are not resolved against a container.
         view = LayoutInflater.from(context).inflate(R.layout.my_folow_fragment, null, false);
         unbinder = ButterKnife.bind(this, view);

@@ -88,6 +88,9 @@ public class DataFragment extends Fragment implements WeakReferenceHandler.OnRec
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // rootView is kept across onCreateView calls. It is detached from any old parent first,
         // because a view can have only one parent.
+        if (context == null) {
+            context = getActivity();
+        }
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.team_data, null);
         }

@@ -43,8 +43,9 @@ public class BMFragment extends Fragment {
     public BMFragment() {
     }
 
-    // context and the two ids are set only through this constructor. The empty one leaves them at
-    // null and 0, and those values are passed on to both child pages.
+    // context and the two ids are set through this constructor. The empty one leaves the ids at 0
+    // and context to onCreateView, which takes the host activity; both are passed on to the child
+    // pages.
     public BMFragment(Context context, int qiuDuiRCDM, int team_dm) {
         this.context = context;
         this.qiuDuiRCDM = qiuDuiRCDM;
@@ -56,6 +57,9 @@ public class BMFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.bmfragment, null);
         unbinder = ButterKnife.bind(this,inflate);
+        if (context == null) {
+            context = getActivity();
+        }
         initView();
         return inflate;
     }

@@ -3,7 +3,10 @@ package com.solrovik.ballstarproject.person;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.Phone;
@@ -17,7 +20,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: see who I follow and who follows me, from the my tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +67,20 @@ public class FollowListsTest {
         RecyclerView follows = followsPage.findViewById(R.id.my_recycle);
         Phone.until(() -> Walk.rows(follows) >= 1);
         assertEquals("郑教练", Walk.text(follows, 0, R.id.role_sai_text));
+    }
+
+    @Test
+    public void myFollowsPageComesBackWhenRecreated() throws Exception {
+        Phone.logIn(Walk.user(server, "冯前锋"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyFollowActivity.class).putExtra("typeid", 2);
+        ActivityController<MyFollowActivity> shown = Robolectric.buildActivity(MyFollowActivity.class, open).setup();
+        // as a rotation does
+        shown.recreate();
+        ViewPager pages = shown.get().findViewById(R.id.follow_viewpage);
+        Phone.until(() -> {
+            View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView();
+            ViewPager tabs = page == null ? null : page.findViewById(R.id.my_follow_viewpage);
+            return tabs != null && tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2;   // 个人, 球队
+        });
     }
 }

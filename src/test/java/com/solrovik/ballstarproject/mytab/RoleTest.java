@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.Phone.User;
@@ -26,7 +28,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Job: add a role and fill its form; it then shows on my profile and in the person tab's list. A required field left empty is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +57,11 @@ public class RoleTest {
         JSONObject row = new JSONObject().put("id", me.id).put("yongHuMC", "小将").put("chuShengRQ", "2000-05-01")
                 .put("xingBie", new JSONObject().put("xingBieDM", 1)).put("xian", new JSONObject().put("xianDM", 1));
         Phone.post(me, "yh", "save", "{update:[" + row + "]}");
+    }
+
+    private static boolean shows(MyDataActivity screen, int id, String text) {
+        TextView view = screen.findViewById(id);
+        return view != null && text.equals(view.getText().toString());
     }
 
     private static MyDataActivity myRoles(MainActivity main) throws Exception {
@@ -177,5 +190,59 @@ public class RoleTest {
         assertTrue(!server.rows("ryjs").get(last).getAsJsonObject().get("shiFouQY").getAsBoolean());
         MyDataActivity after = myRoles(main);
         Phone.until(() -> Hand.stateText(after.findViewById(R.id.my_data_load)).equals("暂无角色，添加角色后体验完整功能"));
+    }
+
+    @Test
+    public void myRoleFormsOpenAgainWhenTheScreenIsRecreated() throws Exception {
+        User me = Phone.logIn(Phone.user(server, "多面手"));
+        profileFilledIn(me);
+        // a stadium, a photographer, a sponsor and a physio, as their forms save them
+        Phone.post(me, "tycg", "save", "{append:[{\"tiYuCGMC\":\"工体\",\"changGuanDZ\":\"北京市朝阳区工体北路1号\",\"jingDu\":116.44,\"weiDu\":39.93}]}");
+        Phone.post(me, "sys", "save", "{append:[{\"sheYingSSF\":{\"sheYingSSFDM\":2},\"gongSiMC\":\"\",\"sheYingDQ\":{\"sheYingDQDM\":1},"
+                + "\"paiSheNR\":{\"append\":[{\"paiSheNR\":{\"paiSheNRDM\":\"1\"}}]}}]}");
+        Phone.post(me, "zzs", "save", "{append:[{\"zanZhuLX\":{\"zanZhuLXDM\":2},\"zanZhuDX\":{\"zanZhuDXDM\":1},\"zanZhuGRLX\":{\"zanZhuGRLXDM\":1},"
+                + "\"zanZhuQDLX\":{\"zanZhuQDLXDM\":1},\"zanZhuBSLX\":{\"zanZhuBSLXDM\":1},\"zanZhuJE\":{\"zanZhuJEDM\":1},\"zanZhuQDHB\":{\"zanZhuQDHBDM\":1},"
+                + "\"zanZhuBSHB\":{\"zanZhuBSHBDM\":1},\"zanZhuSMC\":\"星辰体育\",\"zanZhuGQDGR\":\"雄鹰队\"}]}");
+        Phone.post(me, "kfs", "save", "{append:[{\"shanZhangLY\":{\"shanChangLYDM\":1},\"shouFeiMS\":{\"shouFeiMSDM\":1},"
+                + "\"kangFuDD\":\"深圳市南山区\",\"shiFouYZYKFSJL\":true}]}");
+        ActivityController<MyDataActivity> shown = Robolectric.buildActivity(MyDataActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDataActivity.class)).setup();
+        ViewPager pages = shown.get().findViewById(R.id.my_data_viewpage);
+        Phone.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        pages.setCurrentItem(3);   // the last tab, so every form has been shown
+        Phone.until(() -> shows(shown.get(), R.id.recovery_kfdd, "深圳市南山区"));
+        // as a rotation does
+        shown.recreate();
+        Phone.until(() -> shows(shown.get(), R.id.company_name, "星辰体育") && shows(shown.get(), R.id.recovery_kfdd, "深圳市南山区"));
+    }
+
+    @Test
+    public void leavingTheSponsorFormBeforeItsSaveIsAnsweredIsNoCrash() throws Exception {
+        profileFilledIn(Phone.logIn(Phone.user(server, "赞助人")));
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch left = new CountDownLatch(1);
+        // the role flag the save goes on to set is answered only once the user has left the form
+        server.op("ryjs", "save", req -> {
+            asked.countDown();
+            left.await(10, TimeUnit.SECONDS);
+            return JsonParser.parseString("{success:true}").getAsJsonObject();
+        });
+        ActivityController<MyDataActivity> form = Robolectric.buildActivity(MyDataActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDataActivity.class).putExtra("role_name", "赞助商")).setup();
+        MyDataActivity sponsor = form.get();
+        Phone.until(() -> sponsor.findViewById(R.id.company_name) != null);
+        Phone.type(sponsor, R.id.company_name, "星辰体育");
+        Phone.type(sponsor, R.id.zz_personal, "雄鹰队");
+        for (int choice : new int[]{R.id.sponsor_type, R.id.sponsor_object, R.id.sponsor_personal_object, R.id.sponsor_team_object,
+                R.id.sponsor_match_object, R.id.sponsor_price, R.id.sponsor_team_return, R.id.sponsor_match_return}) {
+            Phone.tap(sponsor, choice);
+            Hand.pick(0);
+        }
+        Phone.tap(sponsor, R.id.sponsor_save);
+        Phone.until(() -> asked.getCount() == 0);
+        form.pause().stop().destroy();
+        left.countDown();
+        Phone.settle(1000);   // the late reply reaches the closed form
+        assertEquals("星辰体育", server.rows("zzs").get(0).getAsJsonObject().get("zanZhuSMC").getAsString());
     }
 }

@@ -310,12 +310,13 @@ public class InvitationHYJRActivity extends BaseActivity implements WeakReferenc
                 }
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("append", jsonArray);
-                // OkHttp runs this callback off the main thread. A failed request is ignored: no
-                // message is shown and the screen stays open.
+                // OkHttp runs this callback off the main thread. A failed request shows a message
+                // and the screen stays open.
                 OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(param), jsonObject.toString()
                         , "", "", this), new okhttp3.Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        toastUtils.Toast("发送失败");
                     }
 
                     @Override
@@ -326,7 +327,7 @@ public class InvitationHYJRActivity extends BaseActivity implements WeakReferenc
                             Log.i("------------邀请好友", "" + s);
                             // success true shows a message and closes the screen. Otherwise the
                             // server's errorMsg is shown. A missing field throws JSONException,
-                            // which is only logged.
+                            // reported as a failed send.
                             if (jsonObject.getBoolean("success")) {
                                 toastUtils.Toast("发送成功");
                                 finish();
@@ -335,6 +336,7 @@ public class InvitationHYJRActivity extends BaseActivity implements WeakReferenc
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toastUtils.Toast("发送失败");
                         }
                     }
                 });

@@ -270,6 +270,8 @@ public class FindLaLaActivity extends BaseActivity implements View.OnClickListen
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                Toast.makeText(FindLaLaActivity.this, "请输入正确的招募数量", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -294,6 +294,9 @@ public class PostedCoachActivity extends BaseActivity implements View.OnClickLis
             });
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            myDialog.cancel();
+            toast.Toast("请输入正确的招募人数");
         }
     }
 

@@ -239,6 +239,8 @@ public class FindSpellTeamActivity extends BaseActivity implements View.OnClickL
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                Toast.makeText(FindSpellTeamActivity.this,"请输入正确的球队人数和平均年龄",Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -228,8 +228,8 @@ public class PublicationActivity extends BaseActivity implements WeakReferenceHa
                         String result = response.body().string();
                         final JSONObject json = new JSONObject(result);
                         Log.i("------球队评价返回结果", result + "");
-                        // If "success" is missing, getBoolean throws, the catch below takes it,
-                        // and nothing is shown.
+                        // If "success" is missing, getBoolean throws, and the catch below reports
+                        // the failure.
                         if (json.getBoolean("success")) {
                             Message msg = new Message();
                             // Success goes through the handler as code 2, so the toast,
@@ -253,6 +253,7 @@ public class PublicationActivity extends BaseActivity implements WeakReferenceHa
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toastUtils.Toast("异常");
                     }
 
                 }

@@ -286,7 +286,7 @@ public class EditScheduleActivity extends BaseActivity implements View.OnClickLi
                             JSONObject object = new JSONObject(str);
                             Log.i("------------添加日程返回结果", "" + str);
                             // A response missing success, rows or qiuDuiRCDM throws JSONException,
-                            // which is only printed, so no prompt appears.
+                            // which is reported as a failure.
                             if (object.getBoolean("success")) {
                                 JSONArray rows = object.getJSONArray("rows");
                                 Message msg = new Message();
@@ -298,6 +298,7 @@ public class EditScheduleActivity extends BaseActivity implements View.OnClickLi
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toastUtils.Toast("异常");
                         }
                     }
                 });

@@ -267,6 +267,7 @@ public class InsterScheduleActivity extends BaseActivity implements View.OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toastUtils.Toast("异常");
                     }
                 }
             });

@@ -401,6 +401,7 @@ public class MyTeamScheduleActivity extends BaseActivity implements View.OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toastUtils.Toast("异常");
                     }
                 }
             });

@@ -364,7 +364,7 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
                         JSONObject obj1 = new JSONObject(result);
                         Log.i("----发表视频动态返回结果", "" + result);
                         // If success is missing or not a boolean, a JSONException is thrown, and
-                        // it is only logged.
+                        // it is reported as a failure.
                         if (obj1.getBoolean("success")) {
                             Message message = new Message();
                             message.what = 2;
@@ -376,6 +376,7 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toast.Toast("异常,稍后再试");
                     }
                 }
             });

@@ -393,6 +393,7 @@ public class LTReleaseActivity extends BaseActivity implements ImagePickerAdapte
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toastUtils.Toast("异常,稍后再试");
                         cancelDialogOnMain();
                     }
                 }

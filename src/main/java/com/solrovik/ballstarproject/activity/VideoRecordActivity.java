@@ -275,6 +275,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toast.Toast("异常,稍后再试");
                         handler.sendEmptyMessage(3);
                     }
                 }

@@ -2,8 +2,13 @@ package com.solrovik.ballstarproject.mytab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -67,6 +72,25 @@ public class RoleTest {
     private static MyDataActivity myRoles(MainActivity main) throws Exception {
         Phone.tap(main, R.id.my_role_linear);
         return (MyDataActivity) Phone.opened(main);
+    }
+
+    /** The form of a role picked (row of the role list) for a user with none yet; not yet created. */
+    private static Intent newRoleForm(int row) throws Exception {
+        MyDataActivity roles = myRoles(Phone.tab(R.id.my_linear));
+        Phone.tap(roles, R.id.my_add_role);
+        AddRoleActivity add = (AddRoleActivity) Phone.opened(roles);
+        Phone.tap(Phone.clickable(Phone.row((RecyclerView) add.findViewById(R.id.addro_recycle), row)));
+        Phone.tap(add, R.id.add_schedule);
+        return Phone.next(add);
+    }
+
+    /** Ticks a row of the open multi-select dialog, then cancels the dialog. */
+    private static void tickAndCancel(int row) throws Exception {
+        Dialog dialog = Hand.dialog();
+        RecyclerView list = dialog.findViewById(R.id.adout_data_recy);
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row);
+        Phone.tap(Phone.clickable(Phone.row(list, row)));
+        Phone.tap(dialog.findViewById(R.id.cancel_adout_tv));
     }
 
     @Test
@@ -196,7 +220,10 @@ public class RoleTest {
     public void myRoleFormsOpenAgainWhenTheScreenIsRecreated() throws Exception {
         User me = Phone.logIn(Phone.user(server, "多面手"));
         profileFilledIn(me);
-        // a stadium, a photographer, a sponsor and a physio, as their forms save them
+        // a player, a stadium, a photographer, a sponsor and a physio, as their forms save them
+        Phone.post(me, "qy", "save", "{append:[{shenGao:0,tiZhong:0,qiuLing:0,zhuYaoRY:'',danWei:'',zuiXiHQYHM:'',"
+                + "qiuYuanLB:{qiuYuanLBDM:1},qiuYuanTQWZ:{append:[{tiQiuWZ:{tiQiuWZDM:2}}]},"
+                + "qiuYuanSQ:{append:[{qiuYuanSQLB:{qiuYuanSQLBDM:1}}]}}]}");
         Phone.post(me, "tycg", "save", "{append:[{\"tiYuCGMC\":\"工体\",\"changGuanDZ\":\"北京市朝阳区工体北路1号\",\"jingDu\":116.44,\"weiDu\":39.93}]}");
         Phone.post(me, "sys", "save", "{append:[{\"sheYingSSF\":{\"sheYingSSFDM\":2},\"gongSiMC\":\"\",\"sheYingDQ\":{\"sheYingDQDM\":1},"
                 + "\"paiSheNR\":{\"append\":[{\"paiSheNR\":{\"paiSheNRDM\":\"1\"}}]}}]}");
@@ -208,12 +235,15 @@ public class RoleTest {
         ActivityController<MyDataActivity> shown = Robolectric.buildActivity(MyDataActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyDataActivity.class)).setup();
         ViewPager pages = shown.get().findViewById(R.id.my_data_viewpage);
-        Phone.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
-        pages.setCurrentItem(3);   // the last tab, so every form has been shown
+        Phone.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 5);
+        pages.setCurrentItem(4);   // the last tab, so every form has been shown
         Phone.until(() -> shows(shown.get(), R.id.recovery_kfdd, "深圳市南山区"));
         // as a rotation does
         shown.recreate();
         Phone.until(() -> shows(shown.get(), R.id.company_name, "星辰体育") && shows(shown.get(), R.id.recovery_kfdd, "深圳市南山区"));
+        ((ViewPager) shown.get().findViewById(R.id.my_data_viewpage)).setCurrentItem(0);
+        Phone.until(() -> shown.get().findViewById(R.id.perfect_id) != null
+                && !((TextView) shown.get().findViewById(R.id.perfect_id)).getText().toString().isEmpty());
     }
 
     @Test
@@ -244,5 +274,99 @@ public class RoleTest {
         left.countDown();
         Phone.settle(1000);   // the late reply reaches the closed form
         assertEquals("星辰体育", server.rows("zzs").get(0).getAsJsonObject().get("zanZhuSMC").getAsString());
+    }
+
+    @Test
+    public void aRefereeFeeThatIsNoWholeNumberIsRefusedWithAMessage() throws Exception {
+        profileFilledIn(Phone.logIn(Phone.user(server, "裁判")));
+        MyDataActivity form = (MyDataActivity) Phone.show(newRoleForm(2));    // 裁判
+        Phone.until(() -> form.findViewById(R.id.referee_save) != null);
+        Phone.tap(form, R.id.referee_grade);
+        Hand.pick(0);
+        Phone.tap(form, R.id.refere_zjnx_btn);
+        Hand.pick(0);
+        Phone.type(form, R.id.referee_charge, "150.5");
+        int referees = server.rows("cp").size();
+        Phone.tap(form, R.id.referee_save);
+        assertEquals("请输入正确的单场收费价格", Phone.toast());
+        Phone.settle(300);
+        assertEquals(referees, server.rows("cp").size());
+    }
+
+    @Test
+    public void aFansCancelledMatchPicksAreNotSaved() throws Exception {
+        profileFilledIn(Phone.logIn(Phone.user(server, "球迷")));
+        MyDataActivity form = (MyDataActivity) Phone.show(newRoleForm(0));    // 球迷
+        Phone.until(() -> form.findViewById(R.id.cheerleader_save) != null);
+        for (int choice : new int[]{R.id.sfxqp_btn, R.id.sfmzc_btn, R.id.sfqxckq_btn, R.id.zysq_btn}) {
+            Phone.tap(form, choice);
+            Hand.pick(0);
+        }
+        Phone.tap(form, R.id.xhkdbs_btn);
+        tickAndCancel(0);                                                       // 中超, not confirmed
+        assertEquals("", ((TextView) form.findViewById(R.id.xhkdbs_btn)).getText().toString());
+        Phone.tap(form, R.id.cheerleader_save);
+        Phone.until(form::isFinishing);
+        JsonObject fan = server.rows("lldy").get(server.rows("lldy").size() - 1).getAsJsonObject();
+        assertTrue(fan.toString(), !fan.has("xiHuanGKBS") || fan.getAsJsonArray("xiHuanGKBS").size() == 0);
+    }
+
+    @Test
+    public void aPlayersCancelledPositionPickKeepsTheConfirmedOne() throws Exception {
+        profileFilledIn(Phone.logIn(Phone.user(server, "user")));
+        MyDataActivity form = (MyDataActivity) Phone.show(newRoleForm(1));    // 球员
+        Phone.until(() -> form.findViewById(R.id.infor_save) != null);
+        Phone.tap(form, R.id.perfect_radone);
+        Phone.tap(form, R.id.infor_scposition);
+        Hand.pick(0);                                                           // 前锋
+        Phone.tap(form, R.id.infor_scposition);
+        tickAndCancel(1);                                                       // 中场, not confirmed
+        Phone.tap(form, R.id.infor_zysq_btn);
+        Hand.pick(0);
+        Phone.tap(form, R.id.infor_save);
+        Phone.until(form::isFinishing);
+        JsonObject player = server.rows("qy").get(server.rows("qy").size() - 1).getAsJsonObject();
+        assertEquals(player.toString(), 1, player.getAsJsonArray("qiuYuanTQWZ").size());
+        assertEquals(1, player.getAsJsonArray("qiuYuanTQWZ").get(0).getAsJsonObject()
+                .getAsJsonObject("tiQiuWZ").get("tiQiuWZDM").getAsInt());
+    }
+
+    @Test
+    public void aPlayersHeightThatIsNoWholeNumberIsRefusedWithAMessage() throws Exception {
+        profileFilledIn(Phone.logIn(Phone.user(server, "user")));
+        MyDataActivity form = (MyDataActivity) Phone.show(newRoleForm(1));    // 球员
+        Phone.until(() -> form.findViewById(R.id.infor_save) != null);
+        Phone.tap(form, R.id.perfect_radone);
+        Phone.tap(form, R.id.infor_scposition);
+        Hand.pick(0);
+        Phone.tap(form, R.id.infor_zysq_btn);
+        Hand.pick(0);
+        Phone.type(form, R.id.infor_height, "175.5");
+        Phone.tap(form, R.id.infor_save);
+        assertEquals("请输入有效数字", Phone.toast());
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void aCoachFormOpenedOfflineSavesOnceTheNetworkIsBack() throws Exception {
+        profileFilledIn(Phone.logIn(Phone.user(server, "教练")));
+        Intent open = newRoleForm(3);                                           // 教练
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        ActivityController<MyDataActivity> screen = Robolectric.buildActivity(MyDataActivity.class, open).create();
+        shadowOf(net).setActiveNetworkInfo(null);                               // lost before the form's page is made
+        MyDataActivity form = screen.start().postCreate(null).resume().visible().get();
+        Phone.until(() -> form.findViewById(R.id.coach_save) != null);
+        shadowOf(net).setActiveNetworkInfo(online);
+        Phone.tap(form, R.id.coach_radio_zy);                                  // 全职
+        for (int choice : new int[]{R.id.coach_btn_qdlx, R.id.coach_btndj, R.id.zjnx_btn}) {
+            Phone.tap(form, choice);
+            Hand.pick(0);
+        }
+        int coaches = server.rows("jl").size();
+        Phone.tap(form, R.id.coach_save);
+        Phone.until(() -> server.rows("jl").size() == coaches + 1);
+        JsonObject coach = server.rows("jl").get(coaches).getAsJsonObject();
+        assertEquals(1, coach.getAsJsonObject("jiaoLianSF").get("zhiYeYYDM").getAsInt());
     }
 }

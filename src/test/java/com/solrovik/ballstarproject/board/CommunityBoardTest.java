@@ -162,6 +162,30 @@ public class CommunityBoardTest {
     }
 
     @Test
+    public void challengeDepositThatIsNoWholeNumberIsRefusedWithAMessage() throws Exception {
+        User poster = user(server);
+        team(poster, "红队");
+        signIn(poster);
+        Activity form = open(open(communityPage(), R.id.img_yuezhan), R.id.schedule_rela);
+        tap(form, R.id.choice_team);
+        pick("红队");
+        tap(form, R.id.hdlb_btn);
+        pick("7人制");
+        tap(form, R.id.match_time_edit);
+        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datepick_time)).updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 4, 9);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
+        tap(form, R.id.match_date_btn);
+        ((TimePicker) ShadowDialog.getLatestDialog().findViewById(R.id.timepick_time)).setHour(15);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
+        type(form, R.id.bzj_edit, "10.5");
+        tap(form, R.id.save_ball_fb);
+        assertEquals("请输入正确的保证金", toast());
+        settle(300);
+        assertEquals(0, server.rows("yz").size());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
     public void recruitmentIsPublishedAndAPlayerAppliesToJoin() throws Exception {
         String red = "红队";
         User captain = user(server), player = user(server);

@@ -527,6 +527,7 @@ public class QueryRoleInfo {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				Log.i("------请求失败Log：", "" + e.toString());
+				toastutils.Toast("请求网络异常,请稍后再试");
 			}
 
 			@Override
@@ -554,6 +555,7 @@ public class QueryRoleInfo {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					toastutils.Toast("保存失败");
 				}
 			}
 		});
@@ -741,6 +743,7 @@ public class QueryRoleInfo {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				Log.i("------请求失败Log：", "" + e.toString());
+				toastutils.Toast("请求网络异常,请稍后再试");
 			}
 
 			@Override
@@ -765,6 +768,7 @@ public class QueryRoleInfo {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					toastutils.Toast("保存失败");
 				}
 			}
 		});
@@ -1042,6 +1046,7 @@ public class QueryRoleInfo {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				Log.i("------请求失败Log：", "" + e.toString());
+				toastutils.Toast("请求网络异常,请稍后再试");
 			}
 
 			@Override
@@ -1070,6 +1075,7 @@ public class QueryRoleInfo {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					toastutils.Toast("保存失败");
 				}
 			}
 		});
@@ -1183,6 +1189,7 @@ public class QueryRoleInfo {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				Log.i("------请求失败Log：", "" + e.toString());
+				toastutils.Toast("请求网络异常,请稍后再试");
 			}
 
 			@Override
@@ -1207,6 +1214,7 @@ public class QueryRoleInfo {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					toastutils.Toast("保存失败");
 				}
 			}
 		});

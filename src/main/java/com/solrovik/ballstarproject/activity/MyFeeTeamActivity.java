@@ -716,7 +716,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
     public void ZZTeamJE(int zflbid, int zzlx) {
         // zflbid is the payment method, sent as zffs (1 WeChat, 2 balance). zzlx picks the
         // receiver: 1 sends yhid, 2 sends qdid, and any other value sends neither. Unlike ZF and
-        // MyJNDF, je is parsed to an int.
+        // MyJNDF, je is parsed to an int, and an amount that is no whole number is refused.
         try {
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
             params.put("gn", "yh");
@@ -787,6 +787,8 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
 
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            toastUtils.Toast("请输入正确的金额");
         }
     }
 
@@ -861,6 +863,8 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
 
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            toastUtils.Toast("请输入正确的金额");
         }
     }
 

@@ -82,6 +82,7 @@ public class ResetPasswordTest {
         Phone.type(forget, R.id.edit, phone);
         Phone.tap(forget, R.id.yzm_text);
         Phone.until(() -> server.smsCode(phone) != null);
+        Phone.until(() -> "发送验证码成功".equals(Phone.toast()));   // so its toast can't come after the refusal's
         String wrong = server.smsCode(phone).equals("000000") ? "111111" : "000000";
         Phone.type(forget, R.id.zh_dxyzm, wrong);
         Phone.type(forget, R.id.zh_pwd, "newpass1");

@@ -125,12 +125,17 @@ public class CommunityBoardTest {
         assertEquals(board.getClass().getName(), next(page).getComponent().getClassName());
     }
 
-    @Test
-    public void matchTimeConfirmedAgainUnchangedKeepsTwoDigitMinutes() throws Exception {
+    /** The challenge form, opened from the board by a signed-in user with the team 红队. */
+    private Activity challengeForm() throws Exception {
         User poster = user(server);
         team(poster, "红队");
         signIn(poster);
-        Activity form = open(open(communityPage(), R.id.img_yuezhan), R.id.schedule_rela);
+        return open(open(communityPage(), R.id.img_yuezhan), R.id.schedule_rela);
+    }
+
+    @Test
+    public void matchTimeConfirmedAgainUnchangedKeepsTwoDigitMinutes() throws Exception {
+        Activity form = challengeForm();
         tap(form, R.id.match_date_btn);
         TimePicker time = ShadowDialog.getLatestDialog().findViewById(R.id.timepick_time);
         time.setHour(15);
@@ -163,10 +168,7 @@ public class CommunityBoardTest {
 
     @Test
     public void challengeDepositThatIsNoWholeNumberIsRefusedWithAMessage() throws Exception {
-        User poster = user(server);
-        team(poster, "红队");
-        signIn(poster);
-        Activity form = open(open(communityPage(), R.id.img_yuezhan), R.id.schedule_rela);
+        Activity form = challengeForm();
         tap(form, R.id.choice_team);
         pick("红队");
         tap(form, R.id.hdlb_btn);

@@ -64,6 +64,13 @@ public class RoleTest {
         Phone.post(me, "yh", "save", "{update:[" + row + "]}");
     }
 
+    /** A player record as the player form stores it. */
+    private static void playerRecordSaved(User me) throws Exception {
+        Phone.post(me, "qy", "save", "{append:[{shenGao:0,tiZhong:0,qiuLing:0,zhuYaoRY:'',danWei:'',zuiXiHQYHM:'',"
+                + "qiuYuanLB:{qiuYuanLBDM:1},qiuYuanTQWZ:{append:[{tiQiuWZ:{tiQiuWZDM:2}}]},"
+                + "qiuYuanSQ:{append:[{qiuYuanSQLB:{qiuYuanSQLBDM:1}}]}}]}");
+    }
+
     private static boolean shows(MyDataActivity screen, int id, String text) {
         TextView view = screen.findViewById(id);
         return view != null && text.equals(view.getText().toString());
@@ -196,10 +203,7 @@ public class RoleTest {
     public void deletingTheOnlyPlayerRecordEndsTheRole() throws Exception {
         User me = Phone.logIn(Phone.user(server, "user"));
         profileFilledIn(me);
-        // a player record as the player form stores it
-        Phone.post(me, "qy", "save", "{append:[{shenGao:0,tiZhong:0,qiuLing:0,zhuYaoRY:'',danWei:'',zuiXiHQYHM:'',"
-                + "qiuYuanLB:{qiuYuanLBDM:1},qiuYuanTQWZ:{append:[{tiQiuWZ:{tiQiuWZDM:2}}]},"
-                + "qiuYuanSQ:{append:[{qiuYuanSQLB:{qiuYuanSQLBDM:1}}]}}]}");
+        playerRecordSaved(me);
         MainActivity main = Phone.tab(R.id.my_linear);
         MyDataActivity roles = myRoles(main);
         // the form loads my player record
@@ -221,9 +225,7 @@ public class RoleTest {
         User me = Phone.logIn(Phone.user(server, "多面手"));
         profileFilledIn(me);
         // a player, a stadium, a photographer, a sponsor and a physio, as their forms save them
-        Phone.post(me, "qy", "save", "{append:[{shenGao:0,tiZhong:0,qiuLing:0,zhuYaoRY:'',danWei:'',zuiXiHQYHM:'',"
-                + "qiuYuanLB:{qiuYuanLBDM:1},qiuYuanTQWZ:{append:[{tiQiuWZ:{tiQiuWZDM:2}}]},"
-                + "qiuYuanSQ:{append:[{qiuYuanSQLB:{qiuYuanSQLBDM:1}}]}}]}");
+        playerRecordSaved(me);
         Phone.post(me, "tycg", "save", "{append:[{\"tiYuCGMC\":\"工体\",\"changGuanDZ\":\"北京市朝阳区工体北路1号\",\"jingDu\":116.44,\"weiDu\":39.93}]}");
         Phone.post(me, "sys", "save", "{append:[{\"sheYingSSF\":{\"sheYingSSFDM\":2},\"gongSiMC\":\"\",\"sheYingDQ\":{\"sheYingDQDM\":1},"
                 + "\"paiSheNR\":{\"append\":[{\"paiSheNR\":{\"paiSheNRDM\":\"1\"}}]}}]}");

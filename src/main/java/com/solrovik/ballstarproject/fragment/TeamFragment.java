@@ -270,7 +270,7 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
             this.mXBanner.setData(bannedr.getTuPian(), bannedr.getBannerMC());
             this.mXBanner.setmAdapter(new XBanner.XBannerAdapter() {
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
-                    GlideImgUtils.loadBannerImage(TeamFragment.this.context, (String) bannedr.getTuPian().get(position), (ImageView) view);
+                    GlideImgUtils.loadBannerImage(TeamFragment.this.context, bannedr.getTuPian().get(position), (ImageView) view);
                 }
             });
             this.mXBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -278,12 +278,12 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
                     if (NetworkConnectedUtils.isNetworkConnected(TeamFragment.this.context)) {
                         // Only jump ids above 0 open the detail screen. Other items ignore the
                         // tap.
-                        if (((Integer) bannedr.getTiaoZhuanID().get(position)).intValue() > 0) {
+                        if (bannedr.getTiaoZhuanID().get(position).intValue() > 0) {
                             Intent intent = new Intent(TeamFragment.this.context, InformationXQActivity.class);
                             intent.putExtra("lunTanDM", (Serializable) bannedr.getTiaoZhuanID().get(position));
-                            intent.putExtra("urlImg", (String) bannedr.getTuPian().get(position));
-                            intent.putExtra("urlTitle", GlobalInfo.delHTMLTag((String) bannedr.getBannerMC().get(position)));
-                            intent.putExtra("urlContent", GlobalInfo.delHTMLTag((String) bannedr.getBannerContent().get(position)));
+                            intent.putExtra("urlImg", bannedr.getTuPian().get(position));
+                            intent.putExtra("urlTitle", GlobalInfo.delHTMLTag(bannedr.getBannerMC().get(position)));
+                            intent.putExtra("urlContent", GlobalInfo.delHTMLTag(bannedr.getBannerContent().get(position)));
                             TeamFragment.this.context.startActivity(intent);
                         }
                         return;
@@ -429,7 +429,7 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
         if (permissionList.isEmpty()) {
             requestLocation();
         } else {
-            requestPermissions((String[]) permissionList.toArray(new String[permissionList.size()]), 1);
+            requestPermissions(permissionList.toArray(new String[permissionList.size()]), 1);
         }
     }
 

@@ -271,7 +271,7 @@ public class ActivityFragment extends Fragment implements WeakReferenceHandler.O
             mXBanner.setmAdapter(new XBanner.XBannerAdapter() {
                 @Override
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
-                    GlideImgUtils.loadBannerImage(context, (String) bannerEntity.getTuPian().get(position), (ImageView) view);
+                    GlideImgUtils.loadBannerImage(context, bannerEntity.getTuPian().get(position), (ImageView) view);
                 }
             });
             mXBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -281,14 +281,14 @@ public class ActivityFragment extends Fragment implements WeakReferenceHandler.O
                         // The TuPian, BannerMC, BannerContent and TiaoZhuanID lists are read at
                         // the same position, so they must be the same length. Only an id above 0
                         // opens the detail screen.
-                        if (((Integer) bannerEntity.getTiaoZhuanID().get(position)) > 0) {
+                        if (bannerEntity.getTiaoZhuanID().get(position) > 0) {
                             Intent intent = new Intent(context, ParticularsActivity.class);
                             intent.putExtra("huoDongDM",
                                     (Serializable)
                                             bannerEntity.getTiaoZhuanID().get(position));
-                            intent.putExtra("urlImg", (String) bannerEntity.getTuPian().get(position));
-                            intent.putExtra("urlTitle", GlobalInfo.delHTMLTag((String) bannerEntity.getBannerMC().get(position)));
-                            intent.putExtra("urlContent", GlobalInfo.delHTMLTag((String) bannerEntity.getBannerContent().get(position)));
+                            intent.putExtra("urlImg", bannerEntity.getTuPian().get(position));
+                            intent.putExtra("urlTitle", GlobalInfo.delHTMLTag(bannerEntity.getBannerMC().get(position)));
+                            intent.putExtra("urlContent", GlobalInfo.delHTMLTag(bannerEntity.getBannerContent().get(position)));
                             context.startActivity(intent);
                         }
                     } else {

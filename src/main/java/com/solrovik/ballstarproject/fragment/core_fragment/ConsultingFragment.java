@@ -299,7 +299,7 @@ public class ConsultingFragment extends Fragment implements WeakReferenceHandler
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
                     // position indexes getTuPian, getBannerMC, getTiaoZhuanID and getBannerContent
                     // alike, so these lists must have the same length.
-                    GlideImgUtils.loadBannerImage(context, (String) bannedr.getTuPian().get(position), (ImageView) view);
+                    GlideImgUtils.loadBannerImage(context, bannedr.getTuPian().get(position), (ImageView) view);
                 }
             });
 
@@ -309,14 +309,14 @@ public class ConsultingFragment extends Fragment implements WeakReferenceHandler
                     if (NetworkConnectedUtils.isNetworkConnected(context)) {
                         // Only a positive jump id opens the detail page. An id of 0 or less makes
                         // that banner item do nothing.
-                        if (((Integer) bannedr.getTiaoZhuanID().get(position)) > 0) {
+                        if (bannedr.getTiaoZhuanID().get(position) > 0) {
                             Intent intent = new Intent(context, InformationXQActivity.class);
                             intent.putExtra("lunTanDM", (Serializable) bannedr.getTiaoZhuanID().get(position));
-                            intent.putExtra("urlImg", (String) bannedr.getTuPian().get(position));
+                            intent.putExtra("urlImg", bannedr.getTuPian().get(position));
                             // Title and content are passed through delHTMLTag before being sent as
                             // extras.
-                            intent.putExtra("urlTitle", GlobalInfo.delHTMLTag((String) bannedr.getBannerMC().get(position)));
-                            intent.putExtra("urlContent", GlobalInfo.delHTMLTag((String) bannedr.getBannerContent().get(position)));
+                            intent.putExtra("urlTitle", GlobalInfo.delHTMLTag(bannedr.getBannerMC().get(position)));
+                            intent.putExtra("urlContent", GlobalInfo.delHTMLTag(bannedr.getBannerContent().get(position)));
                             context.startActivity(intent);
                         }
                     } else {

@@ -122,7 +122,7 @@ public class MyFragment extends Fragment implements WeakReferenceHandler.OnRecei
                     // Only the first RoleListEntity is read. Each user is copied field by field,
                     // so fields not set here stay at their defaults in the adapter rows.
                     for (int k = 0; k < list.get(0).getRole_xt_user().size(); k++) {
-                        RoleEntity entity1 = (RoleEntity) list.get(0).getRole_xt_user().get(k);
+                        RoleEntity entity1 = list.get(0).getRole_xt_user().get(k);
                         RoleEntity entity2 = new RoleEntity();
                         entity2.setYhid(entity1.getYhid());
                         entity2.setRole_perple_name(entity1.getRole_perple_name());
@@ -161,7 +161,7 @@ public class MyFragment extends Fragment implements WeakReferenceHandler.OnRecei
                     List<RoleEntity> list3 = new ArrayList<>();
 
                     for (int i = 0; i < list2.get(0).getRole_xt_user().size(); i++) {
-                        RoleEntity entity1 = (RoleEntity) list2.get(0).getRole_xt_user().get(i);
+                        RoleEntity entity1 = list2.get(0).getRole_xt_user().get(i);
                         RoleEntity entity2 = new RoleEntity();
                         entity2.setYhid(entity1.getYhid());
                         entity2.setRole_perple_name(entity1.getRole_perple_name());

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -135,9 +136,8 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
                 if (list_lunTan.size() > 0) {
                     this.team_load.showContent();
                     this.listsize = list_lunTan.size();
-                    // Orientation 1 is LinearLayoutManager.VERTICAL.
                     LinearLayoutManager manager = new LinearLayoutManager(this.context);
-                    manager.setOrientation(1);
+                    manager.setOrientation(LinearLayoutManager.VERTICAL);
                     this.team_recycle.getParent().requestDisallowInterceptTouchEvent(true);
                     this.team_recycle.setFocusable(false);
                     this.team_recycle.setHasFixedSize(true);
@@ -422,8 +422,7 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
     public void initDW() {
         initLocation();
         List<String> permissionList = new ArrayList<>();
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             permissionList.add("android.permission.ACCESS_FINE_LOCATION");
         }
         if (permissionList.isEmpty()) {
@@ -456,15 +455,15 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
                 // blocks location.
                 if (grantResult.length > 0) {
                     for (int result : grantResult) {
-                        if (result != 0) {
-                            Toast.makeText(this.context, "同意权限才能使用定位哦", 0).show();
+                        if (result != PackageManager.PERMISSION_GRANTED) {
+                            Toast.makeText(this.context, "同意权限才能使用定位哦", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
                     requestLocation();
                     return;
                 }
-                Toast.makeText(this.context, "稍后再试", 0).show();
+                Toast.makeText(this.context, "稍后再试", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

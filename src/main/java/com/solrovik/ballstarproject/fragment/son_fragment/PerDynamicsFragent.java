@@ -184,9 +184,9 @@ public class PerDynamicsFragent extends Fragment implements RadioGroup.OnChecked
                     dynamaics_recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                            // 0 is RecyclerView.SCROLL_STATE_IDLE. When scrolling stops, the
+                            // When scrolling stops, the
                             // adapter leaves scrolling mode and redraws every row.
-                            if (newState == 0) {
+                            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 adpater.setScrolling(false);
                                 adpater.notifyDataSetChanged();
                             } else {

@@ -244,13 +244,13 @@ public class TeamAppraiseFragment extends Fragment implements WeakReferenceHandl
         super.onStart();
         // A true sf_refresh flag in the team_sxsj preferences reloads both the rating and the
         // first comment page when the fragment starts.
-        SharedPreferences teamsxsj=context.getSharedPreferences("team_sxsj",0);
+        SharedPreferences teamsxsj=context.getSharedPreferences("team_sxsj",Context.MODE_PRIVATE);
         boolean sf_refresh=teamsxsj.getBoolean("sf_refresh",false);
         if (sf_refresh){
 
             OkhttpHttpClient.QueryPJ(toastUtils, context, handler,team_dm,9);
             OkhttpHttpClient.QueryPL(3, 0, 5, toastUtils, context, handler,team_dm,9);
-            SharedPreferences.Editor editor=context.getSharedPreferences("team_sxsj",0).edit();
+            SharedPreferences.Editor editor=context.getSharedPreferences("team_sxsj",Context.MODE_PRIVATE).edit();
             // clear() removes every key in team_sxsj, not only sf_refresh. commit() writes
             // synchronously, so the next onStart sees the flag gone.
             editor.clear();

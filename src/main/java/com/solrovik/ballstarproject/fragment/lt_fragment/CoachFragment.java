@@ -220,8 +220,7 @@ public class CoachFragment extends Fragment implements WeakReferenceHandler.OnRe
             public void onRefresh() {
                 // Offline, no response arrives to clear the spinner, so it is stopped here
                 // instead.
-                Handler localHandler = new Handler();
-                localHandler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(context)) {
                             OkhttpHttpClient.FYQueryLTXX(1, 0, 10, toastUtils, context, handler, 7, 1);
@@ -242,8 +241,7 @@ public class CoachFragment extends Fragment implements WeakReferenceHandler.OnRe
     public void onResume() {
         super.onResume();
         // Reloads the first page every time the fragment resumes, after a 500 ms delay.
-        Handler localHandler = new Handler();
-        localHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
                     OkhttpHttpClient.FYQueryLTXX(1, 0, 10, toastUtils, context, handler, 7, 1);

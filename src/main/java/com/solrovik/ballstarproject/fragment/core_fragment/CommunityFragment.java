@@ -491,21 +491,21 @@ public class CommunityFragment extends Fragment implements WeakReferenceHandler.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) //当页面被选中时，把当前选中的页面的点背景换了。
+            public void onPageSelected(int position) //当页面被选中时，把当前选中的页面的点背景换了。
             {
                 // currentIndex still holds the old page here, so the old dot is reset before the
                 // new one is marked.
                 ll_dot.getChildAt(currentIndex).findViewById(R.id.v_dot).setBackgroundResource(R.mipmap.community);
-                ll_dot.getChildAt(arg0).findViewById(R.id.v_dot).setBackgroundResource(R.mipmap.community_select);
-                currentIndex = arg0;
+                ll_dot.getChildAt(position).findViewById(R.id.v_dot).setBackgroundResource(R.mipmap.community_select);
+                currentIndex = position;
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

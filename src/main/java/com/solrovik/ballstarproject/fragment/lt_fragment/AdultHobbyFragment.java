@@ -198,7 +198,7 @@ public class AdultHobbyFragment extends Fragment implements WeakReferenceHandler
 
         qdlt_lt_load.setStateClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 qdlt_lt_load.showLoading();
                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
                     // The loading view stays visible for 600 ms before the request. Offline, it

@@ -204,10 +204,10 @@ public class PerDynamicsFragent extends Fragment implements RadioGroup.OnChecked
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup group, int i) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Clears the current rows before the new query. qb_radio passes leixinid 1 to QueryDT,
         // while sp_radio calls QuerySPDT without leixinid.
-        switch (i) {
+        switch (checkedId) {
             case R.id.qb_radio:
                 team_dynamic_load.showLoading();
                 if (NetworkConnectedUtils.isNetworkConnected(context)) {

@@ -832,8 +832,8 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
         String regEx = "[\\u4e00-\\u9fa5]";
         int MAX_EN;
 
-        public NameLengthFilter(int mAX_EN) {
-            MAX_EN = mAX_EN;
+        public NameLengthFilter(int maxEn) {
+            MAX_EN = maxEn;
         }
 
         @Override

@@ -256,10 +256,10 @@ public class InformationPerfect extends Fragment implements View.OnClickListener
         String regEx = "[\\u4e00-\\u9fa5]";//过滤汉字的正则表达式
 
         /**
-         * @param mAX_EN 输入的字符个数
+         * @param maxEn 输入的字符个数
          */
-        public NameLengthFilter(int mAX_EN) {
-            MAX_EN = mAX_EN;
+        public NameLengthFilter(int maxEn) {
+            MAX_EN = maxEn;
         }
 
         @Override

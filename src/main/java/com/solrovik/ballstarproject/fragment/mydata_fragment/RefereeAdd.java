@@ -686,8 +686,8 @@ public class RefereeAdd extends Fragment implements View.OnClickListener, WeakRe
         String regEx = "[\\u4e00-\\u9fa5]";
         int MAX_EN;
 
-        public NameLengthFilter(int mAX_EN1) {
-            MAX_EN = mAX_EN1;
+        public NameLengthFilter(int maxEn) {
+            MAX_EN = maxEn;
         }
 
         @Override

@@ -270,19 +270,19 @@ public class NewsFragment extends Fragment implements WeakReferenceHandler.OnRec
                     try {
                         String result = response.body().string();
                         Log.i("-----------result", "" + result);
-                        JSONObject count = new JSONObject(result);
-                        Boolean success = count.getBoolean("success");
+                        JSONObject responseJson = new JSONObject(result);
+                        Boolean success = responseJson.getBoolean("success");
                         // On success=false no message is sent, so the row is not cleared.
                         if (!success) {
                             return;
                         }
-                        JSONArray str = count.getJSONArray("rows");
+                        JSONArray rows = responseJson.getJSONArray("rows");
                         List<SystemNewsEntity> list = new ArrayList<>();
-                        if (str.length() > 0) {
-                            for (int i = 0; i < str.length(); i++) {
-                                int xiaoXiDM = str.getJSONObject(i).getInt("xiaoXiDM");
-                                String neiRong = str.getJSONObject(i).getString("neiRong");
-                                String faSongSJ = str.getJSONObject(i).getString("faSongSJ");
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
+                                int xiaoXiDM = rows.getJSONObject(i).getInt("xiaoXiDM");
+                                String neiRong = rows.getJSONObject(i).getString("neiRong");
+                                String faSongSJ = rows.getJSONObject(i).getString("faSongSJ");
 
                                 SystemNewsEntity xxlbGain = new SystemNewsEntity();
                                 xxlbGain.setYwxg_date(neiRong);

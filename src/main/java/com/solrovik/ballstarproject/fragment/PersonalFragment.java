@@ -271,11 +271,11 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
                 }
                 break;
             case 9:     //角色点击查找
-                RoleEntity ronro=  (RoleEntity) msg.obj;
-                if(ronro!=null){
+                RoleEntity roleEntity=  (RoleEntity) msg.obj;
+                if(roleEntity!=null){
                     Intent it=new Intent(getContext(), PlayerActivity.class);
-                    it.putExtra("typeid",ronro.getTypeid());
-                    it.putExtra("yhid",ronro.getYhid());
+                    it.putExtra("typeid",roleEntity.getTypeid());
+                    it.putExtra("yhid",roleEntity.getYhid());
                     startActivity(it);
                 }
                 break;

@@ -125,10 +125,10 @@ public class DynamicsFragment extends Fragment implements WeakReferenceHandler.O
             // Appends to the adapter built in case 1, so case 1 must have run first. The
             // more-status becomes 0 after new items arrive and 2 when the page is empty.
             case 2:
-                List<DynamicEntity> s = (List<DynamicEntity>) message.obj;
-                if (s.size() > 0) {
+                List<DynamicEntity> moreEntities = (List<DynamicEntity>) message.obj;
+                if (moreEntities.size() > 0) {
                     core_dynamic_load.showContent();
-                    refreshAdapter.AddFooterItem(s);
+                    refreshAdapter.AddFooterItem(moreEntities);
                     refreshAdapter.changeMoreStatus(0);
                 } else {
                     refreshAdapter.changeMoreStatus(2);

@@ -272,15 +272,15 @@ public class CameramanAdd extends Fragment implements View.OnClickListener, Weak
                     } else if (cz == 2) {
                         //修改
                         if (ljList.size() > 0 && psal_list != null) {
-                            JSONArray lineToo = new JSONArray();
+                            JSONArray removeList = new JSONArray();
                             // On update, every loaded link id in psal_list is removed and all
                             // current field values are appended again, including unchanged ones.
                             for (int m = 0; m < psal_list.size(); m++) {
-                                JSONObject putTall = new JSONObject();
-                                putTall.put("id", psal_list.get(m));
-                                lineToo.put(m, putTall);
+                                JSONObject removeItem = new JSONObject();
+                                removeItem.put("id", psal_list.get(m));
+                                removeList.put(m, removeItem);
                             }
-                            ljremove.put("remove", lineToo);
+                            ljremove.put("remove", removeList);
                             ljremove.put("append", ljlist);
                             sys.put("paiSheAL", ljremove);
                         }

@@ -615,11 +615,11 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
                             handle.sendMessage(message);
                         }
                     } else {
-                        String msgsdf = jsonc.getString("errorMsg");
+                        String errorMsg = jsonc.getString("errorMsg");
                         if (typeid == 1) {
-                            toastUtils.Toast(msgsdf);
+                            toastUtils.Toast(errorMsg);
                         } else {
-                            toastUtils.Toast(msgsdf);
+                            toastUtils.Toast(errorMsg);
                         }
                     }
                 } catch (Exception e) {

@@ -58,7 +58,7 @@ public class AdminInfoAdapter extends RecyclerView.Adapter<AdminInfoAdapter.Recy
             @Override
             public View getView(FlowLayout parent, int position, String str) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                ((LinearLayout.LayoutParams) params).setMargins(0, 0, 15, 15);
+                params.setMargins(0, 0, 15, 15);
                 TextView tv = (TextView) mInflater.inflate(R.layout.tv, holder.id_flowlayout, false);
                 tv.setLayoutParams(params);
                 tv.setPadding(15, 2, 15, 2);

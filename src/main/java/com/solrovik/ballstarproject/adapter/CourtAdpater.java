@@ -61,13 +61,13 @@ public class CourtAdpater extends RecyclerView.Adapter<CourtAdpater.CourtHodler>
         holder.testlist.get(2).setText(clist.get(position).getShiHeSZ() + "");
         // getTlist_id() must hold at least four numeric strings. Entries 0 to 3 become the tags of
         // views 2 to 5. A shorter list or a non-numeric entry throws here.
-        holder.testlist.get(2).setTag(Integer.parseInt((String) clist.get(position).getTlist_id().get(0)));
+        holder.testlist.get(2).setTag(Integer.parseInt(clist.get(position).getTlist_id().get(0)));
         holder.testlist.get(3).setText(clist.get(position).getShiNeiSW() + "");
-        holder.testlist.get(3).setTag(Integer.parseInt((String) clist.get(position).getTlist_id().get(1)));
+        holder.testlist.get(3).setTag(Integer.parseInt(clist.get(position).getTlist_id().get(1)));
         holder.testlist.get(4).setText(clist.get(position).getYouWuDG()+"灯光");
-        holder.testlist.get(4).setTag(Integer.parseInt((String) clist.get(position).getTlist_id().get(2)));
+        holder.testlist.get(4).setTag(Integer.parseInt(clist.get(position).getTlist_id().get(2)));
         holder.testlist.get(5).setText(clist.get(position).getCaoChangLX() + "");
-        holder.testlist.get(5).setTag(Integer.parseInt((String) clist.get(position).getTlist_id().get(3)));
+        holder.testlist.get(5).setTag(Integer.parseInt(clist.get(position).getTlist_id().get(3)));
         holder.testlist.get(6).setText("价格:\t" + clist.get(position).getJiaGe());
         // Only set when non-empty, otherwise the view is cleared.
         // Brackets are stripped, so "[9:00-22:00]" shows as "9:00-22:00".
@@ -79,7 +79,7 @@ public class CourtAdpater extends RecyclerView.Adapter<CourtAdpater.CourtHodler>
         Log.d("---yyk",String.valueOf(clist.get(position).getQiuChangTP()));
         // Only the first picture is shown. Its path is appended straight to the server address.
         if (clist.get(position).getQiuChangTP() != null && !clist.get(position).getQiuChangTP().isEmpty()){
-            GlideImgUtils.loadCircleImage(context, "http://www.courtserver.example" + ((String) clist.get(position).getQiuChangTP().get(0)).toString(), holder.groun_qiuChangTP);
+            GlideImgUtils.loadCircleImage(context, "http://www.courtserver.example" + clist.get(position).getQiuChangTP().get(0).toString(), holder.groun_qiuChangTP);
         }else {
             GlideImgUtils.loadImage(context,R.mipmap.ic_qc,holder.groun_qiuChangTP);
         }

@@ -218,7 +218,7 @@ public class RoleAdpater4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             role_perple_age = (TextView) view.findViewById(R.id.role_text_two);
             role_perple_address = (TextView) view.findViewById(R.id.text_address);
             role_linear_one = (LinearLayout) view.findViewById(R.id.role_linear_one);
-            role_view = (View) view.findViewById(R.id.role_view);
+            role_view = view.findViewById(R.id.role_view);
             linear_rolekz = view.findViewById(R.id.role_item_rolekz);
             text_kaoz = view.findViewById(R.id.role_item_kaz);
             text_kaoz2 = view.findViewById(R.id.role_item_kaz2);

@@ -257,7 +257,7 @@ public class TeamStsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.View
                 });
                 // The checkbox state is read at the holder's current adapter position, not at the
                 // captured position.
-                SystemNewsEntity systemNewsEntity = slist.get(((NewsYqrdHodler) holder).getAdapterPosition());
+                SystemNewsEntity systemNewsEntity = slist.get(holder.getAdapterPosition());
                 // MYLIVE_MODE_CHECK (0) hides the checkbox. Any other mode value shows it with the
                 // entity's selection image.
                 if (mEditMode == MYLIVE_MODE_CHECK) {
@@ -366,7 +366,7 @@ public class TeamStsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             });
-            SystemNewsEntity systemNewsEntity = slist.get(((NewsSqrdHodler) holder).getAdapterPosition());
+            SystemNewsEntity systemNewsEntity = slist.get(holder.getAdapterPosition());
             if (mEditMode == MYLIVE_MODE_CHECK) {
                 holder.mCheckBox.setVisibility(View.GONE);
             } else {
@@ -497,7 +497,7 @@ public class TeamStsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.View
                     txselectTeamInTe.OnItemClick(slist.get(position).getYzr_yh_id(), "");
                 }
             });
-            SystemNewsEntity systemNewsEntity = slist.get(((NewsYqTYJJHodler) holder).getAdapterPosition());
+            SystemNewsEntity systemNewsEntity = slist.get(holder.getAdapterPosition());
             if (mEditMode == MYLIVE_MODE_CHECK) {
                 holder.mCheckBox.setVisibility(View.GONE);
             } else {
@@ -614,7 +614,7 @@ public class TeamStsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.View
                     txselectTeamInTe.OnItemClick(slist.get(position).getYzr_yh_id(), "");
                 }
             });
-            SystemNewsEntity systemNewsEntity = slist.get(((NewsYZHodler) holder).getAdapterPosition());
+            SystemNewsEntity systemNewsEntity = slist.get(holder.getAdapterPosition());
             if (mEditMode == MYLIVE_MODE_CHECK) {
                 holder.mCheckBox.setVisibility(View.GONE);
             } else {
@@ -751,7 +751,7 @@ public class TeamStsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
 
-            SystemNewsEntity systemNewsEntity = slist.get(((NewsRCBMHodler) holder).getAdapterPosition());
+            SystemNewsEntity systemNewsEntity = slist.get(holder.getAdapterPosition());
             if (mEditMode == MYLIVE_MODE_CHECK) {
                 holder.mCheckBox.setVisibility(View.GONE);
             } else {

@@ -61,7 +61,7 @@ public class DetailsEditdataAdpater extends RecyclerView.Adapter<BaseViewHolder>
         } else {
             holder.lableRoleImage.setImageResource(R.mipmap.qxll);
         }
-        holder.lableRoleImage.setType(1);
+        holder.lableRoleImage.setType(ZQImageViewRoundOval.TYPE_ROUND);
         holder.lableRoleImage.setRoundRadius(35);
     }
 

@@ -15,6 +15,7 @@ import com.solrovik.ballstarproject.entity.TeamScheduleEntity;
 import com.solrovik.ballstarproject.utils.GetTime;
 import com.solrovik.ballstarproject.utils.GlideImgUtils;
 import com.solrovik.ballstarproject.utils.StringUtil;
+import com.solrovik.ballstarproject.view.ZQImageViewRoundOval;
 import com.solrovik.ballstarproject.viewhodle.DetailsScheduleHodler;
 import com.solrovik.ballstarproject.viewhodle.FooterViewHolder;
 
@@ -132,10 +133,10 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Shape type and radius are reapplied on every bind, before any image is loaded
                 // into the view.
-                hodler.scheduleBookdh.setType(1);
+                hodler.scheduleBookdh.setType(ZQImageViewRoundOval.TYPE_ROUND);
                 hodler.scheduleBookdh.setRoundRadius(35);
 
-                hodler.scheduleVsbookdh.setType(1);
+                hodler.scheduleVsbookdh.setType(ZQImageViewRoundOval.TYPE_ROUND);
                 hodler.scheduleVsbookdh.setRoundRadius(35);
 
                 // A null or empty badge path falls back to team_qxll. Otherwise the path is

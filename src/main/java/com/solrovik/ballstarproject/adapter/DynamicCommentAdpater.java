@@ -64,7 +64,7 @@ public class DynamicCommentAdpater extends RecyclerView.Adapter<DynamicCommentAd
     @Override
     public void onBindViewHolder(CommentHodler hodler, final int position) {
 
-        hodler.commentImg.setType(0);
+        hodler.commentImg.setType(ZQImageViewRoundOval.TYPE_OVAL);
 
         // Both branches set the text colour and the visibility of plrnr_text and hf_linear,
         // because holders are reused across both kinds of row.

@@ -91,7 +91,7 @@ public class FolowMyAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // An exception while binding a row is printed and the row stays partly filled; the
             // rest of the list still binds.
             try {
-                hodler.role_perple_img.setType(1);
+                hodler.role_perple_img.setType(ZQImageViewRoundOval.TYPE_ROUND);
                 hodler.role_perple_img.setRoundRadius(35);
                 // A null or empty avatar path shows the default image. Otherwise the path is
                 // loaded relative to the media host.

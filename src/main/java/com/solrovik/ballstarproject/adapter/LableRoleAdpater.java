@@ -72,7 +72,7 @@ public class LableRoleAdpater extends RecyclerView.Adapter<LableRoleAdpater.Labl
             holder.delete_team_cy_btn.setVisibility(View.VISIBLE);
             holder.lableRole.setText(entities.get(position).getLable_role());
             holder.lableRoleName.setText(entities.get(position).getLable_name());
-            holder.lableRoleImage.setType(1);
+            holder.lableRoleImage.setType(ZQImageViewRoundOval.TYPE_ROUND);
             holder.lableRoleImage.setRoundRadius(35);
             // An empty image path falls back to the bundled picture; otherwise the path is
             // appended to the host prefix. getLable_image must not be null, since equals is called
@@ -114,7 +114,7 @@ public class LableRoleAdpater extends RecyclerView.Adapter<LableRoleAdpater.Labl
             }else {
                 holder.lableRoleImagetwo.setImageResource(R.mipmap.qxll);
             }
-            holder.lableRoleImagetwo.setType(1);
+            holder.lableRoleImagetwo.setType(ZQImageViewRoundOval.TYPE_ROUND);
             holder.lableRoleImagetwo.setRoundRadius(35);
             holder.hm_linear.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -97,7 +97,7 @@ public class MyFollowAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The stored image path is appended directly to the fixed host, so it must begin with "/"
         // or host and path run together.
         GlideImgUtils.loadCircleImage(context, "http://www.teamimages.example" + roleEntities.get(position).getFollow_team_img(), hodler.followImage);
-        hodler.followImage.setType(1);
+        hodler.followImage.setType(ZQImageViewRoundOval.TYPE_ROUND);
         hodler.followImage.setRoundRadius(35);
         // Appending "" turns a null name into the text "null" rather than passing null to setText.
         hodler.followText.setText(roleEntities.get(position).getFollow_team_name() + "");

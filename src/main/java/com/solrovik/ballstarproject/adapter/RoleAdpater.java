@@ -91,7 +91,7 @@ public class RoleAdpater extends RecyclerView.Adapter <RecyclerView.ViewHolder>{
             // Any exception while binding an item is printed and swallowed, so the row may be left
             // partly filled.
             try {
-                hodler.role_perple_img.setType(1);
+                hodler.role_perple_img.setType(ZQImageViewRoundOval.TYPE_ROUND);
                 hodler.role_perple_img.setRoundRadius(35);
                 if(roleEntities.get(position).getRole_perple_img() != null){
                     if(!roleEntities.get(position).getRole_perple_img().equals("")){

@@ -101,7 +101,7 @@ public class RoleAdpater4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Any exception while binding this row, such as a null venue string, is only printed;
             // the steps after the failing one are skipped for that row.
             try {
-                hodler.role_perple_img.setType(1); //显示为圆角矩形
+                hodler.role_perple_img.setType(ZQImageViewRoundOval.TYPE_ROUND); //显示为圆角矩形
                 hodler.role_perple_img.setRoundRadius(35); //圆角矩形顶角度数
                 // A null or empty image path falls back to the qxll_back placeholder; otherwise
                 // the path is appended to the fixed host, e.g. "/a.jpg" becomes host + "/a.jpg".

@@ -84,7 +84,7 @@ public class TeamAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             TeamViewHodler hodler = (TeamViewHodler) holder;
             // Shape and radius are applied on every bind, because a reused holder may come from
             // any row.
-            hodler.teamTx.setType(1);
+            hodler.teamTx.setType(ZQImageViewRoundOval.TYPE_ROUND);
             hodler.teamTx.setRoundRadius(35);
             // A null or empty picture falls back to team_qxll. It is set as the view background,
             // while a server picture is loaded as the image content.

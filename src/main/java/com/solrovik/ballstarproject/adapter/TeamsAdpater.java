@@ -89,7 +89,7 @@ public class TeamsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         } else if (holder instanceof TeamViewHodler) {//这里是内容布局
             TeamViewHodler hodler = (TeamViewHodler) holder;
-            hodler.teamTx.setType(1);
+            hodler.teamTx.setType(ZQImageViewRoundOval.TYPE_ROUND);
             hodler.teamTx.setRoundRadius(35);
             // A null or empty picture path shows the placeholder background. Otherwise the path is
             // appended to the server prefix and loaded as a circle.

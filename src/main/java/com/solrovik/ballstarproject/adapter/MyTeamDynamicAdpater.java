@@ -53,7 +53,7 @@ public class MyTeamDynamicAdpater extends RecyclerView.Adapter<RecyclerView.View
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if(viewType == 0){
+        if(viewType == TYPE_FOOTER){
             // The footer is inflated against the parent, so its layout params come from the
             // RecyclerView.
             View view = LayoutInflater.from(context).inflate(R.layout.load_more_footview_layout, parent, false);

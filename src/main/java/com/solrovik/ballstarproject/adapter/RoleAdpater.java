@@ -29,7 +29,7 @@ public class RoleAdpater extends RecyclerView.Adapter <RecyclerView.ViewHolder>{
     private static final int TYPE_ITEM = 0;
     private static final int TYPE_FOOTER = 1;
     /**
-     * These values match cases 1 and 2 in onBindViewHolder. Any other value except -1 leaves the
+     * These values are the footer cases in onBindViewHolder. Any other value except -1 leaves the
      * footer unchanged.
      */
     public static final int LOADING_MORE = 1;
@@ -69,13 +69,13 @@ public class RoleAdpater extends RecyclerView.Adapter <RecyclerView.ViewHolder>{
         if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             switch (mLoadMoreStatus) {
-                case 1:
+                case LOADING_MORE:
                     footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
                     footerViewHolder.mPbLoad.setVisibility(View.VISIBLE);
                     footerViewHolder.wgd_image.setVisibility(View.GONE);
                     footerViewHolder.mTvLoadText.setText("正加载更多...");
                     break;
-                case 2:
+                case NO_LOAD_MORE:
                     footerViewHolder.mLoadLayout.setVisibility(View.VISIBLE);
                     footerViewHolder.mPbLoad.setVisibility(View.GONE);
                     footerViewHolder.wgd_image.setVisibility(View.VISIBLE);

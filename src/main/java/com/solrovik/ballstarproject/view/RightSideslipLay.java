@@ -854,7 +854,7 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
         this.context = context;
         this.role_id = role_id;
         cityUtils = new CityUtils();
-        mHandler.sendEmptyMessage(8);
+        mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         inflateView();
     }
 

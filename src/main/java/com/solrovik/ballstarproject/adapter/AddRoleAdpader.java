@@ -65,8 +65,7 @@ public class AddRoleAdpader extends RecyclerView.Adapter<AddRoleAdpader.AddRoleH
     public AddRoleHodle onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent the item root's layout_ attributes are not applied.
         View view= LayoutInflater.from(context).inflate(R.layout.addrole_item,null);
-        AddRoleHodle addRoleHodle=new AddRoleHodle(view);
-        return addRoleHodle;
+        return new AddRoleHodle(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class AdminInfoAdapter extends RecyclerView.Adapter<AdminInfoAdapter.Recy
     @Override
     public RecyHodeler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.admin_data, null);
-        RecyHodeler recyHodeler = new RecyHodeler(view);
-        return recyHodeler;
+        return new RecyHodeler(view);
     }
 
     @Override

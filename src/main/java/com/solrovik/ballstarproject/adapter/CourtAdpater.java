@@ -47,8 +47,7 @@ public class CourtAdpater extends RecyclerView.Adapter<CourtAdpater.CourtHodler>
         // RecyclerView gives the row its default layout params instead.
         View view = LayoutInflater.from(context).inflate(R.layout.groundsman_item, null);
         //注入黄油刀
-        CourtHodler hodler = new CourtHodler(view);
-        return hodler;
+        return new CourtHodler(view);
     }
 
 

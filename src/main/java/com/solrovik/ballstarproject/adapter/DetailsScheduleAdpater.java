@@ -92,8 +92,7 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
             return holder;
         } else if (viewType == TYPE_FOOTER) {//上拉加载更多
             View view = LayoutInflater.from(context).inflate(R.layout.load_more_footview_layout, parent, false);
-            FooterViewHolder holder = new FooterViewHolder(view);
-            return holder;
+            return new FooterViewHolder(view);
         }
 
         return null;

@@ -57,8 +57,7 @@ public class DynamicCommentAdpater extends RecyclerView.Adapter<DynamicCommentAd
         // Inflating with a null parent drops the root element's layout_* attributes, so
         // RecyclerView applies default layout params instead.
         View view = LayoutInflater.from(context).inflate(R.layout.details_comment,null);
-        CommentHodler hodler = new CommentHodler(view);
-        return hodler;
+        return new CommentHodler(view);
     }
 
     @Override

@@ -300,8 +300,7 @@ public class HighlightsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHol
                     @Override
                     public void onClick(View v) {
                         // 视频
-                        String dl = dlist.get(position).getDynamic_video();
-                        JzvdStd.startFullscreenDirectly(context,JzvdStd.class,"http://www.sportsapp.example"+dl,"");
+                        JzvdStd.startFullscreenDirectly(context,JzvdStd.class,"http://www.sportsapp.example"+dlist.get(position).getDynamic_video(),"");
                     }
                 });
             }

@@ -56,8 +56,7 @@ public class InvitationHYJRAdpater extends RecyclerView.Adapter<InvitationHYJRAd
     @Override
     public InvitationHYJRHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.invitation_adpater, parent, false);
-        InvitationHYJRHodler hodler = new InvitationHYJRHodler(view);
-        return hodler;
+        return new InvitationHYJRHodler(view);
     }
 
     @Override

@@ -48,9 +48,8 @@ public class MenuDXRadioAdapter extends RecyclerView.Adapter<MenuDXRadioAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view=LayoutInflater.from(context).inflate(R.layout.activity_menuradio,null);
-        ViewHolder viewHolder=new ViewHolder(view);
 
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

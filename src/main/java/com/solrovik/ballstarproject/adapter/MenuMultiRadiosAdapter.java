@@ -42,9 +42,8 @@ public class MenuMultiRadiosAdapter extends RecyclerView.Adapter<MenuMultiRadios
     @Override
     public MenuMultiHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.activity_menu_multi_radio,null);
-        MenuMultiHolder holder = new MenuMultiHolder(view);
 
-        return holder;
+        return new MenuMultiHolder(view);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class MenuRadioAdapter extends RecyclerView.Adapter<MenuRadioAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view=LayoutInflater.from(context).inflate(R.layout.activity_menuradio,null);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

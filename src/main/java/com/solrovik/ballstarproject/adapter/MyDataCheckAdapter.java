@@ -66,9 +66,8 @@ public class MyDataCheckAdapter extends RecyclerView.Adapter<MyDataCheckAdapter.
 
         View view = LayoutInflater.from(context).inflate(R.layout.mydata_check_item, parent, false);
 
-        MyDataCheckHodler holder = new MyDataCheckHodler(view);
 
-        return holder;
+        return new MyDataCheckHodler(view);
     }
 
     public void CheckSelect(int position) {

@@ -69,12 +69,8 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter<MyEvaluateAdapter.My
 
     @Override
     public MyEvaluateHodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyEvaluateHodler holder;
         View view = LayoutInflater.from(context).inflate(R.layout.seekbar_evaluate, null);
-        holder = new MyEvaluateHodler(view);
-
-
-        return holder;
+        return new MyEvaluateHodler(view);
     }
 
 

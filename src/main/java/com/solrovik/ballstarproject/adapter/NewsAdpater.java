@@ -64,16 +64,13 @@ public class NewsAdpater extends RecyclerView.Adapter<NewsHodler> {
               // content types leave the preview unchanged.
               if(dd.getContentType() == ContentType.image){
                   ImageContent img = (ImageContent)dd.getContent();
-                  String text = img.getLocalPath();
-                  holder.textlist.get(2).setText(text);
+                  holder.textlist.get(2).setText(img.getLocalPath());
               }else if(dd.getContentType() == ContentType.text){
                   TextContent te = (TextContent)dd.getContent();
-                  String t = te.getText();
-                  holder.textlist.get(2).setText(""+t);
+                  holder.textlist.get(2).setText(""+te.getText());
               }else if(dd.getContentType() == ContentType.voice){
                   VoiceContent vc = (VoiceContent)dd.getContent();
-                  String t= ""+vc.getDuration();
-                  holder.textlist.get(2).setText(t);
+                  holder.textlist.get(2).setText(""+vc.getDuration());
             }
         }
 

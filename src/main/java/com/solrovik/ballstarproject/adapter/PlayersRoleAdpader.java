@@ -49,8 +49,7 @@ public class PlayersRoleAdpader extends RecyclerView.Adapter<PlayersRoleAdpader.
     @Override
     public PlayersRoleHodle onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.addrole_item, null);
-        PlayersRoleAdpader.PlayersRoleHodle playersRoleHodle = new PlayersRoleAdpader.PlayersRoleHodle(view);
-        return playersRoleHodle;
+        return new PlayersRoleAdpader.PlayersRoleHodle(view);
     }
 
     @Override

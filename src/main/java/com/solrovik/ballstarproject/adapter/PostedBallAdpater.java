@@ -56,8 +56,7 @@ public class PostedBallAdpater extends RecyclerView.Adapter<PostedBallAdpater.Po
     @Override
     public PostedHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from ( context ).inflate ( R.layout.activity_keyword_zmqy, null );
-        PostedHodler hodle = new PostedHodler ( view );
-        return hodle;
+        return new PostedHodler ( view );
     }
 
     @Override

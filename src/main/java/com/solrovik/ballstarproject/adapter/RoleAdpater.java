@@ -200,8 +200,7 @@ public class RoleAdpater extends RecyclerView.Adapter <RecyclerView.ViewHolder>{
 
         // The last position is the footer. For example, 5 items give a count of 6, and position 5
         // is the footer.
-        int lastPosition = position + 1;
-        if(lastPosition == getItemCount()){
+        if(position + 1 == getItemCount()){
             return TYPE_FOOTER;
         }else {
             return TYPE_ITEM;

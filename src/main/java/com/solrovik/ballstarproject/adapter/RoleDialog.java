@@ -49,8 +49,7 @@ public class RoleDialog extends RecyclerView.Adapter<RoleDialog.RoleDialogHodler
             public void onClick(View v) {
                 // The text is read back from the view rather than from slist, and 0 is always
                 // passed instead of the row position.
-                String strings = holder.role_dialog_text.getText().toString();
-                selectTeamInTe.OnItemClick(0,strings);
+                selectTeamInTe.OnItemClick(0,holder.role_dialog_text.getText().toString());
             }
         });
     }

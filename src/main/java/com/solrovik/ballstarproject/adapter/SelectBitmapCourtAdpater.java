@@ -32,8 +32,7 @@ public class SelectBitmapCourtAdpater extends RecyclerView.Adapter<SelectBitmapC
     public SelectBitmapCourtHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the item root's layout params are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.selectbitmap_adpater, null);
-        SelectBitmapCourtHodler bitmapHodler = new SelectBitmapCourtHodler(view);
-        return bitmapHodler;
+        return new SelectBitmapCourtHodler(view);
     }
 
     @Override

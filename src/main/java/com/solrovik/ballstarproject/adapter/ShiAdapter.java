@@ -44,8 +44,7 @@ public class ShiAdapter extends RecyclerView.Adapter<ShiAdapter.ShiHodler>{
         // Inflating with a null parent means the layout params on the XML root are not applied to
         // the row.
         View view= LayoutInflater.from(context).inflate(R.layout.role_xiala,null);
-        ShiHodler chooseHodler=new ShiHodler(view);
-        return chooseHodler;
+        return new ShiHodler(view);
     }
 
     @Override

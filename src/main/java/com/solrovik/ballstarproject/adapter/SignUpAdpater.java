@@ -29,8 +29,7 @@ public class SignUpAdpater  extends RecyclerView.Adapter<SignUpAdpater.SignUpHod
     public SignUpHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null parent means the row's XML layout params are ignored.
         View view= LayoutInflater.from(context).inflate(R.layout.signup_item_layout,null);
-        SignUpHodler signUpHodler=new SignUpHodler(view);
-        return signUpHodler;
+        return new SignUpHodler(view);
     }
 
     @Override

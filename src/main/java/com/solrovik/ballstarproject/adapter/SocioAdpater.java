@@ -40,8 +40,7 @@ public class SocioAdpater extends RecyclerView.Adapter<SocioAdpater.SocioHodler>
     @Override
     public SocioHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.role_xiala,null);
-        SocioHodler chooseHodler=new SocioHodler(view);
-        return chooseHodler;
+        return new SocioHodler(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class StadiumAddAdpater extends RecyclerView.Adapter<StadiumAddAdpater.St
     @Override
     public StadiumAddAdpater.StadiumAddHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.stadium_add_item,null);
-        StadiumAddHodler hodler=new StadiumAddHodler(view);
-        return hodler;
+        return new StadiumAddHodler(view);
     }
 
     @Override

@@ -90,12 +90,10 @@ public class StsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(context).inflate(R.layout.systemnew_item, parent, false);
-            StsteMNewHodler hodler = new StsteMNewHodler(view);
-            return hodler;
+            return new StsteMNewHodler(view);
         } else if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(context).inflate(R.layout.load_more_footview_layout, parent, false);
-            FooterViewHolder hodler = new FooterViewHolder(view);
-            return hodler;
+            return new FooterViewHolder(view);
         }
         // getItemViewType only yields TYPE_ITEM or TYPE_FOOTER, so this return is reached only for
         // other view types.
@@ -238,9 +236,8 @@ public class StsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemCount() {
         // The footer is always counted, so an empty list still gives a count of 1 and shows only
         // the footer. slist must not be null here.
-        int begin = slist.size();
         // 额外一项为底部FootView
-        return begin + 1;
+        return slist.size() + 1;
     }
 
     //添加数据s

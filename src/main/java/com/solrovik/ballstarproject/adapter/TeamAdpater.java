@@ -44,12 +44,10 @@ public class TeamAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(context).inflate(R.layout.team_itme, parent, false);
-            TeamViewHodler rh = new TeamViewHodler(view);
-            return rh;
+            return new TeamViewHodler(view);
         } else if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(context).inflate(R.layout.load_more_footview_layout, parent, false);
-            FooterViewHolder hodler = new FooterViewHolder(view);
-            return hodler;
+            return new FooterViewHolder(view);
         }
         // getItemViewType only yields TYPE_ITEM or TYPE_FOOTER, so this return is reached only for
         // other view types.
@@ -129,9 +127,8 @@ public class TeamAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemCount() {
         // The footer is always counted, so an empty list still gives a count of 1. list must not
         // be null here.
-        int begin = list.size();
         // 额外一项为底部FootView
-        return begin + 1;
+        return list.size() + 1;
     }
 
 

@@ -81,12 +81,7 @@ public class TeamAppraiseAdpater extends RecyclerView.Adapter<TeamAppraiseAdpate
         View view = LayoutInflater.from(context).inflate(R.layout.ascendancy_item,null);
 
         // 实例化viewholder
-        TeamAppraiseHodler holder = new TeamAppraiseHodler(view);
-
-
-
-
-        return holder;
+        return new TeamAppraiseHodler(view);
     }
 
     private List<CheckBox> checkBoxList = new ArrayList<>();

@@ -106,8 +106,7 @@ public class TeamStsteMNewAdpaters extends RecyclerView.Adapter<RecyclerView.Vie
 
         } else if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(context).inflate(R.layout.load_more_footview_layout, parent, false);
-            FooterViewHolder holder = new FooterViewHolder(view);
-            return holder;
+            return new FooterViewHolder(view);
         }
 
         // Any other view type gets the news item holder.

@@ -54,8 +54,7 @@ public class TeamsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Only TYPE_ITEM and TYPE_FOOTER come from getItemViewType.
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(context).inflate(R.layout.team_itme, parent, false);
-            TeamViewHodler hodler = new TeamViewHodler(view);
-            return hodler;
+            return new TeamViewHodler(view);
         } else if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(context).inflate(R.layout.load_more_footview_layout, parent, false);
             return new FooterViewHolder(view);

@@ -53,8 +53,7 @@ public class MultiSelectAdpater extends RecyclerView.Adapter<MultiSelectAdpater.
     @Override
     public MultiSelectHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.multiselect_item, parent, false);
-        MultiSelectHodler hodler = new MultiSelectHodler(view);
-        return hodler;
+        return new MultiSelectHodler(view);
 
     }
 

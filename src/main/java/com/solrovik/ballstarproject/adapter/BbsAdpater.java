@@ -78,17 +78,17 @@ public class BbsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         this.selectTeamInTe = selectTeamInTe;
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A new ToastUtils and handler is created for each item holder, replacing the previous
         // ones. All rows share whichever were created last.
-        if (i == TYPE_ITEM) {
+        if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(context).inflate(R.layout.bbs_item, null);
             BbsHodler hodler = new BbsHodler(view);
             toastUtils = new ToastUtils(context);
             handler=new WeakReferenceHandler.HandlerHolder(this);
 
             return hodler;
-        } else if (i == TYPE_FOOTER) {
+        } else if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(context).inflate(R.layout.load_more_footview_layout, parent, false);
             return new FooterViewHolder(view);
         }
@@ -199,10 +199,10 @@ public class BbsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                      // opens.
                      yhid = bbs_list.get(position).getBbs_yhid();
                           if(AppConstants.IsSFDL(context)) {
-                              Intent intent1 = new Intent(context, MyFeeTeamActivity.class);
-                              intent1.putExtra("jndf_typeid", 8);
-                              intent1.putExtra("yhid", yhid);
-                              context.startActivity(intent1);
+                              Intent intent = new Intent(context, MyFeeTeamActivity.class);
+                              intent.putExtra("jndf_typeid", 8);
+                              intent.putExtra("yhid", yhid);
+                              context.startActivity(intent);
                           }
                 }
             });

@@ -29,7 +29,7 @@ import java.util.List;
 public class CourtAdpater extends RecyclerView.Adapter<CourtAdpater.CourtHodler> {
     public Context context;
     public List<CourtEntity> clist;
-    public StadiumCall courtEntity;
+    public StadiumCall stadiumCall;
 
     public CourtAdpater(Context context, List<CourtEntity> clist) {
         this.context = context;
@@ -38,7 +38,7 @@ public class CourtAdpater extends RecyclerView.Adapter<CourtAdpater.CourtHodler>
 
     //将回调暴露
     public void onStadiumItemClick(StadiumCall call) {
-        this.courtEntity = call;
+        this.stadiumCall = call;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CourtAdpater extends RecyclerView.Adapter<CourtAdpater.CourtHodler>
             @Override
             public void onClick(View v) {
                 //  根据保存的实体类  将指定位置实体类返回
-                courtEntity.OnItemClick(clist.get(position));
+                stadiumCall.OnItemClick(clist.get(position));
             }
         });
 

@@ -103,27 +103,27 @@ public class DetailsScheduleAdpater extends RecyclerView.Adapter<RecyclerView.Vi
 
         // The footer is checked first because it has no entry in tslist to read.
         if (holder instanceof FooterViewHolder) {
-            FooterViewHolder holder1 = (FooterViewHolder)holder;
+            FooterViewHolder footerHolder = (FooterViewHolder)holder;
             switch (mLoadMoreStatus){
                 case NO_LOAD_MORE:
-                    holder1.mLoadLayout.setVisibility(View.VISIBLE);
+                    footerHolder.mLoadLayout.setVisibility(View.VISIBLE);
                     //隐藏加载进度
-                    holder1.mPbLoad.setVisibility(View.GONE);
-                    holder1.wgd_image.setVisibility(View.VISIBLE);
+                    footerHolder.mPbLoad.setVisibility(View.GONE);
+                    footerHolder.wgd_image.setVisibility(View.VISIBLE);
 
-                    holder1.mTvLoadText.setText("没有更多了");
+                    footerHolder.mTvLoadText.setText("没有更多了");
                     break;
                 case LOADING_MORE:
                     // The progress bar is shown and wgd_image is hidden here.
-                    holder1.mLoadLayout.setVisibility(View.VISIBLE);
-                    holder1.mPbLoad.setVisibility(View.VISIBLE);
-                    holder1.wgd_image.setVisibility(View.GONE);
+                    footerHolder.mLoadLayout.setVisibility(View.VISIBLE);
+                    footerHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerHolder.wgd_image.setVisibility(View.GONE);
 
                     //显示加载更多
-                    holder1.mTvLoadText.setText("正加载更多...");
+                    footerHolder.mTvLoadText.setText("正加载更多...");
                     break;
                 case -1:
-                    holder1.mLoadLayout.setVisibility(View.GONE);
+                    footerHolder.mLoadLayout.setVisibility(View.GONE);
                     break;
             }
         } else {

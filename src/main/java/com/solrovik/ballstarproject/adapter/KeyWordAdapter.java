@@ -25,8 +25,8 @@ public class KeyWordAdapter extends RecyclerView.Adapter<KeyWordAdapter.ViewHold
     public int resetID = 0;
     private List<CheckBox> checkBoxList = new ArrayList<>();
 
-    public void setCheckReset(int nums) {
-        this.resetID = nums;
+    public void setCheckReset(int resetID) {
+        this.resetID = resetID;
     }
 
     private OnItemClickListener mListener;

@@ -63,10 +63,10 @@ public class MenuRadioAdapter extends RecyclerView.Adapter<MenuRadioAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.item_checkbox.setText(""+slist.get(position).toString());
-        Integer inter=new Integer(position);
-        holder.item_checkbox.setTag(inter);
-        if (smap.containsKey(inter)){
-            holder.item_checkbox.setChecked(smap.get(inter));
+        Integer tag=new Integer(position);
+        holder.item_checkbox.setTag(tag);
+        if (smap.containsKey(tag)){
+            holder.item_checkbox.setChecked(smap.get(tag));
         }else {
             holder.item_checkbox.setChecked(false);
         }
@@ -80,9 +80,9 @@ public class MenuRadioAdapter extends RecyclerView.Adapter<MenuRadioAdapter.View
         }
 
         if (holder.item_checkbox.isChecked()){
-            smap.put(inter,true);
+            smap.put(tag,true);
         }else {
-            smap.put(inter,false);
+            smap.put(tag,false);
         }
         // The final checked state comes from map and overrides the smap state applied above.
         holder.item_checkbox.setChecked(map.get(position));

@@ -74,10 +74,10 @@ public class MenuRadiosAdapter extends RecyclerView.Adapter<MenuRadiosAdapter.Vi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.item_checkbox.setText(alist.get(position).getType_name().toString().replace(" ",""));
         // smap is keyed by type id, while map is keyed by position.
-        final Integer inter = new Integer(alist.get(position).getType_id());
-        holder.item_checkbox.setTag(inter);
-        if (smap.containsKey(inter)) {
-            holder.item_checkbox.setChecked(smap.get(inter));
+        final Integer tag = new Integer(alist.get(position).getType_id());
+        holder.item_checkbox.setTag(tag);
+        if (smap.containsKey(tag)) {
+            holder.item_checkbox.setChecked(smap.get(tag));
         } else {
             holder.item_checkbox.setChecked(false);
         }
@@ -90,9 +90,9 @@ public class MenuRadiosAdapter extends RecyclerView.Adapter<MenuRadiosAdapter.Vi
         }
 
         if (holder.item_checkbox.isChecked()) {
-            smap.put(inter, true);
+            smap.put(tag, true);
         } else {
-            smap.put(inter, false);
+            smap.put(tag, false);
         }
         // map decides the final checked state and overrides the smap state applied above.
         holder.item_checkbox.setChecked(map.get(position));

@@ -29,7 +29,7 @@ import java.util.List;
 public class MyFollowAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
-    public List<MyFollowTeamEntity> roleEntities;
+    public List<MyFollowTeamEntity> followTeams;
     private static final int TYPE_ITEM = 0;
     private static final int TYPE_FOOTER = 1;
     /**
@@ -39,9 +39,9 @@ public class MyFollowAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static final int LOADING_MORE = 1;
     public static final int NO_LOAD_MORE = 2;
 
-    public MyFollowAdpater(Context context, List<MyFollowTeamEntity> roleEntities) {
+    public MyFollowAdpater(Context context, List<MyFollowTeamEntity> followTeams) {
         this.context = context;
-        this.roleEntities = roleEntities;
+        this.followTeams = followTeams;
 
     }
 
@@ -93,19 +93,19 @@ public class MyFollowAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
         MyFollowHodler hodler = (MyFollowHodler) holder;
-        Log.i("-------image", "http://www.teamimages.example" + roleEntities.get(position).getFollow_team_img());
+        Log.i("-------image", "http://www.teamimages.example" + followTeams.get(position).getFollow_team_img());
         // The stored image path is appended directly to the fixed host, so it must begin with "/"
         // or host and path run together.
-        GlideImgUtils.loadCircleImage(context, "http://www.teamimages.example" + roleEntities.get(position).getFollow_team_img(), hodler.followImage);
+        GlideImgUtils.loadCircleImage(context, "http://www.teamimages.example" + followTeams.get(position).getFollow_team_img(), hodler.followImage);
         hodler.followImage.setType(ZQImageViewRoundOval.TYPE_ROUND);
         hodler.followImage.setRoundRadius(35);
         // Appending "" turns a null name into the text "null" rather than passing null to setText.
-        hodler.followText.setText(roleEntities.get(position).getFollow_team_name() + "");
-        hodler.followTextTwo.setText("平均年龄:" + "\t\t" + roleEntities.get(position).getFollow_team_age());
-        hodler.followTextSwitch.setText("球员数:" + "\t\t" + roleEntities.get(position).getFollow_team_number());
+        hodler.followText.setText(followTeams.get(position).getFollow_team_name() + "");
+        hodler.followTextTwo.setText("平均年龄:" + "\t\t" + followTeams.get(position).getFollow_team_age());
+        hodler.followTextSwitch.setText("球员数:" + "\t\t" + followTeams.get(position).getFollow_team_number());
 
 
-        hodler.textAddress.setText("所在地:" + roleEntities.get(position).getFollow_team_address());
+        hodler.textAddress.setText("所在地:" + followTeams.get(position).getFollow_team_address());
 
         // position is captured at bind time. Every add method calls notifyDataSetChanged, so rows
         // rebind with current positions before later taps.
@@ -115,7 +115,7 @@ public class MyFollowAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 Intent intent = new Intent(context, TeamInfoActivity.class);
                 // The team code travels to TeamInfoActivity under the key "teamdm".
-                intent.putExtra("teamdm",roleEntities.get(position).getQiuDuiDM());
+                intent.putExtra("teamdm",followTeams.get(position).getQiuDuiDM());
                 context.startActivity(intent);
             }
         });
@@ -126,13 +126,13 @@ public class MyFollowAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemCount() {
         // One extra slot for the footer, so an empty list still shows it at position 0.
-        return roleEntities.size() + 1;
+        return followTeams.size() + 1;
     }
 
     /*在最前面加入数据*/
     public void AddHeaderItem(List<MyFollowTeamEntity> list) {
         /*将要加载的数据放在最前方*/
-        roleEntities.addAll(0, list);
+        followTeams.addAll(0, list);
         // The items went into the caller's own list instance, so the caller sees them too.
         notifyDataSetChanged();
     }
@@ -140,7 +140,7 @@ public class MyFollowAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /*在最后面加入数据*/
     public void AddFooterItem(List<MyFollowTeamEntity> list) {
         /*将要加载的数据放在后面*/
-        roleEntities.addAll(list);
+        followTeams.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -56,21 +56,21 @@ public class NewsAdpater extends RecyclerView.Adapter<NewsHodler> {
         final UserInfo userInfo = (UserInfo) conversationList.get(position).getTargetInfo();
 
         if(conversationList.get(position).getLatestMessage() != null){
-            Message dd = conversationList.get(position).getLatestMessage();
+            Message latestMessage = conversationList.get(position).getLatestMessage();
             // textlist index 0 is the nickname, 1 the message time and 2 the message preview.
-            holder.textlist.get(1).setText(GetTime.stringToDate( dd.getCreateTime()));
+            holder.textlist.get(1).setText(GetTime.stringToDate( latestMessage.getCreateTime()));
             Log.i("---------sss","");
               // Image messages preview their local path and voice messages their duration. Other
               // content types leave the preview unchanged.
-              if(dd.getContentType() == ContentType.image){
-                  ImageContent img = (ImageContent)dd.getContent();
+              if(latestMessage.getContentType() == ContentType.image){
+                  ImageContent img = (ImageContent)latestMessage.getContent();
                   holder.textlist.get(2).setText(img.getLocalPath());
-              }else if(dd.getContentType() == ContentType.text){
-                  TextContent te = (TextContent)dd.getContent();
-                  holder.textlist.get(2).setText(""+te.getText());
-              }else if(dd.getContentType() == ContentType.voice){
-                  VoiceContent vc = (VoiceContent)dd.getContent();
-                  holder.textlist.get(2).setText(""+vc.getDuration());
+              }else if(latestMessage.getContentType() == ContentType.text){
+                  TextContent textContent = (TextContent)latestMessage.getContent();
+                  holder.textlist.get(2).setText(""+textContent.getText());
+              }else if(latestMessage.getContentType() == ContentType.voice){
+                  VoiceContent voiceContent = (VoiceContent)latestMessage.getContent();
+                  holder.textlist.get(2).setText(""+voiceContent.getDuration());
             }
         }
 

@@ -50,9 +50,9 @@ public class SingleselAdpater extends RecyclerView.Adapter<SingleselAdpater.Sing
     @Override
     public SingleselAdpater.SingleselHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.activity_keyword_two, null);
-        SingleselAdpater.SingleselHodler allAdpater = new SingleselAdpater.SingleselHodler(view);
-        allAdpater.checkBox = view.findViewById(R.id.item_checkbox);
-        return allAdpater;
+        SingleselAdpater.SingleselHodler holder = new SingleselAdpater.SingleselHodler(view);
+        holder.checkBox = view.findViewById(R.id.item_checkbox);
+        return holder;
     }
 
     Integer tag;

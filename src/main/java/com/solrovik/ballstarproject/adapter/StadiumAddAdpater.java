@@ -26,21 +26,21 @@ public class StadiumAddAdpater extends RecyclerView.Adapter<StadiumAddAdpater.St
     public Context context;
     public List<CourtEntity> clist;
     /**
-     * courtEntitys receives delete taps and courtEntity receives row taps. Both must be set before
+     * stadiumCalls receives delete taps and stadiumCall receives row taps. Both must be set before
      * any click, because neither is null-checked.
      */
-    public StadiumCalls courtEntitys;
-    public StadiumCall courtEntity;
+    public StadiumCalls stadiumCalls;
+    public StadiumCall stadiumCall;
     public StadiumAddAdpater(Context context,List<CourtEntity> clist){
         this.context=context;
         this.clist=clist;
     }
 
-    public void onStadiumItemClick(StadiumCall courtEntity){
-        this.courtEntity=courtEntity;
+    public void onStadiumItemClick(StadiumCall stadiumCall){
+        this.stadiumCall=stadiumCall;
     }
-    public void onStadiumItemClicks(StadiumCalls courtEntitys){
-        this.courtEntitys=courtEntitys;
+    public void onStadiumItemClicks(StadiumCalls stadiumCalls){
+        this.stadiumCalls=stadiumCalls;
     }
     @Override
     public StadiumAddAdpater.StadiumAddHodler onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -59,13 +59,13 @@ public class StadiumAddAdpater extends RecyclerView.Adapter<StadiumAddAdpater.St
             public void onClick(View v) {
                 // position is fixed at bind time. If clist changes without a rebind, the click
                 // reports whatever item is now at that index.
-                courtEntity.OnItemClick(clist.get(position));
+                stadiumCall.OnItemClick(clist.get(position));
             }
         });
         hodler.btn_tyc_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                courtEntitys.OnItemClicks(clist.get(position));
+                stadiumCalls.OnItemClicks(clist.get(position));
             }
         });
     }

@@ -59,15 +59,15 @@ public class TeamAppraiseAdpater extends RecyclerView.Adapter<TeamAppraiseAdpate
         this.applist = applist;
         this.typeid=typeid;
         // longest item name, used to justify all names to the same width
-        List<Integer> l=new ArrayList<>();
+        List<Integer> nameLengths=new ArrayList<>();
         for (int i = 0; i <applist.size() ; i++) {
-            l.add(applist.get(i).getAscen_name().toString().length());
+            nameLengths.add(applist.get(i).getAscen_name().toString().length());
         }
 
 
-        int collec= l.isEmpty() ? 0 : Collections.max(l);
-        Log.i("--------collec",collec+"");
-        id_size=collec;
+        int maxNameLength= nameLengths.isEmpty() ? 0 : Collections.max(nameLengths);
+        Log.i("--------collec",maxNameLength+"");
+        id_size=maxNameLength;
     }
 
     /**

@@ -812,15 +812,15 @@ public class TeamStsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Start codes that belong to teams get the team placeholder, and every other code, including
-     * unknown ones, gets the person placeholder. strgbnh must not be null, because equals is
+     * unknown ones, gets the person placeholder. strGnbh must not be null, because equals is
      * called on it.
      */
-    public void isteam_person(ZQImageViewRoundOval imageView, String strgbnh) {
-        if (strgbnh.equals("/gn=xx&lb=yqrd") || strgbnh.equals("/gn=xx&lb=wdgz&slb=gzqd") ||
-                strgbnh.equals("/gn=xx&lb=qdtz") || strgbnh.equals("/gn=xx&lb=qdrc") ||
-                strgbnh.equals("/gn=xx&lb=jgtz&slb=yz") || strgbnh.equals("/gn=xx&lb=jgtz&slb=sqrd") ||
-                strgbnh.equals("/gn=xx&lb=jgtz&slb=qdqbrz") || strgbnh.equals("/gn=xx&lb=jgtz&slb=jsqd") ||
-                strgbnh.equals("/gn=xx&lb=jgtz&slb=ycqd") || strgbnh.equals("/gn=xx&lb=jgtz&slb=tcqd") || strgbnh.equals("/gn=xx&lb=yzjl")) {
+    public void isteam_person(ZQImageViewRoundOval imageView, String strGnbh) {
+        if (strGnbh.equals("/gn=xx&lb=yqrd") || strGnbh.equals("/gn=xx&lb=wdgz&slb=gzqd") ||
+                strGnbh.equals("/gn=xx&lb=qdtz") || strGnbh.equals("/gn=xx&lb=qdrc") ||
+                strGnbh.equals("/gn=xx&lb=jgtz&slb=yz") || strGnbh.equals("/gn=xx&lb=jgtz&slb=sqrd") ||
+                strGnbh.equals("/gn=xx&lb=jgtz&slb=qdqbrz") || strGnbh.equals("/gn=xx&lb=jgtz&slb=jsqd") ||
+                strGnbh.equals("/gn=xx&lb=jgtz&slb=ycqd") || strGnbh.equals("/gn=xx&lb=jgtz&slb=tcqd") || strGnbh.equals("/gn=xx&lb=yzjl")) {
             imageView.setImageResource(R.mipmap.team_qxll);
         } else {
             imageView.setImageResource(R.mipmap.qxll);

@@ -65,24 +65,24 @@ public class TeamsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof FooterViewHolder) {//判断为footview 的时候，做为他的显示和隐藏的判断
-            FooterViewHolder holder1 = (FooterViewHolder) holder;
+            FooterViewHolder footerHolder = (FooterViewHolder) holder;
             // LOADING_MORE shows the layout and the progress bar and hides the image. Any status
             // other than these three leaves the footer as it was.
             switch (mLoadMoreStatus) {
                 case NO_LOAD_MORE:
-                    holder1.mLoadLayout.setVisibility(View.VISIBLE);//底部布局显示
-                    holder1.mPbLoad.setVisibility(View.GONE);//进度条隐藏了
-                    holder1.wgd_image.setVisibility(View.VISIBLE);
-                    holder1.mTvLoadText.setText("没有更多了");//加载完毕
+                    footerHolder.mLoadLayout.setVisibility(View.VISIBLE);//底部布局显示
+                    footerHolder.mPbLoad.setVisibility(View.GONE);//进度条隐藏了
+                    footerHolder.wgd_image.setVisibility(View.VISIBLE);
+                    footerHolder.mTvLoadText.setText("没有更多了");//加载完毕
                     break;
                 case LOADING_MORE:
-                    holder1.mLoadLayout.setVisibility(View.VISIBLE);//布局显示了，说明他没有完全加载完毕
-                    holder1.mPbLoad.setVisibility(View.VISIBLE);
-                    holder1.wgd_image.setVisibility(View.GONE);
-                    holder1.mTvLoadText.setText("正加载更多...");
+                    footerHolder.mLoadLayout.setVisibility(View.VISIBLE);//布局显示了，说明他没有完全加载完毕
+                    footerHolder.mPbLoad.setVisibility(View.VISIBLE);
+                    footerHolder.wgd_image.setVisibility(View.GONE);
+                    footerHolder.mTvLoadText.setText("正加载更多...");
                     break;
                 case -1:
-                    holder1.mLoadLayout.setVisibility(View.GONE);//什么都不做，直接隐藏布局
+                    footerHolder.mLoadLayout.setVisibility(View.GONE);//什么都不做，直接隐藏布局
                     break;
             }
 

@@ -2595,10 +2595,10 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
     /**
      * 踢球频次筛选条件   数据加载，结果以消息 33 发给 Handler
      */
-    public void initTQPCqdsp(String what, String param1, final int successCode, LinkedHashMap<String, String> mapnameid, JSONArray array, String tag) {
+    public void initTQPCqdsp(String MC, String DM, final int successCode, LinkedHashMap<String, String> mapnameid, JSONArray array, String questionData) {
         // The request body is the column array as JSON text, for example ["pinLvDM","pinLvMC"].
         // The URL comes from mapnameid, and successCode is not read anywhere in this method.
-        OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(mapnameid), "", array.toString(), tag, context), new okhttp3.Callback() {
+        OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(mapnameid), "", array.toString(), questionData, context), new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -2620,7 +2620,7 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
                     if (isOk) {
 
                         jsonArray = jsonObject.getJSONArray("rows");
-                        List<AbouttheballEntity> li = new ArrayList<>();
+                        List<AbouttheballEntity> list = new ArrayList<>();
                         if (jsonArray != null) {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 AbouttheballEntity abouttheballEntity = new AbouttheballEntity();
@@ -2628,21 +2628,21 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
                                 // equals "野球" are dropped. The list sent on can therefore be
                                 // shorter than the server's rows, or empty. Every other field
                                 // keeps all rows.
-                                if (what.equals("huoDongLBMC")) {
+                                if (MC.equals("huoDongLBMC")) {
                                     if (!jsonArray.getJSONObject(i).getString("huoDongLBMC").equals("野球")) {
-                                        // type_id is read as an int from the param1 column and
-                                        // type_name as a string from the what column. A row
+                                        // type_id is read as an int from the DM column and
+                                        // type_name as a string from the MC column. A row
                                         // missing either key, or with a non-numeric id, throws
                                         // JSONException. The catch below then drops the whole
                                         // list, not just that row.
-                                        abouttheballEntity.setType_id(jsonArray.getJSONObject(i).getInt(param1));
-                                        abouttheballEntity.setType_name(jsonArray.getJSONObject(i).getString(what));
-                                        li.add(abouttheballEntity);
+                                        abouttheballEntity.setType_id(jsonArray.getJSONObject(i).getInt(DM));
+                                        abouttheballEntity.setType_name(jsonArray.getJSONObject(i).getString(MC));
+                                        list.add(abouttheballEntity);
                                     }
                                 } else {
-                                    abouttheballEntity.setType_id(jsonArray.getJSONObject(i).getInt(param1));
-                                    abouttheballEntity.setType_name(jsonArray.getJSONObject(i).getString(what));
-                                    li.add(abouttheballEntity);
+                                    abouttheballEntity.setType_id(jsonArray.getJSONObject(i).getInt(DM));
+                                    abouttheballEntity.setType_name(jsonArray.getJSONObject(i).getString(MC));
+                                    list.add(abouttheballEntity);
                                 }
                             }
                         }
@@ -2651,7 +2651,7 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
                         // that number.
                         Message msg = new Message();
                         msg.what = 33;
-                        msg.obj = li;
+                        msg.obj = list;
                         hand.sendMessage(msg);
 
                     }
@@ -2666,8 +2666,8 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
     /**
      * 同上的筛选条件数据加载，结果以另一消息 34 发给 Handler
      */
-    public void initTQPCqdsq(String what, String param1, final int successCode, LinkedHashMap<String, String> mapnameid, JSONArray array, String tag) {
-        OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(mapnameid), "", array.toString(), tag, context), new okhttp3.Callback() {
+    public void initTQPCqdsq(String MC, String DM, final int successCode, LinkedHashMap<String, String> mapnameid, JSONArray array, String questionData) {
+        OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(mapnameid), "", array.toString(), questionData, context), new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -2684,20 +2684,20 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
                     if (isOk) {
 
                         jsonArray = jsonObject.getJSONArray("rows");
-                        List<AbouttheballEntity> li = new ArrayList<>();
+                        List<AbouttheballEntity> list = new ArrayList<>();
                         if (jsonArray != null) {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 AbouttheballEntity abouttheballEntity = new AbouttheballEntity();
-                                if (what.equals("huoDongLBMC")) {
+                                if (MC.equals("huoDongLBMC")) {
                                     if (!jsonArray.getJSONObject(i).getString("huoDongLBMC").equals("野球")) {
-                                        abouttheballEntity.setType_id(jsonArray.getJSONObject(i).getInt(param1));
-                                        abouttheballEntity.setType_name(jsonArray.getJSONObject(i).getString(what));
-                                        li.add(abouttheballEntity);
+                                        abouttheballEntity.setType_id(jsonArray.getJSONObject(i).getInt(DM));
+                                        abouttheballEntity.setType_name(jsonArray.getJSONObject(i).getString(MC));
+                                        list.add(abouttheballEntity);
                                     }
                                 } else {
-                                    abouttheballEntity.setType_id(jsonArray.getJSONObject(i).getInt(param1));
-                                    abouttheballEntity.setType_name(jsonArray.getJSONObject(i).getString(what));
-                                    li.add(abouttheballEntity);
+                                    abouttheballEntity.setType_id(jsonArray.getJSONObject(i).getInt(DM));
+                                    abouttheballEntity.setType_name(jsonArray.getJSONObject(i).getString(MC));
+                                    list.add(abouttheballEntity);
                                 }
                             }
                         }
@@ -2705,7 +2705,7 @@ public class RightSideslipLay extends RelativeLayout implements View.OnClickList
                         // receiver can route the two lists separately.
                         Message msg = new Message();
                         msg.what = 34;
-                        msg.obj = li;
+                        msg.obj = list;
                         hand.sendMessage(msg);
 
                     }

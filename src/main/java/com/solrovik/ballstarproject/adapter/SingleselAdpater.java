@@ -40,7 +40,7 @@ public class SingleselAdpater extends RecyclerView.Adapter<SingleselAdpater.Sing
         this.context = context;
         this.slsit = slist;
         // map only has keys for the items present at construction. map.get for a later position
-        // returns null, and unboxing it on line 256 throws.
+        // returns null, and unboxing it in onBindViewHolder throws.
         for (int i = 0; i < slist.size(); i++) {
             map.put(i, false);
         }

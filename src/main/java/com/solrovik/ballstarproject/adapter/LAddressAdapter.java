@@ -61,7 +61,7 @@ public class LAddressAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position) {
         final MyHolder holder = (MyHolder) viewholder;
 
-        holder.tv1.setText(list.get(position).getType_name());
+        holder.tvName.setText(list.get(position).getType_name());
 
         if (selected == position) {
             holder.itemView.setSelected(true);
@@ -77,9 +77,9 @@ public class LAddressAdapter extends RecyclerView.Adapter {
 
         if(selected==position){
             holder.iv_location.setVisibility(View.VISIBLE);
-            holder.tv1.setTextColor(Color.parseColor("#ff4444"));
+            holder.tvName.setTextColor(Color.parseColor("#ff4444"));
         }else {
-            holder.tv1.setTextColor(Color.parseColor("#000000"));
+            holder.tvName.setTextColor(Color.parseColor("#000000"));
 
         }
 
@@ -108,13 +108,13 @@ public class LAddressAdapter extends RecyclerView.Adapter {
 
     public class MyHolder extends RecyclerView.ViewHolder{
 
-        public TextView tv1;
+        public TextView tvName;
         public LinearLayout ll_itemView;
         public ImageView iv_location;
 
         public MyHolder(View view) {
             super(view);
-            tv1 = (TextView) view.findViewById(R.id.id_tv_namel);
+            tvName = (TextView) view.findViewById(R.id.id_tv_namel);
             ll_itemView = (LinearLayout) view.findViewById(R.id.ll_itemView);
             iv_location = (ImageView) view.findViewById(R.id.location);
         }

@@ -147,11 +147,11 @@ public class NewsRelevantActivity extends BaseActivity implements WeakReferenceH
                     });
                     mRadioAdapter.setOnItemClickListener(new StsteMNewAdpater.OnItemClickListener() {
                         @Override
-                        public void onItemClickListener(int localPosition, List<SystemNewsEntity> data) {
+                        public void onItemClickListener(int position, List<SystemNewsEntity> data) {
                             // Taps change selection only in edit mode; otherwise they do nothing
                             // here.
                             if (editorStatus) {
-                                SystemNewsEntity mLive = data.get(localPosition);
+                                SystemNewsEntity mLive = data.get(position);
                                 if (!mLive.isSelect()) {
                                     index += 1;
                                     mLive.setSelect(true);

@@ -66,10 +66,10 @@ public class OptionBankActivity extends BaseActivity implements WeakReferenceHan
                     //选中银行卡后通过EventBus回传并关闭页面
                     adapter.OnItemClick(new PostedCallback() {
                         @Override
-                        public void OnItemClickListener(int i, String s, String bank_type, String bank_hsw) {
+                        public void OnItemClickListener(int bank_dm, String bank_icon, String bank_type, String bank_hsw) {
                             OptionBankEntity optionBankEntity = new OptionBankEntity();
-                            optionBankEntity.setBank_dm(i);
-                            optionBankEntity.setBank_icon(s);
+                            optionBankEntity.setBank_dm(bank_dm);
+                            optionBankEntity.setBank_icon(bank_icon);
                             optionBankEntity.setBank_type(bank_type);
                             optionBankEntity.setBank_hsw(bank_hsw);
                             // helloEventBus in this class subscribes to OptionBankEntity, so it

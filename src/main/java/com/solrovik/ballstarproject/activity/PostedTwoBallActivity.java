@@ -117,22 +117,22 @@ public class PostedTwoBallActivity extends BaseActivity implements WeakReference
                 break;
             //打开球员页面
             case 9:
-                RoleEntity typename1 = (RoleEntity) msg.obj;
-                if (typename1 != null) {
+                RoleEntity roleEntity = (RoleEntity) msg.obj;
+                if (roleEntity != null) {
                     // This overwrites the intent field that held the launching intent. yzid was
                     // already read from it in onCreate.
                     intent = new Intent(PostedTwoBallActivity.this, PlayerActivity.class);
-                    intent.putExtra("typeid", typename1.getTypeid());
-                    intent.putExtra("yhid", typename1.getYhid());
+                    intent.putExtra("typeid", roleEntity.getTypeid());
+                    intent.putExtra("yhid", roleEntity.getYhid());
                     startActivity(intent);
                 }
                 break;
             case 10:
                 // msg.obj must be an Integer here. Any other type throws ClassCastException when
                 // unboxed.
-                int yzid2 = (int) msg.obj;
+                int yzid = (int) msg.obj;
                 Intent intent1 = new Intent(PostedTwoBallActivity.this, SelectTeamActivity.class);
-                intent1.putExtra("yzid", yzid2);
+                intent1.putExtra("yzid", yzid);
                 startActivity(intent1);
                 break;
             case 11: Toast.makeText(this,"你还没有球队哦,快去创建球队吧!",Toast.LENGTH_SHORT).show();break;

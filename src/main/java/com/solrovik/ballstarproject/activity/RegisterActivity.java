@@ -339,14 +339,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 case 0:
                     logs = "Set tag and alias success";
                     Log.i(TAG, logs);
-                    SharedPreferences  ssssssss = getSharedPreferences("aliasname",MODE_PRIVATE);
-                    SharedPreferences.Editor  spoooo=ssssssss.edit();
-                    spoooo.putString("alias",""+alias);
-                    spoooo.commit();
+                    SharedPreferences  aliasPrefs = getSharedPreferences("aliasname",MODE_PRIVATE);
+                    SharedPreferences.Editor  aliasEditor=aliasPrefs.edit();
+                    aliasEditor.putString("alias",""+alias);
+                    aliasEditor.commit();
                     SharedPreferences   sf=  getSharedPreferences("aliasname",MODE_PRIVATE);
-                    String s11 = sf.getString("alias","");
-                    Log.i("----------====",""+s11+"--"+alias);
-                    if (s11.equals("")||!s11.equals(alias)){
+                    String storedAlias = sf.getString("alias","");
+                    Log.i("----------====",""+storedAlias+"--"+alias);
+                    if (storedAlias.equals("")||!storedAlias.equals(alias)){
                         handler.sendMessageDelayed(handler.obtainMessage(MSG_SET_ALIAS, alias), 800);
                     }
                     break;

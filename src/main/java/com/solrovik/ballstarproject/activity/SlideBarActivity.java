@@ -91,9 +91,9 @@ public class SlideBarActivity extends BaseActivity implements WeakReferenceHandl
      * differ only in whether shiFouGW must be true or false. The result comes back through
      * handlerMessage as what 1.
      */
-    public void QueryByid(int idstring) {
+    public void QueryByid(int valueId) {
         try {
-            if (idstring == 1) {
+            if (valueId == 1) {
                 JSONArray jsonArray = new JSONArray();
                 jsonArray.put(0, "guoJiaDDM");
                 jsonArray.put(1, "guoJiaDMC");
@@ -102,7 +102,7 @@ public class SlideBarActivity extends BaseActivity implements WeakReferenceHandl
                 map.put("gn", "gjd");
                 map.put("cz", "select");
                 CourtOkHttp.initOccupation(this, handler, map, "", jsonArray, "guoJiaDMC", "guoJiaDDM", 2, "");
-            } else if (idstring == 2) {
+            } else if (valueId == 2) {
                 JSONArray jsonArray = new JSONArray();
                 jsonArray.put(0, "juLeBDM");
                 jsonArray.put(1, "juLeBMC");
@@ -121,7 +121,7 @@ public class SlideBarActivity extends BaseActivity implements WeakReferenceHandl
                 JSONArray array1 = new JSONArray();
                 array1.put(0, obj2);
                 CourtOkHttp.initOccupation(this, handler, map, obj.toString(), jsonArray, "juLeBMC", "juLeBDM", 3, array1.toString());
-            } else if (idstring == 3) {
+            } else if (valueId == 3) {
                 JSONArray jsonArray = new JSONArray();
                 jsonArray.put(0, "juLeBDM");
                 jsonArray.put(1, "juLeBMC");
@@ -138,7 +138,7 @@ public class SlideBarActivity extends BaseActivity implements WeakReferenceHandl
                 JSONArray array1 = new JSONArray();
                 array1.put(0, obj2);
                 CourtOkHttp.initOccupation(this, handler, map, obj.toString(), jsonArray, "juLeBMC", "juLeBDM", 4, array1.toString());
-            } else if (idstring == 4) {
+            } else if (valueId == 4) {
                 JSONArray jsonArray = new JSONArray();
                 jsonArray.put(0, "qiuXingDM");
                 jsonArray.put(1, "qiuXingMC");

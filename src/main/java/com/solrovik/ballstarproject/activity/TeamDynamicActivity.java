@@ -231,10 +231,10 @@ public class TeamDynamicActivity extends BaseActivity implements WeakReferenceHa
                                 if (NetworkConnectedUtils.isNetworkConnected(TeamDynamicActivity.this)) {//有网络
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     if (issfdj) {
-                                        String contenfssds = search_edit.getText().toString();
+                                        String content = search_edit.getText().toString();
                                         // While search mode is on, each page re-reads the edit
                                         // text, so editing it changes later pages.
-                                        OkhttpHttpClient.FYQueryDTXQ(2, listsize, 5, toastUtils, TeamDynamicActivity.this, handler, 0, 2, contenfssds);
+                                        OkhttpHttpClient.FYQueryDTXQ(2, listsize, 5, toastUtils, TeamDynamicActivity.this, handler, 0, 2, content);
                                     } else {
                                         OkhttpHttpClient.FYQueryDTXQ(2, listsize, 5, toastUtils, TeamDynamicActivity.this, handler, 0, 2, "");
                                     }

@@ -166,9 +166,9 @@ public class ParticularsActivity extends BaseActivity implements WeakReferenceHa
         super.onStart();
         // The "zfjg_name" flag shows the enrol success toast once. The whole "zfjg" file is then
         // cleared so the toast does not repeat on the next onStart.
-        if (getSharedPreferences("zfjg", 0).getBoolean("zfjg_name", false)) {
+        if (getSharedPreferences("zfjg", MODE_PRIVATE).getBoolean("zfjg_name", false)) {
             ToastUtils.showShort(ParticularsActivity.this, "报名成功");
-            SharedPreferences settings = getSharedPreferences("zfjg", 0);
+            SharedPreferences settings = getSharedPreferences("zfjg", MODE_PRIVATE);
             SharedPreferences.Editor editor1 = settings.edit();
             editor1.clear();
             editor1.commit();

@@ -302,7 +302,7 @@ public class PostedCoachActivity extends BaseActivity implements View.OnClickLis
 
     public void initView() {
         addschedule_text.setText("发布招募");
-        handler.sendEmptyMessage(8);
+        handler.sendEmptyMessage(MSG_LOAD_DATA);
     }
 
     /**

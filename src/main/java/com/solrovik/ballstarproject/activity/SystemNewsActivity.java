@@ -496,7 +496,7 @@ public class SystemNewsActivity extends BaseActivity implements WeakReferenceHan
         if (size != 0){
             mBtnDelete.setBackgroundResource(R.drawable.yzm_border);
             mBtnDelete.setEnabled(true);
-            mBtnDelete.setTextColor(0xffffffff);
+            mBtnDelete.setTextColor(Color.WHITE);
         }else {
             mBtnDelete.setBackgroundResource(R.drawable.personal_back);
             mBtnDelete.setEnabled(false);

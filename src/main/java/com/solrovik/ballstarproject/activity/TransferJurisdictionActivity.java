@@ -83,9 +83,9 @@ public class TransferJurisdictionActivity extends BaseActivity implements WeakRe
                             // earlier choice.
                             if (!(text.toString()).equals("")) {
                                 //保存选中的角色
-                                SharedPreferences.Editor editor = getSharedPreferences("ro", 0).edit();
-                                // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so
-                                // Determine reads the new value right after.
+                                SharedPreferences.Editor editor = getSharedPreferences("ro", MODE_PRIVATE).edit();
+                                // commit() writes synchronously, so Determine reads the new
+                                // value right after.
                                 editor.putString("ro_name", "" + text);
                                 //并提交到文件中
                                 editor.commit();
@@ -134,7 +134,7 @@ public class TransferJurisdictionActivity extends BaseActivity implements WeakRe
     public void Determine(View view) {
         switch (view.getId()) {
             case R.id.add_schedule:
-                SharedPreferences preferences = getSharedPreferences("ro", 0);
+                SharedPreferences preferences = getSharedPreferences("ro", MODE_PRIVATE);
                 String str = preferences.getString("ro_name", "");
                 Log.i("------str", str + "");
                 // Any stored value other than "lxrid", including the "" default, is posted and the
@@ -168,7 +168,7 @@ public class TransferJurisdictionActivity extends BaseActivity implements WeakRe
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        SharedPreferences preferences = getSharedPreferences("ro", 0);
+        SharedPreferences preferences = getSharedPreferences("ro", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // Wipes the stored choice so it does not carry over to the next time this screen opens.
         editor.clear();

@@ -326,8 +326,8 @@ public class ZJudgmentActivity extends BaseActivity implements WeakReferenceHand
         handler.removeCallbacksAndMessages(null);
     }
     public void initabout_drawer(){
-        // 8388613 is the value of Gravity.END, the same edge openMenu and closeMenu use.
-        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED,8388613);
+        // Gravity.END is the same edge openMenu and closeMenu use.
+        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED,Gravity.END);
         menuHeaderView=new RightSideslipLay(this,14);
         about_view.addView(menuHeaderView);
         menuHeaderView.setCloseMenuCallBack(new RightSideslipLay.CloseMenuCallBack() {

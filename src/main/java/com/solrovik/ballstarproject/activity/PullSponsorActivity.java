@@ -112,8 +112,7 @@ public class PullSponsorActivity extends BaseActivity implements WeakReferenceHa
      */
     @Override
     public void handlerMessage(Message msg) {
-        int what = msg.what;
-        switch (what) {
+        switch (msg.what) {
             case 2://网络 发布信息
                 List<CommunityEntity> list = (List<CommunityEntity>) msg.obj;
                 // 刷新完成

@@ -250,8 +250,7 @@ public class RegisterPTActivity extends BaseActivity implements View.OnClickList
                 yhxy_dialig.show();
                 break;
             case R.id.yh_privacy_policy_text:
-                Intent intent9 = new Intent(this, PrivacyWebViewActivity.class);
-                startActivity(intent9);
+                startActivity(new Intent(this, PrivacyWebViewActivity.class));
                 break;
         }
     }

@@ -101,9 +101,9 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
                 // msg.obj must be a non-empty List<AbouttheballEntity>. The first entry's id
                 // becomes tyid, and tyid decides whether the dialog fills the team button ("1") or
                 // the position button ("2").
-                List<AbouttheballEntity> listumpire = (List<AbouttheballEntity>) msg.obj;
-                tyid=listumpire.get(0).getId()+"";
-                showAddDialog(listumpire);
+                List<AbouttheballEntity> list = (List<AbouttheballEntity>) msg.obj;
+                tyid=list.get(0).getId()+"";
+                showAddDialog(list);
                 break;
         }
 
@@ -247,22 +247,22 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
                 }
 
 
-                JSONArray array1F = new JSONArray();
+                JSONArray wzArray = new JSONArray();
                 // A tag of "3,5" gives zhaoMuQYWZ =
                 // {append:[{tiQiuWZ:{tiQiuWZDM:3}},{tiQiuWZ:{tiQiuWZDM:5}}]}. A non-numeric part
                 // makes parseInt throw; the outer catch takes it and no request is sent.
                 String[] wz = btn_list.get(1).getTag().toString().split(",");
                 for (int i = 0; i < wz.length; i++) {
                     Log.i("----------xq", "" + wz[i].toString());
-                    JSONObject joinParam21 = new JSONObject();
-                    joinParam21.put("tiQiuWZDM", Integer.parseInt(wz[i]));
-                    JSONObject joinParam11 = new JSONObject();
-                    joinParam11.put("tiQiuWZ", joinParam21);
-                    array1F.put(i, joinParam11);
+                    JSONObject tiQiuWZ = new JSONObject();
+                    tiQiuWZ.put("tiQiuWZDM", Integer.parseInt(wz[i]));
+                    JSONObject wzEntry = new JSONObject();
+                    wzEntry.put("tiQiuWZ", tiQiuWZ);
+                    wzArray.put(i, wzEntry);
                 }
-                JSONObject joinParam2144 = new JSONObject();
-                joinParam2144.put("append", array1F);
-                joinParam.put("zhaoMuQYWZ", joinParam2144);
+                JSONObject zhaoMuQYWZ = new JSONObject();
+                zhaoMuQYWZ.put("append", wzArray);
+                joinParam.put("zhaoMuQYWZ", zhaoMuQYWZ);
 
 
 
@@ -310,7 +310,7 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
     }
 
     //显示选择dialog
-    public void showAddDialog(List<AbouttheballEntity> listscar) {
+    public void showAddDialog(List<AbouttheballEntity> list) {
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         inflatetwo = LayoutInflater.from(this).inflate(
                 R.layout.about_dialog, null);
@@ -323,7 +323,7 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
         // tyid picks the adapter and callback: "1" for team (int tag into tagid), "2" for position
         // (string tag into tagname).
         if(tyid.equals("1")){
-            about = new SocioAdpater(RecruitPlayersActivity.this, listscar,1);
+            about = new SocioAdpater(RecruitPlayersActivity.this, list,1);
             adout_data_recy.setAdapter(about);
             about.onItemClick(new AddSocioCallback() {
                 @Override
@@ -335,7 +335,7 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
                 }
             });
         }else if(tyid.equals("2")){
-            Poste = new PostedBallAdpater(this,listscar,1);
+            Poste = new PostedBallAdpater(this,list,1);
             adout_data_recy.setAdapter(Poste);
             //判读点击数据
             Poste.onItemClick(new PostedCallback() {

@@ -167,10 +167,10 @@ public class RecruitingActivity extends BaseActivity implements WeakReferenceHan
                 RoleEntity entity=(RoleEntity)msg.obj;
                 // A null reply is ignored and nothing opens.
                 if(entity!=null){
-                    Intent minetn_pl=new Intent(RecruitingActivity.this,PlayerActivity.class);
-                    minetn_pl.putExtra("typeid",entity.getTypeid());
-                    minetn_pl.putExtra("yhid",entity.getYhid());
-                    startActivity(minetn_pl);
+                    Intent playerIntent=new Intent(RecruitingActivity.this,PlayerActivity.class);
+                    playerIntent.putExtra("typeid",entity.getTypeid());
+                    playerIntent.putExtra("yhid",entity.getYhid());
+                    startActivity(playerIntent);
                 }
                 break;
             case 3:

@@ -111,7 +111,7 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
         about_load.showLoading();
         initabout_drawer();
         if (NetworkConnectedUtils.isNetworkConnected(SpellItLaLaActivity.this)) {
-            // First argument 2 here and 3 in getBalnce are the same values as handlerMessage's
+            // First argument 2 here and 3 in loadNextPage are the same values as handlerMessage's
             // cases. Offset is 0 and page size is 5.
             OkhttpHttpClient.FYRequestZLLDYDate(2, 0, 5, 1, null, toastUtils, handler,
                     SpellItLaLaActivity.this);
@@ -195,7 +195,7 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
                         // Status values used here: 1 before a load, 0 after a non-empty page, 2
                         // once a page comes back empty.
                         comm.changeMoreStatus(1);//设置当前状态
-                        getBalnce();//开始加载数据
+                        loadNextPage();//开始加载数据
                     }
                 }
             }
@@ -215,7 +215,7 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
      * advanced right away, not when the reply arrives. Example: a first page of 5 gives offset 5;
      * the next call asks from 5 and leaves listsize at 10.
      */
-    private void getBalnce() {
+    private void loadNextPage() {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -340,7 +340,7 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
 
         menuHeaderView.setCZ(new SelectTeamInTe() {
             @Override
-            public void OnItemClick(int position, String chatRoonName) {
+            public void OnItemClick(int position, String type) {
                 // Rebuilds the drawer view to clear its selections, drops the filter and reloads
                 // the unfiltered list.
                 about_view.removeView(menuHeaderView);
@@ -395,13 +395,13 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
                     listsize = communityEntity.size();
                     about_load.showContent();
                     comm = new CommunityAdpater(this, communityEntity, 10);
-                    LinearLayoutManager chartheader = new LinearLayoutManager(this);
-                    chartheader.setOrientation(LinearLayoutManager.VERTICAL);
-                    about_recy.setLayoutManager(chartheader);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                    about_recy.setLayoutManager(layoutManager);
                     about_recy.setAdapter(comm);
                     comm.setChatlick(new SelectTeamInTe() {
                         @Override
-                        public void OnItemClick(int position, String chatRoonName) {
+                        public void OnItemClick(int position, String type) {
                             QueryRoleInfo.QueryByIdReyjs(position, "", SpellItLaLaActivity.this, toastUtils,
                                     handler);
                         }

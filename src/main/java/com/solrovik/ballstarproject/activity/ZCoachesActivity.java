@@ -173,27 +173,27 @@ public class ZCoachesActivity extends BaseActivity implements WeakReferenceHandl
                 RoleEntity roleEntity = (RoleEntity) msg.obj;
                 // A null role entity leaves the user on this screen.
                 if (roleEntity != null) {
-                    Intent decitionintt = new Intent(ZCoachesActivity.this,
+                    Intent intent = new Intent(ZCoachesActivity.this,
                             PlayerActivity.class);
-                    decitionintt.putExtra("typeid", roleEntity.getTypeid());
-                    decitionintt.putExtra("yhid", roleEntity.getYhid());
-                    startActivity(decitionintt);
+                    intent.putExtra("typeid", roleEntity.getTypeid());
+                    intent.putExtra("yhid", roleEntity.getYhid());
+                    startActivity(intent);
                 }
 
                 break;
             }
             case 2:
-                List<CommunityEntity> f = (List<CommunityEntity>) msg.obj;
+                List<CommunityEntity> firstPage = (List<CommunityEntity>) msg.obj;
                 // The refresh spinner stops for every first-page reply, empty or not.
                 zxyq_swipe.setRefreshing(false);
-                if (f.size() > 0) {
+                if (firstPage.size() > 0) {
                     // The next load-more starts after these items.
-                    listsize = f.size();
+                    listsize = firstPage.size();
                     about_load.showContent();
                     // A new adapter replaces the old one, so a first page always drops any pages
                     // appended before it.
                     comm = new CommunityAdpater(
-                            ZCoachesActivity.this, f, 5);
+                            ZCoachesActivity.this, firstPage, 5);
                     LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(
                             this);
                     mLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
@@ -218,11 +218,11 @@ public class ZCoachesActivity extends BaseActivity implements WeakReferenceHandl
 
                 break;
             case 3:
-                List<CommunityEntity> e = (List<CommunityEntity>) msg.obj;
-                if (e.size() > 0) {
+                List<CommunityEntity> nextPage = (List<CommunityEntity>) msg.obj;
+                if (nextPage.size() > 0) {
                     about_load.showContent();
                     // This case uses the comm created by an earlier case 2 reply.
-                    comm.AddFooterItem(e);
+                    comm.AddFooterItem(nextPage);
                     comm.changeMoreStatus(0);
                 } else {
                     // An empty page means there is nothing more to load.

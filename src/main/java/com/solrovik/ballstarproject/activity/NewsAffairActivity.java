@@ -301,12 +301,12 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
                 }
                 break;
             case 4:
-                List<SystemNewsEntity>lthree= (List<SystemNewsEntity>) msg.obj;
+                List<SystemNewsEntity>nextPage= (List<SystemNewsEntity>) msg.obj;
                 // An empty further page switches the footer to status 2 (no more). Otherwise
                 // status 1 is kept. This needs the adapter created in case 1.
-                if(lthree.size()>0){
+                if(nextPage.size()>0){
                     news_affair_load.showContent();
-                    mRadioAdapter.AddFooterItem(lthree);
+                    mRadioAdapter.AddFooterItem(nextPage);
                     mRadioAdapter.changeMoreStatus(1);
                 }else {
                     mRadioAdapter.changeMoreStatus(2);
@@ -506,7 +506,7 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
                 updataEditMode();
                 break;
             case R.id.btn_delete:
-                deleteVideo();
+                deleteMessages();
                 break;
             case R.id.schedule_back:
                 finish();
@@ -549,22 +549,22 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
         setBtnBackground(index);
         mTvSelectNum.setText(String.valueOf(index));
     }
-    private void deleteVideo() {
+    private void deleteMessages() {
         // With nothing selected, there is nothing to delete, so the button is disabled and no
         // dialog is shown.
         if (index == 0) {
             mBtnDelete.setEnabled(false);
             return;
         }
-        final AlertDialog builder = new AlertDialog.Builder(this).create();
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
         // The dialog must be shown before its window content is replaced. Only after that can the
         // views below be found.
-        builder.show();
-        if (builder.getWindow() == null) return;
-        builder.getWindow().setContentView(R.layout.pop_user);
-        TextView tv_msg= (TextView) builder.findViewById(R.id.tv_msg);
-        Button btn_cancle = (Button) builder.findViewById(R.id.btn_cancle);
-        Button btn_sure = (Button) builder.findViewById(R.id.btn_sure);
+        dialog.show();
+        if (dialog.getWindow() == null) return;
+        dialog.getWindow().setContentView(R.layout.pop_user);
+        TextView tv_msg= (TextView) dialog.findViewById(R.id.tv_msg);
+        Button btn_cancle = (Button) dialog.findViewById(R.id.btn_cancle);
+        Button btn_sure = (Button) dialog.findViewById(R.id.btn_sure);
         if (tv_msg == null || btn_cancle == null || btn_sure == null)return;
 
         for (int i = mRadioAdapter.getMyLiveList().size(); i >0 ; i--) {
@@ -600,7 +600,7 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
         btn_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -634,7 +634,7 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
                     mLlMycollectionBottomDialog.setVisibility(View.GONE);
                 }
                 mRadioAdapter.notifyDataSetChanged();
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
     }

@@ -341,7 +341,7 @@ public class NewsRelevantActivity extends BaseActivity implements WeakReferenceH
                 selectAllMain();
                 break;
             case R.id.btn_delete://删除点击事件
-                deleteVideo();
+                deleteMessages();
                 break;
         }
     }
@@ -375,7 +375,7 @@ public class NewsRelevantActivity extends BaseActivity implements WeakReferenceH
     }
 
     // 点击按钮弹出删除消息dialog
-    private void deleteVideo() {
+    private void deleteMessages() {
         // With nothing selected, keep the button disabled and show no dialog.
         if (index == 0) {
             mBtnDelete.setEnabled(false);

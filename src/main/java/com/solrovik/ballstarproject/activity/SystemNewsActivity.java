@@ -319,7 +319,7 @@ public class SystemNewsActivity extends BaseActivity implements WeakReferenceHan
                 break;
             case R.id.btn_delete:
                 //删除
-                deleteVideo();
+                deleteMessages();
                 break;
         }
     }
@@ -332,8 +332,8 @@ public class SystemNewsActivity extends BaseActivity implements WeakReferenceHan
 
         if(!isSelectAll){
             //遍历列表，将每条消息设置为选中状态，删除时据此确定是哪些item
-            int videosize = mRadioAdapter.getMyLiveList().size();
-            for(int i=0;i<videosize;i++){
+            int count = mRadioAdapter.getMyLiveList().size();
+            for(int i=0;i<count;i++){
                 mRadioAdapter.getMyLiveList().get(i).setSelect(true);
             }
             // Select-all sets the count to the full list size.
@@ -342,8 +342,8 @@ public class SystemNewsActivity extends BaseActivity implements WeakReferenceHan
             mSelectAll.setText("取消全选");
             isSelectAll = true;
         }else{
-            int videosize = mRadioAdapter.getMyLiveList().size();
-            for(int i=0;i<videosize;i++){
+            int count = mRadioAdapter.getMyLiveList().size();
+            for(int i=0;i<count;i++){
                 mRadioAdapter.getMyLiveList().get(i).setSelect(false);
             }
             index = 0;
@@ -361,7 +361,7 @@ public class SystemNewsActivity extends BaseActivity implements WeakReferenceHan
     /**
      * 删除选中的消息
      */
-    private void deleteVideo() {
+    private void deleteMessages() {
 
         // With nothing selected, delete stays disabled and no dialog opens.
         if (index == 0){

@@ -315,19 +315,19 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
                 CourtOkHttp.FYinitQDTZ(1, team_dm, 0, 10, this, toastUtils, handler);
                 break;
             case 3:
-                SystemNewsEntity roleEntity=(SystemNewsEntity)msg.obj;
-                Ywxg_name=roleEntity.getYwxg_name();
-                Ywxg_image=roleEntity.getYwxg_image();
+                SystemNewsEntity newsEntity=(SystemNewsEntity)msg.obj;
+                Ywxg_name=newsEntity.getYwxg_name();
+                Ywxg_image=newsEntity.getYwxg_image();
                 // A null name or phone keeps the value stored before.
-                if (roleEntity.getZhenShiXM()!=null){
-                    Ywxg_zhensxm=roleEntity.getZhenShiXM();
+                if (newsEntity.getZhenShiXM()!=null){
+                    Ywxg_zhensxm=newsEntity.getZhenShiXM();
                 }
-                if (roleEntity.getDengLuDH()!=null){
-                    Ywxg_dengludh=roleEntity.getDengLuDH();
+                if (newsEntity.getDengLuDH()!=null){
+                    Ywxg_dengludh=newsEntity.getDengLuDH();
                 }
-                Ywxg_yhdm=roleEntity.getYongHuDM();
+                Ywxg_yhdm=newsEntity.getYongHuDM();
                 // shiFouTY becomes 1 when the flag is false and 2 when it is true.
-                if (roleEntity.isShiFouTY()==false){
+                if (newsEntity.isShiFouTY()==false){
                     shiFouTY=1;
                 }else {
                     shiFouTY=2;
@@ -352,12 +352,12 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
                 }
                 break;
             case 9:
-                RoleEntity roleEntity_=(RoleEntity)msg.obj;
+                RoleEntity roleEntity=(RoleEntity)msg.obj;
                 // A null role does nothing, so no page opens.
-                if(roleEntity_!=null) {
+                if(roleEntity!=null) {
                     Intent intent=new Intent(this,PlayerActivity.class);
-                    intent.putExtra("typeid",roleEntity_.getTypeid());
-                    intent.putExtra("yhid",roleEntity_.getYhid());
+                    intent.putExtra("typeid",roleEntity.getTypeid());
+                    intent.putExtra("yhid",roleEntity.getYhid());
                     startActivity(intent);
                 }
                 break;
@@ -365,19 +365,19 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
     }
 
     /**
-     * nubshge 1 sends sfty true and 2 sends false; any other value sends the request without sfty.
+     * choice 1 sends sfty true and 2 sends false; any other value sends the request without sfty.
      * On success the activity closes.
      */
-    public void QDRCBM(int sysid,int nubshge) {
+    public void QDRCBM(int sysid,int choice) {
         try {
             LinkedHashMap map = new LinkedHashMap<>();
             map.put("gn", "qdrc");
             map.put("cz", "bm");
             JSONObject jsonObject=new JSONObject();
             jsonObject.put("qdrcid",sysid);
-            if (nubshge==1){//同意
+            if (choice==1){//同意
                 jsonObject.put("sfty",true);
-            }else if (nubshge==2){//拒绝
+            }else if (choice==2){//拒绝
                 jsonObject.put("sfty",false);
             }
 
@@ -413,7 +413,7 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
     }
 
     // TY or JJ  :1同意   2拒绝 type:yzjl  sqrd  yqrd
-    public void TyOrJj(int Tfname,String xxID,String lxdm) {
+    public void TyOrJj(int choice,String xxID,String lxdm) {
         Log.i("------duixiangdm", xxID+"");
         try {
             JSONObject jsonObject=new JSONObject();
@@ -423,25 +423,25 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
             if (lxdm.equals("yzjl")){
                 map.put("gn", "yz");
                 jsonObject.put("yzjlid", Integer.parseInt(xxID));
-                if(Tfname == 1){
+                if(choice == 1){
                     map.put("cz", "ty");
-                }else if (Tfname == 2){
+                }else if (choice == 2){
                     map.put("cz", "jj");
                 }
             }else if (lxdm.equals("sqrd")){
                 map.put("gn", "qdcy");
                 jsonObject.put("id", Integer.parseInt(xxID));
-                if(Tfname == 1){
+                if(choice == 1){
                     map.put("cz", "sqrdty");
-                }else if (Tfname == 2){
+                }else if (choice == 2){
                     map.put("cz", "sqrdjj");
                 }
             }else if (lxdm.equals("yqrd")){
                 map.put("gn", "qdcy");
                 jsonObject.put("id", Integer.parseInt(xxID));
-                if(Tfname == 1){
+                if(choice == 1){
                     map.put("cz", "yqrdty");
-                }else if (Tfname == 2){
+                }else if (choice == 2){
                     map.put("cz", "yqrdjj");
                 }
             }
@@ -496,7 +496,7 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
                 break;
             case R.id.btn_delete:
                 //删除选中消息
-                deleteVideo();
+                deleteMessages();
                 break;
             case R.id.fab_qdgg://球队广播
                 if (NetworkConnectedUtils.isNetworkConnected(TeamNotifyActivity.this)) {
@@ -541,21 +541,21 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
     }
 
     //删除
-    private void deleteVideo() {
+    private void deleteMessages() {
         // With nothing selected the button stays disabled and no dialog is shown.
         if (index == 0) {
             mBtnDelete.setEnabled(false);
             return;
         }
-        final AlertDialog builder = new AlertDialog.Builder(this).create();
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
         // The dialog is shown before its window content is set, because getWindow() can be null
         // until then.
-        builder.show();
-        if (builder.getWindow() == null) return;
-        builder.getWindow().setContentView(R.layout.pop_user);
-        TextView tvMsg = builder.findViewById(R.id.tv_msg);
-        Button cancle = builder.findViewById(R.id.btn_cancle);
-        Button sure = builder.findViewById(R.id.btn_sure);
+        dialog.show();
+        if (dialog.getWindow() == null) return;
+        dialog.getWindow().setContentView(R.layout.pop_user);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        Button cancle = dialog.findViewById(R.id.btn_cancle);
+        Button sure = dialog.findViewById(R.id.btn_sure);
         if (tvMsg != null && cancle != null && sure != null) {
             for (int i = mRadioAdapter.getMyLiveList().size(); i > 0; i--) {
                 SystemNewsEntity myLive = mRadioAdapter.getMyLiveList().get(i - 1);
@@ -581,7 +581,7 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
             } else {
                 tvMsg.setText("删除后不可恢复，是否删除这" + index + "个消息？");
             }
-            cancle.setOnClickListener(new TeamNotifyDismissListener(this, builder));
+            cancle.setOnClickListener(new TeamNotifyDismissListener(this, dialog));
             sure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -610,7 +610,7 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
                         mLlMycollectionBottomDialog.setVisibility(View.GONE);
                     }
                     mRadioAdapter.notifyDataSetChanged();
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             });
         }

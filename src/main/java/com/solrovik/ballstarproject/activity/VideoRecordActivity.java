@@ -288,7 +288,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
 
     private void getPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检查权限
             if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 //直接进入拍照界面
@@ -313,7 +313,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                 Log.i("CJT", "picture");
                 Log.i("-----------path", "" + data.getStringExtra("path"));
                 break;
-            case 102://录像
+            case CameraActivity.RESULT_VIDEO://录像
                 Log.i("CJT", "video");
                 String image = data.getStringExtra("image"); //拿到第一帧图片路径
                 String path = data.getStringExtra("path");
@@ -325,7 +325,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                 Log.i("----------getFileSize", getFileSize(path) + "");
                 currentInputVideoPath = path;
                 break;
-            case 103://相机出错
+            case CameraActivity.RESULT_ERROR://相机出错
                 Toast.makeText(this, "请检查相机权限~", Toast.LENGTH_SHORT).show();
                 break;
         }
@@ -387,7 +387,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {

@@ -390,7 +390,7 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
      */
     private void getPermissions() {
         // Below API 23 this method does nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int hasWriteContactsPermission1 = ContextCompat.checkSelfPermission(this,
@@ -474,7 +474,7 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
     private Locale getLocale() {
         Configuration config = getResources().getConfiguration();
         Locale sysLocale = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             sysLocale = getSystemLocale(config);
         } else {
             sysLocale = getSystemLocaleLegacy(config);
@@ -487,7 +487,7 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
         return config.locale;
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public static Locale getSystemLocale(Configuration config) {
         return config.getLocales().get(0);
     }
@@ -525,7 +525,7 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
     /**
      * 权限申请结果
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -246,12 +246,12 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                 jb4.put("dongTaiFL",4);
             }
 
-            LinkedHashMap<String, String> mapsretYY = new LinkedHashMap<>();
-            mapsretYY.put("gn", "grdt");
-            mapsretYY.put("cz", "save");
-            String url3 = OkHttpUtils.joinURL(mapsretYY);
-            Call request3 = OkHttpUtils.doPost(url3, "{append:[" + jb4.toString() + "]}", "", "", VideoRecordActivity.this);
-            OkHttpUtils.enqueue(request3, new Callback() {
+            LinkedHashMap<String, String> map = new LinkedHashMap<>();
+            map.put("gn", "grdt");
+            map.put("cz", "save");
+            String url = OkHttpUtils.joinURL(map);
+            Call request = OkHttpUtils.doPost(url, "{append:[" + jb4.toString() + "]}", "", "", VideoRecordActivity.this);
+            OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     toast.Toast("异常,稍后再试");

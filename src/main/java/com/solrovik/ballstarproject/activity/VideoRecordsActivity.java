@@ -391,13 +391,13 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
     private void getPermissions() {
         // Below API 23 this method does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
+            int writeResult = ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int hasWriteContactsPermission1 = ContextCompat.checkSelfPermission(this,
+            int recordPermissionResult = ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.RECORD_AUDIO);
-            int hasWriteContactsPermission2 = ContextCompat.checkSelfPermission(this,
+            int cameraPermissionResult = ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.CAMERA);
-            if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED && hasWriteContactsPermission1 == PackageManager.PERMISSION_GRANTED && hasWriteContactsPermission2 == PackageManager.PERMISSION_GRANTED) {
+            if (writeResult == PackageManager.PERMISSION_GRANTED && recordPermissionResult == PackageManager.PERMISSION_GRANTED && cameraPermissionResult == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(VideoRecordsActivity.this, CameraActivity.class);
                 startActivityForResult(intent, GET_PERMISSION_REQUEST);
             } else {

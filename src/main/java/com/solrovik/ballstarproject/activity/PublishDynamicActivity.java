@@ -146,18 +146,18 @@ public class PublishDynamicActivity extends BaseActivity
           // The switch treats 1 as image, 2 as video and 3 as audio. Other results do nothing.
           int mediaType = PictureMimeType.pictureToVideo(pictureType);
           switch (mediaType) {
-            case 1:
+            case PictureConfig.TYPE_IMAGE:
               // 预览图片
               PictureSelector.create(PublishDynamicActivity.this)
                   .themeStyle(themeId)
                   .openExternalPreview(position, selectList);
               break;
-            case 2:
+            case PictureConfig.TYPE_VIDEO:
               // 预览视频
               PictureSelector.create(PublishDynamicActivity.this)
                   .externalPictureVideo(media.getPath());
               break;
-            case 3:
+            case PictureConfig.TYPE_AUDIO:
               // 预览音频
               PictureSelector.create(PublishDynamicActivity.this)
                   .externalPictureAudio(media.getPath());

@@ -611,11 +611,10 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
         Calendar selectedDate = Calendar.getInstance();
         selectedDate.setTime(GetTime.getYmdsfTime());
         Calendar calendar = Calendar.getInstance();
-        // Calendar months start at 0: 0 is January and 11 below is December.
-        calendar.set(1900, 0, 23,0,0);//起始日期
+        calendar.set(1900, Calendar.JANUARY, 23,0,0);//起始日期
         Calendar calendar1 = Calendar.getInstance();
         // The end of the range is December 31, 23:59 of the year after GetTime.getYYTime().
-        calendar1.set(GetTime.getYYTime()+1, 11,31,23,59);//终止日期
+        calendar1.set(GetTime.getYYTime()+1, Calendar.DECEMBER,31,23,59);//终止日期
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

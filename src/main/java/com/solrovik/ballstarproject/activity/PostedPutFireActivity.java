@@ -468,12 +468,11 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
         selectedDate.setTime(GetTime.getYmdsfTime());
         //开始日期
         Calendar startDate = Calendar.getInstance();
-        // Calendar months start at 0, so this is 23 January 1900 at 00:00. The end date below uses
-        // 11, which is December 31, 23:59.
-        startDate.set(1900, 0, 23, 0, 0);
+        // This is 23 January 1900 at 00:00. The end date below is December 31, 23:59.
+        startDate.set(1900, Calendar.JANUARY, 23, 0, 0);
         //结束日期
         Calendar endDate = Calendar.getInstance();
-        endDate.set(GetTime.getYYTime(), 11, 31, 23, 59);
+        endDate.set(GetTime.getYYTime(), Calendar.DECEMBER, 31, 23, 59);
         //时间选择器
         pvTime = new TimePickerView.Builder(PostedPutFireActivity.this, new TimePickerView.OnTimeSelectListener() {
             @Override

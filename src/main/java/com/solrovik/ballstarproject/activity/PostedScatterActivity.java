@@ -535,11 +535,10 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
         selectedDate.setTime(GetTime.getYmdsfTime());//当前时间
 
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 0, 23, 0, 0);
+        startDate.set(1900, Calendar.JANUARY, 23, 0, 0);
         Calendar endDate = Calendar.getInstance();
-        // Calendar months start at 0, so 11 is December. The range ends at the last minute of the
-        // year GetTime.getYYTime returns.
-        endDate.set(GetTime.getYYTime(), 11, 31, 23, 59);
+        // The range ends at the last minute of the year GetTime.getYYTime returns.
+        endDate.set(GetTime.getYYTime(), Calendar.DECEMBER, 31, 23, 59);
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

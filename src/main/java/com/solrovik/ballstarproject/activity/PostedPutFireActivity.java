@@ -106,12 +106,12 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
             // obj must be a non-empty list. The first entry's id picks the dialog kind, and typeid
             // later tells onClick which field to fill.
             case 11:
-                List<AbouttheballEntity> mlistaxin=(List<AbouttheballEntity>)msg.obj;
-                typeid=mlistaxin.get(0).getId()+"";
+                List<AbouttheballEntity> list=(List<AbouttheballEntity>)msg.obj;
+                typeid=list.get(0).getId()+"";
                 if (typeid.equals("2")) {
-                    showAddDialog(mlistaxin,2);
+                    showAddDialog(list,2);
                 }else {
-                    showAddDialog(mlistaxin,1);
+                    showAddDialog(list,1);
                 }
                 break;
             // Sent from the network callback on success. The sticky post still reaches a
@@ -239,25 +239,25 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
          }else {
              try {
                  JSONObject obj = new JSONObject();
-                 String sear = jhTeam.get(0).getText().toString();
-                 String sear1 = jhTeam.get(4).getText().toString();
-                 if (!sear.equals("") && !sear1.equals("")) {
-                     String classtimese = sear + " " + sear1;
-                     Log.i("--------date_time", classtimese);
+                 String date = jhTeam.get(0).getText().toString();
+                 String time = jhTeam.get(4).getText().toString();
+                 if (!date.equals("") && !time.equals("")) {
+                     String dateTime = date + " " + time;
+                     Log.i("--------date_time", dateTime);
                      // The single joining space becomes "T" and seconds are appended, so a date
                      // part plus "14:30" is sent as "<date>T14:30:00". Any other space in the text
                      // would also become "T".
-                     obj.put("biSaiSJ", classtimese.replace(" ", "T") + ":00");
+                     obj.put("biSaiSJ", dateTime.replace(" ", "T") + ":00");
                  }
-                 JSONObject ss = new JSONObject();
+                 JSONObject qiuDui = new JSONObject();
                  // The tag holds the code stored by onClick from the chosen item, not the
                  // displayed name.
-                 ss.put("qiuDuiDM", jhTeam.get(1).getTag());
-                 obj.put("qiuDui", ss);
+                 qiuDui.put("qiuDuiDM", jhTeam.get(1).getTag());
+                 obj.put("qiuDui", qiuDui);
 
-                 JSONObject ss1 = new JSONObject();
-                 ss1.put("huoDongLBDM", jhTeam.get(3).getTag());
-                 obj.put("huoDongLB", ss1);
+                 JSONObject huoDongLB = new JSONObject();
+                 huoDongLB.put("huoDongLBDM", jhTeam.get(3).getTag());
+                 obj.put("huoDongLB", huoDongLB);
 
                  obj.put("biSaiCD",map_address);
                  obj.put("weiDu", map_latitude);
@@ -268,26 +268,26 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                  // the fee note typed in fysm_edit (edit_list index 1)
                  obj.put("feiYongSM", edit_list.get(1).getText() + "");      //费用说明
                  obj.put("jiuHuoSM", edit_list.get(2).getText() + "");      //救火说明
-                 JSONArray Jarr = new JSONArray();
+                 JSONArray wzArray = new JSONArray();
                  // The tag holds comma-separated position codes and jhwzrs_text holds the matching
                  // counts, paired by index. Example: codes "3,5" with counts "1,2" give
                  // [{tiQiuWZ:{tiQiuWZDM:3},renShu:1},{tiQiuWZ:{tiQiuWZDM:5},renShu:2}]. Fewer
                  // counts than codes throws ArrayIndexOutOfBoundsException.
-                 String ab = jhTeam.get(2).getTag().toString();
-                 String[] abs = ab.split(",");
-                 String[] abs1 = jhwzrs_text.getText().toString().split(",");
-                 for (int i = 0; i < abs.length; i++) {
-                     Log.i("----------xq", abs[i] + "");
-                     JSONObject xq = new JSONObject();
-                     xq.put("tiQiuWZDM", Integer.parseInt(abs[i]));
-                     JSONObject xq1 = new JSONObject();
-                     xq1.put("tiQiuWZ", xq);
-                     xq1.put("renShu", Integer.parseInt(abs1[i]));  //人数
-                     Jarr.put(i, xq1);
+                 String tag = jhTeam.get(2).getTag().toString();
+                 String[] codes = tag.split(",");
+                 String[] counts = jhwzrs_text.getText().toString().split(",");
+                 for (int i = 0; i < codes.length; i++) {
+                     Log.i("----------xq", codes[i] + "");
+                     JSONObject tiQiuWZ = new JSONObject();
+                     tiQiuWZ.put("tiQiuWZDM", Integer.parseInt(codes[i]));
+                     JSONObject wzEntry = new JSONObject();
+                     wzEntry.put("tiQiuWZ", tiQiuWZ);
+                     wzEntry.put("renShu", Integer.parseInt(counts[i]));  //人数
+                     wzArray.put(i, wzEntry);
                  }
-                 JSONObject ss2 = new JSONObject();
-                 ss2.put("append", Jarr);
-                 obj.put("jiuHuoWZ", ss2);
+                 JSONObject jiuHuoWZ = new JSONObject();
+                 jiuHuoWZ.put("append", wzArray);
+                 obj.put("jiuHuoWZ", jiuHuoWZ);
 
                  LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
                  map.put("gn", "jh");
@@ -331,7 +331,7 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
          }
      }
     //弹窗显示内容
-    public void showAddDialog(final List<AbouttheballEntity> mlistaxin1, final  int type){
+    public void showAddDialog(final List<AbouttheballEntity> list, final  int type){
         //添加dialog
          dialog = new Dialog(PostedPutFireActivity.this, R.style.ActionSheetDialogStyle);
         //加载dialog的布局文件
@@ -347,7 +347,7 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         if (type == 1) {
             //创建并添加适配器
-            about = new SocioAdpater(PostedPutFireActivity.this, mlistaxin1,1);
+            about = new SocioAdpater(PostedPutFireActivity.this, list,1);
             adout_data_recy.setAdapter(about);
             about.onItemClick(new AddSocioCallback() {
                 @Override
@@ -359,11 +359,11 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                 }
                         });
         } else {
-            Poste = new PostedBallAdpater(PostedPutFireActivity.this, mlistaxin1,2);
+            Poste = new PostedBallAdpater(PostedPutFireActivity.this, list,2);
             adout_data_recy.setAdapter(Poste);
             Poste.onItemClick(new PostedCallback() {
 				@Override
-				public void OnItemClickListener(int position, String strz, String name1, String nns) {
+				public void OnItemClickListener(int position, String tag, String name1, String counts) {
 					if (!name1.toString().equals("")) {
 						// With more than one entry, the last character is dropped, so "A,B,"
 						// becomes "A,B". A single entry is kept whole.
@@ -372,8 +372,8 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
 						} else {
 							name = name1.toString();
 						}
-						tagname = strz;
-						rs_sb = nns;
+						tagname = tag;
+						rs_sb = counts;
 					}
 				}
 			});

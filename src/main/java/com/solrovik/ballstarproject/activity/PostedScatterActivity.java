@@ -177,13 +177,13 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
                 break;
             //赛制 踢法
             case 11:
-                List<AbouttheballEntity> o = (List<AbouttheballEntity>) msg.obj;
+                List<AbouttheballEntity> list = (List<AbouttheballEntity>) msg.obj;
                 // The list must hold at least one entry, or get(0) throws. The first entry's id
                 // becomes typeid, which decides whether the confirm button fills the format field
                 // ("1") or the play-style field ("2").
-                AbouttheballEntity entity = o.get(0);
+                AbouttheballEntity entity = list.get(0);
                 typeid = entity.getId() + "";
-                showAddDialog(o);
+                showAddDialog(list);
                 break;
         }
 
@@ -244,9 +244,9 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
             JSONObject object = null;
             object = new JSONObject();
             //地区
-            JSONObject JSONObject = new JSONObject();
-            JSONObject.put("xianDM", tv_bsdq.getTag());
-            object.put("diQu", JSONObject);
+            JSONObject diQu = new JSONObject();
+            diQu.put("xianDM", tv_bsdq.getTag());
+            object.put("diQu", diQu);
             if (!bssj.equals("")) {
                 // Turns "date HH:mm" into "dateTHH:mm:00", which adds a seconds field and the ISO
                 // date-time separator.
@@ -345,7 +345,7 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
                     tfid = tagid;
                 } else if (typeid.equals("10")) {//自定义费用
                     // Only a choice whose id is 1 switches to the editable fee box. Nothing here
-                    // turns fee_enable back off.
+                    // turns fy_enable back off.
                     if (1 == tagid) {
                         tv_fy_select.setVisibility(View.GONE);
                         et_fy.setVisibility(View.VISIBLE);
@@ -417,19 +417,19 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_fy_select:
 
                 //费用
-                List<AbouttheballEntity> shengBeansfy = new ArrayList<>();
+                List<AbouttheballEntity> options = new ArrayList<>();
                 AbouttheballEntity entity = new AbouttheballEntity();
                 entity.setType_id(1);
                 entity.setType_name("有");
                 entity.setId(10);
-                shengBeansfy.add(entity);
+                options.add(entity);
                 AbouttheballEntity entityy = new AbouttheballEntity();
                 entityy.setType_id(0);
                 entityy.setType_name("无");
                 entityy.setId(10);
-                shengBeansfy.add(entityy);
+                options.add(entityy);
                 typeid = "10";
-                showAddDialog(shengBeansfy);
+                showAddDialog(options);
                 break;
             case R.id.tv_hd_type:
                 try {

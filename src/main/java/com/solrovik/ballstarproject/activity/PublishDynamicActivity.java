@@ -546,14 +546,14 @@ public class PublishDynamicActivity extends BaseActivity
         object.put("qiuDui", team);
         object.put("dongTaiFL", 2);
       } else if (typeid == 3) {
-        JSONObject lark = new JSONObject();
-        lark.put("qiuDuiRCDM", qiuDuiRCDM);
-        object.put("qiuDuiRC", lark);
+        JSONObject qiuDuiRC = new JSONObject();
+        qiuDuiRC.put("qiuDuiRCDM", qiuDuiRCDM);
+        object.put("qiuDuiRC", qiuDuiRC);
         object.put("dongTaiFL", 3);
       } else if (typeid == 4) {
-        JSONObject lark = new JSONObject();
-        lark.put("qiuDuiRCDM", qiuDuiRCDM);
-        object.put("qiuDuiRC", lark);
+        JSONObject qiuDuiRC = new JSONObject();
+        qiuDuiRC.put("qiuDuiRCDM", qiuDuiRCDM);
+        object.put("qiuDuiRC", qiuDuiRC);
         object.put("shiFouSK", true);
         object.put("dongTaiFL", 4);
       }

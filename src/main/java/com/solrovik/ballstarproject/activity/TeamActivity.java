@@ -107,8 +107,7 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
     private boolean isPopWindowShowing = false;
     int fromYDelta;
     /**
-     * Copy of the Intent type. initDrawer's parameter is also named team_type and hides the field
-     * inside that method, so the drawer callbacks must use this copy to send the real kind.
+     * Copy of the Intent type, which the drawer callbacks send as the kind.
      */
     int team_types = 0;
 
@@ -520,13 +519,12 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
     }
 
     /**
-     * Here team_type is this parameter (19, 20 or 21), not the field. Each call adds one more
-     * RightSideslipLay to navigationView.
+     * drawerType is 19, 20 or 21. Each call adds one more RightSideslipLay to navigationView.
      */
-    public void initDrawer(int team_type) {
+    public void initDrawer(int drawerType) {
         // 设置DrawerLayout的手势滑动模式
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
-        menuHeaderView = new RightSideslipLay(this, team_type);
+        menuHeaderView = new RightSideslipLay(this, drawerType);
         //  获取  View中的关闭控件 和关闭事件
         navigationView.addView(menuHeaderView);
 
@@ -578,7 +576,7 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
             public void OnItemClick(int pos, String str) {
                 //点击重置
                 navigationView.removeView(menuHeaderView);
-                initDrawer(team_type);
+                initDrawer(drawerType);
                 // Clearing the filter here means later refresh and load-more requests go out
                 // unfiltered.
                 screen = null;
@@ -734,10 +732,10 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
         menuHeaderView.setScreenMenuCallBack(new ScreenMenuCallBack() {
             @Override
             public void ScreenCloseMean(ScreenEntity screen) {
-                String TextA = team_player.get(0).getText().toString();
-                if (TextA.equals("社会球队")) {
+                String team_name = team_player.get(0).getText().toString();
+                if (team_name.equals("社会球队")) {
                     CourtOkHttp.FYQueryInforTeam(1, 0, 10, screen, "", "",1, "", TeamActivity.this, toastUtils, handler);
-                } else if (TextA.equals("大学生球队")) {
+                } else if (team_name.equals("大学生球队")) {
                     CourtOkHttp.FYQueryInforTeam(1, 0, 10, screen, "", "",2, "", TeamActivity.this, toastUtils, handler);
                 } else {
                     CourtOkHttp.FYQueryInforTeam(1, 0, 10, screen, "", "",3, "", TeamActivity.this, toastUtils, handler);

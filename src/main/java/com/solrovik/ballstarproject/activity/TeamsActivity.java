@@ -448,11 +448,11 @@ public class TeamsActivity extends BaseActivity implements WeakReferenceHandler.
         RecyclerView recycle_role = (RecyclerView) popupView.findViewById(R.id.recycle_role_two);
         // These labels must match the ones compared in OnButtClick, the filter callbacks and List.
         String[] shtype = new String[]{"社会球队", "大学生球队", "青少年球队"};
-        final List<String> integerList = new ArrayList<>();
+        final List<String> typeNames = new ArrayList<>();
         for (int k = 0; k < shtype.length; k++) {
-            integerList.add(shtype[k]);
+            typeNames.add(shtype[k]);
         }
-        final RoleListAdapter roleAdpater = new RoleListAdapter(this, integerList, team_player.get(0).getText().toString());
+        final RoleListAdapter roleAdpater = new RoleListAdapter(this, typeNames, team_player.get(0).getText().toString());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycle_role.setLayoutManager(layoutManager);
@@ -489,7 +489,7 @@ public class TeamsActivity extends BaseActivity implements WeakReferenceHandler.
         roleAdpater.onItemClick(new RoleActivity.onItemClick() {
             @Override
             public void OnItemClickListener(int v, final String checkedName) {
-                team_player.get(0).setText(integerList.get(v).toString());
+                team_player.get(0).setText(typeNames.get(v).toString());
                 roleAdpater.setCurrentItem(v);
                 roleAdpater.notifyDataSetChanged();
                 dissims();
@@ -532,10 +532,10 @@ public class TeamsActivity extends BaseActivity implements WeakReferenceHandler.
         menuHeaderView.setScreenMenuCallBack(new ScreenMenuCallBack() {
             @Override
             public void ScreenCloseMean(ScreenEntity screen) {
-                String tesss = team_player.get(0).getText().toString();
-                if (tesss.equals("社会球队")) {
+                String team_name = team_player.get(0).getText().toString();
+                if (team_name.equals("社会球队")) {
                     CourtOkHttp.FYQueryInforTeam(1, 0, 10, screen, "", "", 1, "", TeamsActivity.this, toastUtils, handler);
-                } else if (tesss.equals("大学生球队")) {
+                } else if (team_name.equals("大学生球队")) {
                     CourtOkHttp.FYQueryInforTeam(1, 0, 10, screen, "", "", 2, "", TeamsActivity.this, toastUtils, handler);
                 } else {
                     CourtOkHttp.FYQueryInforTeam(1, 0, 10, screen, "", "", 3, "", TeamsActivity.this, toastUtils, handler);

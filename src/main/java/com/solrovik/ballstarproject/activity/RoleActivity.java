@@ -1699,28 +1699,28 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
         if (navigationView != null) {
             navigationView.removeAllViews();
         }
-        int mnn = 0;
+        int menuType = 0;
         if (typename != null) {
             screenEntity1 = null;
             tyid = 0;
             if (typename.equals("球员")) {
-                mnn = 1;
+                menuType = 1;
             } else if (typename.equals("裁判")) {
-                mnn = 2;
+                menuType = 2;
             } else if (typename.equals("教练")) {
-                mnn = 3;
+                menuType = 3;
             } else if (typename.equals("球场管理")) {
-                mnn = 4;
+                menuType = 4;
             } else if (typename.equals("摄影师")) {
-                mnn = 5;
+                menuType = 5;
             } else if (typename.equals("赞助商")) {
-                mnn = 6;
+                menuType = 6;
             } else if (typename.equals("球迷")) {
-                mnn = 7;
+                menuType = 7;
             } else if (typename.equals("运动康复师")) {
-                mnn = 8;
+                menuType = 8;
             }
-            menuHeaderView = new RightSideslipLay(RoleActivity.this, mnn);
+            menuHeaderView = new RightSideslipLay(RoleActivity.this, menuType);
             navigationView.addView(menuHeaderView);
             close();
         }

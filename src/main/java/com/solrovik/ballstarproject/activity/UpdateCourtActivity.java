@@ -147,9 +147,9 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
      */
     MyLogoutConfirmDialog.MyDialogClickListener myDialogClickListener = new MyLogoutConfirmDialog.MyDialogClickListener() {
         @Override
-        public void exit(String iNPhone, View btn) {
+        public void exit(String time, View btn) {
             Button button = (Button) btn;
-            button.setText(iNPhone);
+            button.setText(time);
         }
     };
     MyLogoutConfirmDialog mylong_dialog;
@@ -313,11 +313,11 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case 11:
-                List<AbouttheballEntity> Slist = (List<AbouttheballEntity>) msg.obj;
+                List<AbouttheballEntity> list = (List<AbouttheballEntity>) msg.obj;
                 // The first entry's id is kept in the static tyid. A choice is applied on confirm
                 // only when tyid is "1".
-                tyid = Slist.get(0).getId() + "";
-                showAddDialog(Slist);
+                tyid = list.get(0).getId() + "";
+                showAddDialog(list);
                 break;
         }
     }
@@ -939,10 +939,10 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
         adout_data_recy.setAdapter(about);
         about.onItemClick(new AddSocioCallback() {
             @Override
-            public void OnItemClickListener(int pos, int tid, String istrnam) {
+            public void OnItemClickListener(int pos, int tid, String title) {
                 about.setCurrentItem(pos);
                 about.notifyDataSetChanged();
-                name = istrnam.toString();
+                name = title.toString();
                 tagid = tid;
             }
         });
@@ -992,10 +992,10 @@ public class UpdateCourtActivity extends BaseActivity implements View.OnClickLis
                         JSONArray jsonArray = new JSONArray();
                         jsonArray.put(0, "shiHeSZDM");
                         jsonArray.put(1, "shiHeSZMC");
-                        LinkedHashMap<String, String> url = new LinkedHashMap<String, String>();
-                        url.put("gn", "shsz");
-                        url.put("cz", "select");
-                        OkhttpHttpClient.initTQPC(this, toastUtils, 1, url, jsonArray, "shiHeSZMC", "shiHeSZDM", hand);
+                        LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
+                        params.put("gn", "shsz");
+                        params.put("cz", "select");
+                        OkhttpHttpClient.initTQPC(this, toastUtils, 1, params, jsonArray, "shiHeSZMC", "shiHeSZDM", hand);
                     } else {
                         ToastUtils.showShort(UpdateCourtActivity.this, "无网络连接");
                     }

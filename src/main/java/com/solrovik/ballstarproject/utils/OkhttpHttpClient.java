@@ -3620,8 +3620,7 @@ public class OkhttpHttpClient {
                                         // parsing with "yyyy-MM-dd HH:mm". A value shorter than
                                         // two characters throws StringIndexOutOfBoundsException,
                                         // which neither catch below handles.
-                                        String substring = luRuRQ.substring(0, luRuRQ.length() - 2);
-                                        qme.setCommTime(GetTime.stringToDate(substring, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm"));
+                                        qme.setCommTime(GetTime.stringToDate(luRuRQ.substring(0, luRuRQ.length() - 2), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm"));
                                         qme.setHuoDongLB(huoDongLBMC);
                                         qme.setGeRenJS(geRenJS);
                                         // Each entry carries a trailing space, so the bracketed
@@ -4184,13 +4183,11 @@ public class OkhttpHttpClient {
                                     // "yyyy-MM-dd HH:mm". A value shorter than two characters
                                     // throws StringIndexOutOfBoundsException, which neither catch
                                     // clause below handles.
-                                    String qstimmm = mluruShijian.substring(0, mluruShijian.length()-2);
-                                	se.setCommTime(GetTime.stringToDate(qstimmm, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm"));
+                                	se.setCommTime(GetTime.stringToDate(mluruShijian.substring(0, mluruShijian.length()-2), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm"));
                                 	
                                 	// Same trimming as luRuRQ, with the same rule that the value
                                 	// must have at least two characters.
-                                	String matchtimmm = mtiqiusj.substring(0, mtiqiusj.length()-2);
-                                    se.setJh_biSaiSJ(GetTime.stringToDate(matchtimmm, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm"));
+                                    se.setJh_biSaiSJ(GetTime.stringToDate(mtiqiusj.substring(0, mtiqiusj.length()-2), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm"));
                                     se.setCommTextdm(yonghudm);//用户dm
                                     se.setComm_yh_dengLuDH(mlianxifangshiMC);//电话
                                     se.setComm_qd_image(tou_xiang);//头像
@@ -4207,8 +4204,7 @@ public class OkhttpHttpClient {
                             msg.obj = list;
                             handler.sendMessage(msg);
                         } else {
-                            String msg = jb.getString("errorMsg");
-                            toast.Toast(msg + "");
+                            toast.Toast(jb.getString("errorMsg") + "");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -6408,8 +6404,7 @@ public class OkhttpHttpClient {
             roleJson.put("fields", fieldsArr);
 
             JSONArray fieldsArr9 = new JSONArray();
-            String str9 = "danShenQKMC";
-            fieldsArr9.put(0, str9);
+            fieldsArr9.put(0, "danShenQKMC");
 
             JSONObject roleJson9 = new JSONObject();
             roleJson9.put("name", "danShenQK");
@@ -6440,8 +6435,7 @@ public class OkhttpHttpClient {
             }
 
             JSONObject orderJson = new JSONObject();
-            String str_jzInrent = "luRuRQ";
-            orderJson.put("property", str_jzInrent);
+            orderJson.put("property", "luRuRQ");
             orderJson.put("dir", "DESC");
 
             JSONArray order = new JSONArray();
@@ -6689,8 +6683,7 @@ public class OkhttpHttpClient {
             LinkedHashMap<String, String> object = new LinkedHashMap<>();
             if (typeid == 1) {//1、查询队员
                 JSONArray fieldsArreade = new JSONArray();
-                String str_qiudui = "qiuYuanLBMC";
-                fieldsArreade.put(0, str_qiudui);
+                fieldsArreade.put(0, "qiuYuanLBMC");
 
                 JSONObject roleJSONObjectsjzs = new JSONObject();
                 roleJSONObjectsjzs.put("name", "qiuYuanLB");
@@ -6698,8 +6691,7 @@ public class OkhttpHttpClient {
 
                 JSONArray fieldsArreadekzxz = new JSONArray();
                 JSONArray fieldsArreadeTQWZ = new JSONArray();
-                String str_wz = "tiQiuWZMC";
-                fieldsArreadeTQWZ.put(0, str_wz);
+                fieldsArreadeTQWZ.put(0, "tiQiuWZMC");
 
                 JSONObject taikongTQWZ = new JSONObject();
                 taikongTQWZ.put("name", "tiQiuWZ");
@@ -6725,8 +6717,7 @@ public class OkhttpHttpClient {
 
             } else if (typeid == 2) {//2、查询裁判
                 JSONArray fieldscpArr = new JSONArray();
-                String field1type = "caiPanDJMC";//caiPanDJMC
-                fieldscpArr.put(0, field1type);
+                fieldscpArr.put(0, "caiPanDJMC");
 
                 JSONObject jzjsonObject = new JSONObject();
                 jzjsonObject.put("name", "caiPanDJ");
@@ -6739,8 +6730,7 @@ public class OkhttpHttpClient {
                 object.put("cz", "listvalid");
             } else if (typeid == 3) {//3、查询教练
                 JSONArray fieldsjlArr = new JSONArray();
-                String strjl = "jiaoLianDJMC";//jiaoLianDJMC
-                fieldsjlArr.put(0, strjl);
+                fieldsjlArr.put(0, "jiaoLianDJMC");
 
                 JSONObject jiaoLianDJJSONObject = new JSONObject();
                 jiaoLianDJJSONObject.put("name", "jiaoLianDJ");
@@ -6753,8 +6743,7 @@ public class OkhttpHttpClient {
                 object.put("cz", "listvalid");
             } else if (typeid == 4 || typeid == 14) {//4、查询球场管理员
                 JSONArray taikongArr = new JSONArray();
-                String taikongstjl = "shiHeSZMC";//shiHeSZMC
-                taikongArr.put(0, taikongstjl);
+                taikongArr.put(0, "shiHeSZMC");
 
                 JSONObject shiheszMCJSONObject = new JSONObject();
                 shiheszMCJSONObject.put("name", "shiHeSZ");
@@ -6762,10 +6751,9 @@ public class OkhttpHttpClient {
 
                 dbSearch.put(0, shiheszMCJSONObject);
 
-                String ccc = "qiuChangMC";
                 // The field name is a plain string at index 1, between the nested block and the
                 // owner fields.
-                dbSearch.put(1, ccc);
+                dbSearch.put(1, "qiuChangMC");
                 dbSearch.put(2, roleJson);
 
                 object.put("gn", "qc");
@@ -6778,8 +6766,7 @@ public class OkhttpHttpClient {
                 }
             } else if (typeid == 5) {
                 JSONArray fieldsArrzxz = new JSONArray();
-                String str_zxz = "paiSheZTMC";//paiSheZT
-                fieldsArrzxz.put(0, str_zxz);
+                fieldsArrzxz.put(0, "paiSheZTMC");
 
                 JSONObject roleJSONObjectzxz = new JSONObject();
                 roleJSONObjectzxz.put("name", "paiSheZT");
@@ -6792,8 +6779,7 @@ public class OkhttpHttpClient {
                 object.put("cz", "listvalid");
             } else if (typeid == 6) {//6、赞助商
                 JSONArray fieldszzsArr = new JSONArray();
-                String strzzs = "zanZhuLXMC";
-                fieldszzsArr.put(0, strzzs);
+                fieldszzsArr.put(0, "zanZhuLXMC");
 
                 JSONObject roleJSONObjectzzs = new JSONObject();
                 roleJSONObjectzzs.put("name", "zanZhuLX");
@@ -6807,8 +6793,7 @@ public class OkhttpHttpClient {
                 object.put("cz", "listvalid");
             } else if (typeid == 7 || typeid == 10) {//7、单身狗
                 JSONArray fieldsdsqkArr = new JSONArray();
-                String strdsqkzt = "danShenQKMC";
-                fieldsdsqkArr.put(0, strdsqkzt);
+                fieldsdsqkArr.put(0, "danShenQKMC");
 
                 JSONObject roledszcJSONObject = new JSONObject();
                 roledszcJSONObject.put("name", "danShenQK");
@@ -6821,8 +6806,7 @@ public class OkhttpHttpClient {
                 object.put("cz", "listvalid");
             }  else if (typeid == 8) {//8、主场管理员
                 JSONArray fieldszcglArr = new JSONArray();
-                String strzcgl = "shanChangLYMC";
-                fieldszcglArr.put(0, strzcgl);
+                fieldszcglArr.put(0, "shanChangLYMC");
 
                 JSONObject roleJSONObjectzcgl = new JSONObject();
                 roleJSONObjectzcgl.put("name", "shanZhangLY");
@@ -11518,8 +11502,7 @@ public class OkhttpHttpClient {
                                     // The address text is a fixed string, not read from the row.
                                     entity.setDynamic_address("所在地址:" + "\t" + "sssss");
                                     //发布时间去掉末尾两位后格式化
-                                    String sktk = GetTime.stringToDate(time.substring(0, time.length() - 2), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm");
-                                    entity.setDynamic_time(sktk); //发布动态时间
+                                    entity.setDynamic_time(GetTime.stringToDate(time.substring(0, time.length() - 2), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm")); //发布动态时间
                                     entity.setDynamic_follow(fo + ""); //回复数量
                                     // An empty dianZanS is shown as a like count of "0".
                                     if (give.equals("")) {
@@ -11530,8 +11513,7 @@ public class OkhttpHttpClient {
                                     if (dynamic_type == 1) {//图片
                                         for (int i = 0; i < jsonArray2.length(); i++) {
 
-                                            String ss = jsonArray2.getJSONObject(i).getJSONObject("tuPian").getString("cunChuWJM");
-                                            pic.add(ss); //动态图片
+                                            pic.add(jsonArray2.getJSONObject(i).getJSONObject("tuPian").getString("cunChuWJM")); //动态图片
                                         }
                                         // The images are added in the server's tuPian order.
                                         entity.setDynamic_list_tx(pic);
@@ -11559,8 +11541,7 @@ public class OkhttpHttpClient {
                             message.obj = dynamics;
                             handler.sendMessage(message);
                         } else {
-                            String ss = object.getString("errorMsg");
-                            toastutis.Toast("" + ss);
+                            toastutis.Toast("" + object.getString("errorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -11684,8 +11665,7 @@ public class OkhttpHttpClient {
                                     comment.setGeRenDTDM(hdid);
                                     // Same trimming as the dynamic list: the last two characters
                                     // of huiFuSJ are dropped before formatting.
-                                    String sskt = GetTime.stringToDate(time.substring(0, time.length() - 2), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm");
-                                    comment.setComment_time(sskt);
+                                    comment.setComment_time(GetTime.stringToDate(time.substring(0, time.length() - 2), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm"));
                                     comment.setComment_data(infomation_pl);
                                     comment.setComment_name(hf_comment_name);
                                     comment.setHf_yh_id(hf_comment_yh_id);
@@ -11704,8 +11684,7 @@ public class OkhttpHttpClient {
                                     }
                                     comment.setGeRenDTHFDM(jsonArray1.getJSONObject(j).getInt("huoDongHFDM"));
                                     comment.setGeRenDTDM(hdid);
-                                    String sskt = GetTime.stringToDate(time.substring(0, time.length() - 2), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm");
-                                    comment.setComment_time(sskt);
+                                    comment.setComment_time(GetTime.stringToDate(time.substring(0, time.length() - 2), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm"));
                                     comment.setComment_data(infomation_pl);
                                     comment.setComment_name(hf_comment_name);
                                     comment.setComment_tx(hf_comment_tx);
@@ -11720,8 +11699,7 @@ public class OkhttpHttpClient {
                             msg.obj = comment_list;
                             handler.sendMessage(msg);
                         } else {
-                            String ss = object.getString("errorMsg");
-                            toastUtils.Toast("" + ss);
+                            toastUtils.Toast("" + object.getString("errorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -11783,8 +11761,7 @@ public class OkhttpHttpClient {
                         msg.what = 10;
                         handler.sendMessage(msg);
                     } else {
-                        String ss = object.getString("errorMsg");
-                        toastUtil.Toast(ss);
+                        toastUtil.Toast(object.getString("errorMsg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

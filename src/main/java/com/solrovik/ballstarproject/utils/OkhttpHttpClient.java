@@ -9089,9 +9089,9 @@ public class OkhttpHttpClient {
      */
     public static void QueryQDRCJS(ToastUtils Toast, Context context, final Handler handler, int qiuDuiRCDM) {
         try {
-            LinkedHashMap paramMap = new LinkedHashMap();
-            paramMap.put("gn", "qdrc");
-            paramMap.put("cz", "listvalid");
+            LinkedHashMap map = new LinkedHashMap();
+            map.put("gn", "qdrc");
+            map.put("cz", "listvalid");
 
             // Each column is either a plain field name or an object with name and fields that
             // selects fields of a related record. onResponse reads the rows back under these same
@@ -9124,17 +9124,17 @@ public class OkhttpHttpClient {
 
             // A filter entry has property, operator and value. Here it is a single equality test
             // on the schedule code.
-            JSONObject params = new JSONObject();
-            params.put("property", "qiuDuiRCDM");
-            params.put("operator", "=");
-            params.put("value", qiuDuiRCDM);
+            JSONObject filter = new JSONObject();
+            filter.put("property", "qiuDuiRCDM");
+            filter.put("operator", "=");
+            filter.put("value", qiuDuiRCDM);
 
             JSONArray filters = new JSONArray();
-            filters.put(0, params);
+            filters.put(0, filter);
 
-            String paramNames = OkHttpUtils.joinURL(paramMap);
+            String url = OkHttpUtils.joinURL(map);
 
-            Call request = OkHttpUtils.doPost(paramNames, "", colunms.toString(), filters.toString(), context);
+            Call request = OkHttpUtils.doPost(url, "", colunms.toString(), filters.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
 
                 @Override
@@ -9245,9 +9245,9 @@ public class OkhttpHttpClient {
     public static void QueryBSSJ(ToastUtils Toast, Context context, final Handler handler, int biSaiSJDM, int flag) {
 
         try {
-            LinkedHashMap paramMap = new LinkedHashMap();
-            paramMap.put("gn", "bssj");
-            paramMap.put("cz", "listvalid");
+            LinkedHashMap map = new LinkedHashMap();
+            map.put("gn", "bssj");
+            map.put("cz", "listvalid");
 
             JSONArray colunms = new JSONArray();
 
@@ -9262,31 +9262,31 @@ public class OkhttpHttpClient {
             jsonr3.put("fields", jsonre3);
             colunms.put(3, jsonr3);
 
-            JSONObject params = new JSONObject();
+            JSONObject filter = new JSONObject();
 
-            // Any flag other than 1, 2 or 3 leaves params empty, so the filter array holds a
+            // Any flag other than 1, 2 or 3 leaves filter empty, so the filter array holds a
             // single empty object.
             if (flag==1){
-                params.put("property", "qiuDuiRC.qiuDuiRCDM");
-                params.put("operator", "=");
-                params.put("value", biSaiSJDM);
+                filter.put("property", "qiuDuiRC.qiuDuiRCDM");
+                filter.put("operator", "=");
+                filter.put("value", biSaiSJDM);
             } else if (flag==2){
-                params.put("property", "biSaiSJDM");
-                params.put("operator", "=");
-                params.put("value", biSaiSJDM);
+                filter.put("property", "biSaiSJDM");
+                filter.put("operator", "=");
+                filter.put("value", biSaiSJDM);
             } else if (flag==3){
-                params.put("property", "qiuDuiRC.qiuDui.qiuDuiDM");
-                params.put("operator", "=");
-                params.put("value", biSaiSJDM);
+                filter.put("property", "qiuDuiRC.qiuDui.qiuDuiDM");
+                filter.put("operator", "=");
+                filter.put("value", biSaiSJDM);
 
             }
 
 
             JSONArray filters = new JSONArray();
-            filters.put(0, params);
+            filters.put(0, filter);
 
-            String paramNames = OkHttpUtils.joinURL(paramMap);
-            Call request = OkHttpUtils.doPost(paramNames, "", colunms.toString(), filters.toString(), context);
+            String url = OkHttpUtils.joinURL(map);
+            Call request = OkHttpUtils.doPost(url, "", colunms.toString(), filters.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
 
                 @Override
@@ -9374,9 +9374,9 @@ public class OkhttpHttpClient {
     public static void QueryBSCY(ToastUtils Toast, Context context, final Handler handler, int qiudui_id) {
 
         try {
-            LinkedHashMap paramMap = new LinkedHashMap();
-            paramMap.put("gn", "bssj");
-            paramMap.put("cz", "list");
+            LinkedHashMap map = new LinkedHashMap();
+            map.put("gn", "bssj");
+            map.put("cz", "list");
 
             JSONArray colunms = new JSONArray();
 
@@ -9397,17 +9397,17 @@ public class OkhttpHttpClient {
             colunms.put(0, jsonr1);
             colunms.put(1, "biSaiSJDM");
 
-            JSONObject params = new JSONObject();
+            JSONObject filter = new JSONObject();
             // qiudui_id is matched against qiuDuiRC.qiuDuiRCDM on each record.
-            params.put("property", "qiuDuiRC.qiuDuiRCDM");
-            params.put("operator", "=");
-            params.put("value", qiudui_id);
+            filter.put("property", "qiuDuiRC.qiuDuiRCDM");
+            filter.put("operator", "=");
+            filter.put("value", qiudui_id);
 
             JSONArray filters = new JSONArray();
-            filters.put(0, params);
+            filters.put(0, filter);
 
-            String paramNames = OkHttpUtils.joinURL(paramMap);
-            Call request = OkHttpUtils.doPost(paramNames, "", colunms.toString(), filters.toString(), context);
+            String url = OkHttpUtils.joinURL(map);
+            Call request = OkHttpUtils.doPost(url, "", colunms.toString(), filters.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
 
                 @Override
@@ -9490,10 +9490,10 @@ public class OkhttpHttpClient {
      * 结果以 what=flag 发给 handler
      */
     public static void FYQueryByiDQDRC(final int flag, int star, int limt, final int cx, final ToastUtils Toast, Context context, final Handler handler, int qiuDuiRCDM) {
-        LinkedHashMap paramMap = null;
+        LinkedHashMap map = null;
         try {
-            paramMap = new LinkedHashMap();
-            paramMap.put("gn", "qdrc");
+            map = new LinkedHashMap();
+            map.put("gn", "qdrc");
             JSONArray colunms = new JSONArray();
 
             JSONObject jsonr1 = new JSONObject();
@@ -9551,15 +9551,15 @@ public class OkhttpHttpClient {
             // empty. With cx 2 it becomes a qiuDuiRCDM filter. Any other cx sends neither a cz
             // parameter nor a filter.
             if (cx == 1) {
-                paramMap.put("cz", "list_by_qdid");
-                paramMap.put("qdid", "" + qiuDuiRCDM);
+                map.put("cz", "list_by_qdid");
+                map.put("qdid", "" + qiuDuiRCDM);
             } else if (cx == 2) {
-                paramMap.put("cz", "listvalid");
-                JSONObject params = new JSONObject();
-                params.put("property", "qiuDuiRCDM");
-                params.put("operator", "=");
-                params.put("value", qiuDuiRCDM);
-                filters.put(0, params);
+                map.put("cz", "listvalid");
+                JSONObject filter = new JSONObject();
+                filter.put("property", "qiuDuiRCDM");
+                filter.put("operator", "=");
+                filter.put("value", qiuDuiRCDM);
+                filters.put(0, filter);
             }
             // Rows are sorted newest first by biSaiSJ. star and limt are handed to doPostLimit for
             // paging.
@@ -9569,8 +9569,8 @@ public class OkhttpHttpClient {
             JSONArray sorts = new JSONArray();
             sorts.put(0, sorts1);
 
-            String paramNames = OkHttpUtils.joinURL(paramMap);
-            Call request = OkHttpUtils.doPostLimit(star, limt, paramNames, "", colunms.toString(), filters.toString(), sorts.toString(), context);
+            String url = OkHttpUtils.joinURL(map);
+            Call request = OkHttpUtils.doPostLimit(star, limt, url, "", colunms.toString(), filters.toString(), sorts.toString(), context);
             OkHttpUtils.enqueue(request, new Callback() {
 
                 @Override

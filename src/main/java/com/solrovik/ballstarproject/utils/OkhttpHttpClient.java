@@ -4413,10 +4413,10 @@ public class OkhttpHttpClient {
             jb.put("property", "luRuRQ");
             jb.put("dir", "DESC");
 
-            JSONArray xxx = new JSONArray();
-            xxx.put(0, jb);
+            JSONArray sorts = new JSONArray();
+            sorts.put(0, jb);
 
-            OkHttpUtils.enqueue(OkHttpUtils.doPostLimit(pageIndex, pageSize, s, string, json_ls.toString(), jarr.toString(), xxx.toString(), context), new Callback() {
+            OkHttpUtils.enqueue(OkHttpUtils.doPostLimit(pageIndex, pageSize, s, string, json_ls.toString(), jarr.toString(), sorts.toString(), context), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     // On a network failure the caller only sees a toast. No message reaches the
@@ -6468,9 +6468,9 @@ public class OkhttpHttpClient {
                                 List<RoleEntity> role_bt_user = new ArrayList<>();
                                 List<RoleEntity> role_xt_user = new ArrayList<>();
                                 for (int q = 0; q < rows.length(); q++) {
-                                    JSONObject qudoasnhu = rows.getJSONObject(q);
+                                    JSONObject row = rows.getJSONObject(q);
 
-                                    JSONObject obj = qudoasnhu.getJSONObject("suoYouZhe");
+                                    JSONObject obj = row.getJSONObject("suoYouZhe");
 
                                     // Only rows with a non-empty user name and a non-null county
                                     // become entries in role_xt_user; every other row is skipped
@@ -10132,15 +10132,15 @@ public class OkhttpHttpClient {
                         JSONObject backqd = new JSONObject(chak);
                         Log.i("-----------论坛详情返回结果",""+chak);
                         if (backqd.getBoolean("success")){
-                            JSONArray jsoninowwn_list= backqd.getJSONArray("rows");
-                            List<BbsEntity> inninstlist =new ArrayList<BbsEntity>();
+                            JSONArray rows= backqd.getJSONArray("rows");
+                            List<BbsEntity> bbsList =new ArrayList<BbsEntity>();
                             List<String> list_img =new ArrayList<String>();
                             // Rows are read in server order, which is descending luRuRQ.
-                            if (jsoninowwn_list.length()>0) {
-                                for (int j = 0; j < jsoninowwn_list.length(); j++) {
-                                    JSONObject getjuso = jsoninowwn_list.getJSONObject(j);
-                                    JSONObject ico = getjuso.getJSONObject("suoYouZhe");
-                                        JSONArray img_list = getjuso.getJSONArray("lunTanTP");
+                            if (rows.length()>0) {
+                                for (int j = 0; j < rows.length(); j++) {
+                                    JSONObject row = rows.getJSONObject(j);
+                                    JSONObject ico = row.getJSONObject("suoYouZhe");
+                                        JSONArray img_list = row.getJSONArray("lunTanTP");
                                         String name = "" + ico.getString("yongHuMC");
                                     int userid = ico.getInt("yongHuDM");
                                     String imge = "";
@@ -10148,13 +10148,13 @@ public class OkhttpHttpClient {
                                     if (!ico.isNull("touXiang")){
                                         imge =ico.getJSONObject("touXiang").getString("cunChuWJM");
                                     }
-                                        String time = "" + getjuso.getString("luRuRQ");
-                                        String titlename = "" + getjuso.getJSONObject("lunTanFL").getString("lunTanFLMC");
-                                        String titencont = getjuso.getString("biaoTi");
-                                        String neironocont = getjuso.getString("neiRong");
-                                        String dianzans=getjuso.getString("dianZanS");
-                                        String huifus=getjuso.getString("huiFuS");
-                                        int lundm=getjuso.getInt("lunTanDM");
+                                        String time = "" + row.getString("luRuRQ");
+                                        String titlename = "" + row.getJSONObject("lunTanFL").getString("lunTanFLMC");
+                                        String titencont = row.getString("biaoTi");
+                                        String neironocont = row.getString("neiRong");
+                                        String dianzans=row.getString("dianZanS");
+                                        String huifus=row.getString("huiFuS");
+                                        int lundm=row.getInt("lunTanDM");
                                         // The images of this post are appended to list_img, which
                                         // is replaced by a new list after each row so posts do not
                                         // share images.
@@ -10184,7 +10184,7 @@ public class OkhttpHttpClient {
                                     entity_bbs.setBbs_follow(""+huifus);
                                     Log.d("---hf",huifus);
                                     entity_bbs.setBbs_list_tx(list_img);
-                                    inninstlist.add(entity_bbs);
+                                    bbsList.add(entity_bbs);
                                     if (list_img!=null) {
                                         list_img = new ArrayList<String>();
                                         ;
@@ -10195,7 +10195,7 @@ public class OkhttpHttpClient {
                             // list.
                             Message mes =new Message();
                             mes.what=whid;
-                            mes.obj=inninstlist;
+                            mes.obj=bbsList;
                             pagehandler.sendMessage(mes);
                         }else {
                             instreet.Toast(""+backqd.getString("errorMsg"));
@@ -11227,46 +11227,46 @@ public class OkhttpHttpClient {
     }
 
     //按个人/球队类型分页查询动态列表
-    public static void FYQueryDTXQ(final int what, int pageNum, int pageSize, ToastUtils toastutis, final Context context, final Handler handler, int toxs, int gr_qd_typeid, String nr) {
+    public static void FYQueryDTXQ(final int what, int pageNum, int pageSize, ToastUtils toastutis, final Context context, final Handler handler, int geRenDTDM, int gr_qd_typeid, String nr) {
         try {
             //查询字段数组
 
             JSONArray qdchxzd = new JSONArray();
 
-            JSONObject oo = new JSONObject();
-            JSONArray hm2 = new JSONArray();
-            hm2.put(0, "yongHuMC");
-            hm2.put(1, "chuShengRQ");
-            JSONObject tt = new JSONObject();
-            JSONArray hm3 = new JSONArray();
-            hm3.put(0, "cunChuWJM");
-            tt.put("name", "touXiang");
-            tt.put("fields", hm3);
-            hm2.put(2, tt);
-            JSONObject tt2 = new JSONObject();
-            JSONArray hm4 = new JSONArray();
-            hm4.put(0, "xingBieMC");
-            tt2.put("name", "xingBie");
-            tt2.put("fields", hm4);
-            hm2.put(3, tt2);
-            oo.put("name", "suoYouZhe");
-            oo.put("fields", hm2);
-            qdchxzd.put(0, oo);
+            JSONObject suoYouZhe = new JSONObject();
+            JSONArray suoYouZheFields = new JSONArray();
+            suoYouZheFields.put(0, "yongHuMC");
+            suoYouZheFields.put(1, "chuShengRQ");
+            JSONObject touXiang = new JSONObject();
+            JSONArray touXiangFields = new JSONArray();
+            touXiangFields.put(0, "cunChuWJM");
+            touXiang.put("name", "touXiang");
+            touXiang.put("fields", touXiangFields);
+            suoYouZheFields.put(2, touXiang);
+            JSONObject xingBie = new JSONObject();
+            JSONArray xingBieFields = new JSONArray();
+            xingBieFields.put(0, "xingBieMC");
+            xingBie.put("name", "xingBie");
+            xingBie.put("fields", xingBieFields);
+            suoYouZheFields.put(3, xingBie);
+            suoYouZhe.put("name", "suoYouZhe");
+            suoYouZhe.put("fields", suoYouZheFields);
+            qdchxzd.put(0, suoYouZhe);
 
             qdchxzd.put(1, "geRenDTMC");
             //图片字段
-            JSONObject ttt = new JSONObject();
-            JSONObject oo5 = new JSONObject();
-            JSONArray hm5 = new JSONArray();
-            hm5.put(0, "cunChuWJM");
-            hm5.put(1, "suoLueTuWJM");
-            oo5.put("name", "tuPian");
-            oo5.put("fields", hm5);
-            JSONArray hm6 = new JSONArray();
-            hm6.put(0, oo5);
-            ttt.put("name", "tuPian");
-            ttt.put("fields", hm6);
-            qdchxzd.put(2, ttt);
+            JSONObject tuPian = new JSONObject();
+            JSONObject tuPianFile = new JSONObject();
+            JSONArray tuPianFileFields = new JSONArray();
+            tuPianFileFields.put(0, "cunChuWJM");
+            tuPianFileFields.put(1, "suoLueTuWJM");
+            tuPianFile.put("name", "tuPian");
+            tuPianFile.put("fields", tuPianFileFields);
+            JSONArray tuPianFields = new JSONArray();
+            tuPianFields.put(0, tuPianFile);
+            tuPian.put("name", "tuPian");
+            tuPian.put("fields", tuPianFields);
+            qdchxzd.put(2, tuPian);
 
             qdchxzd.put(3, "luRuRQ");
             qdchxzd.put(4, "huiFuSL");
@@ -11283,12 +11283,12 @@ public class OkhttpHttpClient {
             if (gr_qd_typeid == 2 || gr_qd_typeid == 3) {
                 JSONObject qiudui = new JSONObject();
                 JSONArray qd = new JSONArray();
-                JSONObject qiudui2 = new JSONObject();
-                JSONArray qiudui3 = new JSONArray();
-                qiudui3.put(0, "cunChuWJM");
-                qiudui2.put("name", "duiHui");
-                qiudui2.put("fields", qiudui3);
-                qd.put(0, qiudui2);
+                JSONObject duiHui = new JSONObject();
+                JSONArray duiHuiFields = new JSONArray();
+                duiHuiFields.put(0, "cunChuWJM");
+                duiHui.put("name", "duiHui");
+                duiHui.put("fields", duiHuiFields);
+                qd.put(0, duiHui);
                 qd.put(1, "qiuDuiMC");
                 qiudui.put("name", "qiuDui");
                 qiudui.put("fields", qd);
@@ -11318,36 +11318,36 @@ public class OkhttpHttpClient {
             }
 
             // The id filter always sits at index 1, so the name filter below knows its slot from
-            // toxs alone.
+            // geRenDTDM alone.
             JSONObject shuxing2 = new JSONObject();
-            if (toxs > 0) {
+            if (geRenDTDM > 0) {
                 shuxing2.put("property", "geRenDTDM");
                 shuxing2.put("operator", "=");
-                shuxing2.put("value", toxs);
+                shuxing2.put("value", geRenDTDM);
                 cxtj.put(1, shuxing2);
             }
-            JSONObject mcc = new JSONObject();
-            mcc.put("property", "suoYouZhe.yongHuMC");
-            mcc.put("operator", "like");
-            mcc.put("value", nr);
-            JSONObject sssl2 = new JSONObject();
-            sssl2.put("property", "qiuDui.qiuDuiMC");
-            sssl2.put("operator", "like");
-            sssl2.put("value", nr);
+            JSONObject yongHuMCFilter = new JSONObject();
+            yongHuMCFilter.put("property", "suoYouZhe.yongHuMC");
+            yongHuMCFilter.put("operator", "like");
+            yongHuMCFilter.put("value", nr);
+            JSONObject qiuDuiMCFilter = new JSONObject();
+            qiuDuiMCFilter.put("property", "qiuDui.qiuDuiMC");
+            qiuDuiMCFilter.put("operator", "like");
+            qiuDuiMCFilter.put("value", nr);
             // The name filter goes into the slot after the filters already added. With an id
             // filter it goes at index 2, without one at index 1. Type 1 searches the owner's user
             // name and type 2 searches the team name. Type 3 never gets a name filter.
-            if (!nr.equals("") && toxs > 0) {
+            if (!nr.equals("") && geRenDTDM > 0) {
                 if (gr_qd_typeid == 1) {
-                    cxtj.put(2, mcc);
+                    cxtj.put(2, yongHuMCFilter);
                 } else if (gr_qd_typeid == 2) {
-                    cxtj.put(2, sssl2);
+                    cxtj.put(2, qiuDuiMCFilter);
                 }
-            } else if (!nr.equals("") && toxs == 0) {
+            } else if (!nr.equals("") && geRenDTDM == 0) {
                 if (gr_qd_typeid == 1) {
-                    cxtj.put(1, mcc);
+                    cxtj.put(1, yongHuMCFilter);
                 } else if (gr_qd_typeid == 2) {
-                    cxtj.put(1, sssl2);
+                    cxtj.put(1, qiuDuiMCFilter);
                 }
             }
 
@@ -11521,10 +11521,10 @@ public class OkhttpHttpClient {
                                         // A video row uses only the first tuPian entry, for both
                                         // the file and its thumbnail, so it needs at least one
                                         // entry.
-                                        String ss1 = jsonArray2.getJSONObject(0).getJSONObject("tuPian").getString("cunChuWJM");
-                                        String ss2 = jsonArray2.getJSONObject(0).getJSONObject("tuPian").getString("suoLueTuWJM");
-                                        entity.setDynamic_video(ss1);
-                                        entity.setSuoLueTuWJM(ss2);
+                                        String video = jsonArray2.getJSONObject(0).getJSONObject("tuPian").getString("cunChuWJM");
+                                        String suoLueTuWJM = jsonArray2.getJSONObject(0).getJSONObject("tuPian").getString("suoLueTuWJM");
+                                        entity.setDynamic_video(video);
+                                        entity.setSuoLueTuWJM(suoLueTuWJM);
                                     } else if (dynamic_type == 3) {//外部连接
                                         entity.setWaiBuLJ(urls);
                                     }
@@ -11561,55 +11561,55 @@ public class OkhttpHttpClient {
      */
     public static void QueryHDPL(final ToastUtils toastUtils, final Context context, final Handler handler, final int hdkb_comment_pageIndex, final int hdid) {
         try {
-            JSONObject hdid2 = new JSONObject();
-            hdid2.put("property", "huoDong.huoDongDM");
-            hdid2.put("operator", "=");
-            hdid2.put("value", hdid);
-            JSONArray soso = new JSONArray();
-            soso.put(0, hdid2);
-            JSONArray hm11 = new JSONArray();
-            hm11.put(0, "huoDongHFNR");
-            JSONObject hm12 = new JSONObject();
-            JSONArray hm13 = new JSONArray();
-            JSONObject hm121 = new JSONObject();
-            JSONArray hm122 = new JSONArray();
-            hm122.put(0, "cunChuWJM");
-            hm121.put("name", "touXiang");
-            hm121.put("fields", hm122);
+            JSONObject filter = new JSONObject();
+            filter.put("property", "huoDong.huoDongDM");
+            filter.put("operator", "=");
+            filter.put("value", hdid);
+            JSONArray filters = new JSONArray();
+            filters.put(0, filter);
+            JSONArray fields = new JSONArray();
+            fields.put(0, "huoDongHFNR");
+            JSONObject yongHu = new JSONObject();
+            JSONArray yongHuFields = new JSONArray();
+            JSONObject touXiang = new JSONObject();
+            JSONArray touXiangFields = new JSONArray();
+            touXiangFields.put(0, "cunChuWJM");
+            touXiang.put("name", "touXiang");
+            touXiang.put("fields", touXiangFields);
 
-            hm13.put(0, hm121);
-            hm13.put(1, "yongHuMC");
-            hm12.put("name", "yongHu");
-            hm12.put("fields", hm13);
-            hm11.put(1, hm12);
-            hm11.put(2, "huiFuSJ");
-            JSONObject hhdd = new JSONObject();
-            JSONArray hm9 = new JSONArray();
-            hm9.put(0, "huoDongDM");
-            hhdd.put("name", "huoDong");
-            hhdd.put("fields", hm9);
-            hm11.put(3, hhdd);
+            yongHuFields.put(0, touXiang);
+            yongHuFields.put(1, "yongHuMC");
+            yongHu.put("name", "yongHu");
+            yongHu.put("fields", yongHuFields);
+            fields.put(1, yongHu);
+            fields.put(2, "huiFuSJ");
+            JSONObject huoDong = new JSONObject();
+            JSONArray huoDongFields = new JSONArray();
+            huoDongFields.put(0, "huoDongDM");
+            huoDong.put("name", "huoDong");
+            huoDong.put("fields", huoDongFields);
+            fields.put(3, huoDong);
             // Nested huoDongHF entry, so a reply also carries the text, time and user of the reply
             // it answers.
-            JSONObject yh = new JSONObject();
-            JSONArray aa1 = new JSONArray();
-            aa1.put(0, "huoDongHFNR");
-            aa1.put(1, "huiFuSJ");
-            JSONObject hm1231 = new JSONObject();
-            JSONArray hm1232 = new JSONArray();
-            JSONObject hm12311 = new JSONObject();
-            JSONArray hm12312 = new JSONArray();
-            hm12312.put(0, "cunChuWJM");
-            hm12311.put("name", "touXiang");
-            hm12311.put("fields", hm12312);
-            hm1232.put(0, hm12311);
-            hm1232.put(1, "yongHuMC");
-            hm1231.put("name", "yongHu");
-            hm1231.put("fields", hm1232);
-            aa1.put(2, hm1231);
-            yh.put("name", "huoDongHF");
-            yh.put("fields", aa1);
-            hm11.put(4, yh);
+            JSONObject huoDongHF = new JSONObject();
+            JSONArray huoDongHFFields = new JSONArray();
+            huoDongHFFields.put(0, "huoDongHFNR");
+            huoDongHFFields.put(1, "huiFuSJ");
+            JSONObject hfYongHu = new JSONObject();
+            JSONArray hfYongHuFields = new JSONArray();
+            JSONObject hfTouXiang = new JSONObject();
+            JSONArray hfTouXiangFields = new JSONArray();
+            hfTouXiangFields.put(0, "cunChuWJM");
+            hfTouXiang.put("name", "touXiang");
+            hfTouXiang.put("fields", hfTouXiangFields);
+            hfYongHuFields.put(0, hfTouXiang);
+            hfYongHuFields.put(1, "yongHuMC");
+            hfYongHu.put("name", "yongHu");
+            hfYongHu.put("fields", hfYongHuFields);
+            huoDongHFFields.put(2, hfYongHu);
+            huoDongHF.put("name", "huoDongHF");
+            huoDongHF.put("fields", huoDongHFFields);
+            fields.put(4, huoDongHF);
 
             LinkedHashMap<String, String> params1 = new LinkedHashMap<>();
             params1.put("gn", "hdhf");
@@ -11621,7 +11621,7 @@ public class OkhttpHttpClient {
             paixuObject.put("dir", "ASC");
             paixuArray.put(0, paixuObject);
             // Ordered post without paging, so every matching reply comes back in one response.
-            Call loginRequest1 = OkHttpUtils.doPostOrder(urls, "", hm11.toString(), soso.toString(), paixuArray.toString(), context);
+            Call loginRequest1 = OkHttpUtils.doPostOrder(urls, "", fields.toString(), filters.toString(), paixuArray.toString(), context);
             OkHttpUtils.enqueue(loginRequest1, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

@@ -5954,7 +5954,7 @@ public class OkhttpHttpClient {
 	/**
 	 * 指定球员操作
 	 */
-	public static void initQuery(final Context context, String yongHuDM, String vcode,
+	public static void initQuery(final Context context, String yongHuDM, String filters,
 			final ToastUtils toastUtils, final Handler handler, final int type) {
 		try {
 			// Field list for the query. A plain string names a scalar field. An object {name,
@@ -6079,7 +6079,7 @@ public class OkhttpHttpClient {
 				list.put("cz", "listvalid");
 			}
 			String url = OkHttpUtils.joinURL(list);
-			OkHttpUtils.enqueue(OkHttpUtils.doPost(url, "", params.toString(), vcode, context), new Callback() { // 将请求加入到请求调度中
+			OkHttpUtils.enqueue(OkHttpUtils.doPost(url, "", params.toString(), filters, context), new Callback() { // 将请求加入到请求调度中
 				@Override
 				public void onFailure(Call call, IOException e) {
 					toastUtils.Toast("请求网络网络异常,请稍后再试");
@@ -6603,7 +6603,7 @@ public class OkhttpHttpClient {
      * 查询各种人员
      * @param typeid 查询类别，决定查询的字段和接口
      */
-    public static void QueryInforent2(final int QUERYTYPE9, final int QUERYTYPE, int num, String id, String qdmc, final int typeid, final Context context, final Handler mHandler) {
+    public static void QueryInforent2(final int whid, final int offset, int limit, String filters, String sorts, final int typeid, final Context context, final Handler mHandler) {
         try {
 
             JSONArray dbSearch = new JSONArray();
@@ -6821,7 +6821,7 @@ public class OkhttpHttpClient {
 
             // Both request codes and typeid are passed through unchanged, and the field tree is
             // passed as its JSON string.
-            initQuery2(QUERYTYPE9, QUERYTYPE, num, object, dbSearch.toString(), id, qdmc, typeid, context, mHandler);
+            initQuery2(whid, offset, limit, object, dbSearch.toString(), filters, sorts, typeid, context, mHandler);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -6829,11 +6829,11 @@ public class OkhttpHttpClient {
 
 	/**
 	 * Builds the requested field list (order1) and the gn/cz pair for role type typeId. These go
-	 * to initQuery together with paging, ticket, signature, context and handler; whid is passed
+	 * to initQuery together with paging, filters, sorts, context and handler; whid is passed
 	 * through unchanged. If building the JSON throws, the stack trace is printed and no request is
 	 * sent.
 	 */
-	public static void QueryInforent(final int whid,final int offset,final int limit,final String ticket,final String signature,final int typeId,
+	public static void QueryInforent(final int whid,final int offset,final int limit,final String filters,final String sorts,final int typeId,
 			final Context cx,final Handler han){
 		try {
 			// JSONArray.put(index, value) fills any skipped index with null. The indices in every
@@ -7007,7 +7007,7 @@ public class OkhttpHttpClient {
 
 			// A typeId not handled above, such as 9, leaves order1 empty and Lhm with no entries.
 			// initQuery is still called, with "[]" and an empty map.
-			initQuery(whid,offset,limit, Lhm, order1.toString(), ticket, signature, typeId,cx,han);
+			initQuery(whid,offset,limit, Lhm, order1.toString(), filters, sorts, typeId,cx,han);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -7018,7 +7018,7 @@ public class OkhttpHttpClient {
 	 * instead, then hands it to initQuery. If building the JSON throws, the stack trace is printed
 	 * and no request is sent.
 	 */
-	public static void QueryInforent3(final int whid,final int offset,final int limit,final String ticket,final String signature,final int typeId,
+	public static void QueryInforent3(final int whid,final int offset,final int limit,final String filters,final String sorts,final int typeId,
 			final Context cx,final Handler han){
 		try {
 			JSONArray order1 = new JSONArray();
@@ -7184,7 +7184,7 @@ public class OkhttpHttpClient {
 			Lhm.put("cz", "listvalid");
 			}
 
-			initQuery(whid,offset,limit, Lhm, order1.toString(), ticket, signature, typeId,cx,han);
+			initQuery(whid,offset,limit, Lhm, order1.toString(), filters, sorts, typeId,cx,han);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -7194,13 +7194,13 @@ public class OkhttpHttpClient {
 	 * 静态通用方法获取，你需要查的
 	 * @param urm 参数
 	 */
-    private static void initQuery2(final int whid, int offset, int limit, final LinkedHashMap<String, String> urm, String ord, String ticket, String sig, final int typeid, final Context cx, final Handler handler){
+    private static void initQuery2(final int whid, int offset, int limit, final LinkedHashMap<String, String> urm, String fields, String filters, String sorts, final int typeid, final Context cx, final Handler handler){
 	        // This method posts the query and turns a successful response into one RoleListEntity
 	        // sent to handler with what set to whid. urm is turned into the URL by
-	        // OkHttpUtils.joinURL; ord, ticket and sig go to OkHttpUtils.doPostLimit with the
+	        // OkHttpUtils.joinURL; fields, filters and sorts go to OkHttpUtils.doPostLimit with the
 	        // paging values.
-	        Log.i("-----------order",""+sig);
-	        Call req = OkHttpUtils.doPostLimit(offset,limit,OkHttpUtils.joinURL(urm),"",ord,ticket,sig,cx);
+	        Log.i("-----------order",""+sorts);
+	        Call req = OkHttpUtils.doPostLimit(offset,limit,OkHttpUtils.joinURL(urm),"",fields,filters,sorts,cx);
 
 	        OkHttpUtils.enqueue(req, new Callback() {
 	            @Override
@@ -7462,12 +7462,12 @@ public class OkhttpHttpClient {
     // Posts a paged role query, parses the reply into user and role lists and sends them to the handler.
     public static void initQuery(final int whid, int pageIndex, int pageSize,
                                  final LinkedHashMap<String, String> map,
-                                 String loginmc, String loginpw, String url, final int typeid, final Context context, final Handler mhandler) {
+                                 String fields, String filters, String sorts, final int typeid, final Context context, final Handler mhandler) {
         //        1 球员2 裁判 3 教练 4 球场 5摄影  6赞助商 7球迷 8可复医
-        Log.i("-----------order", url + "");
+        Log.i("-----------order", sorts + "");
         // The body is the map joined by OkHttpUtils.joinURL, sent together with the page index,
-        // page size and login values.
-        OkHttpUtils.enqueue(OkHttpUtils.doPostLimit(pageIndex, pageSize, OkHttpUtils.joinURL(map), "", loginmc, loginpw, url, context), new Callback() {
+        // page size, fields, filters and sorts.
+        OkHttpUtils.enqueue(OkHttpUtils.doPostLimit(pageIndex, pageSize, OkHttpUtils.joinURL(map), "", fields, filters, sorts, context), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -8117,7 +8117,7 @@ public class OkhttpHttpClient {
     }
 
     //是否关注个人或球队
-    public static void QuerySFGZ(final ToastUtils toastUtils, final Context context, final Handler handler, final int querytype, int zhuangtai){
+    public static void QuerySFGZ(final ToastUtils toastUtils, final Context context, final Handler handler, final int dm, int zhuangtai){
         try {
             LinkedHashMap<String, String> parampost = new LinkedHashMap<String, String>();
             parampost.put("gn", "wdgz");
@@ -8125,16 +8125,16 @@ public class OkhttpHttpClient {
             JSONArray fields = new JSONArray();
             fields.put(0, "woDeGZDM");
             JSONObject condition = new JSONObject();
-            // zhuangtai 1 filters by team id and 2 by user id, and both use querytype as the
+            // zhuangtai 1 filters by team id and 2 by user id, and both use dm as the
             // value. Any other value leaves the condition object empty.
             if(zhuangtai==1){
                 condition.put("property", "guanZhuQD.qiuDuiDM");
                 condition.put("operator", "=");
-                condition.put("value", querytype);
+                condition.put("value", dm);
             }else if(zhuangtai==2){
                 condition.put("property", "guanZhuGR.yongHuDM");
                 condition.put("operator", "=");
-                condition.put("value", querytype);
+                condition.put("value", dm);
             }
 
             JSONArray conditionarry = new JSONArray();
@@ -9371,7 +9371,7 @@ public class OkhttpHttpClient {
     /**
      * 查询比赛成员，结果以 what=4 发给 handler
      */
-    public static void QueryBSCY(ToastUtils Toast, Context context, final Handler handler, int qiudui_id) {
+    public static void QueryBSCY(ToastUtils Toast, Context context, final Handler handler, int qiuDuiRCDM) {
 
         try {
             LinkedHashMap map = new LinkedHashMap();
@@ -9398,10 +9398,10 @@ public class OkhttpHttpClient {
             colunms.put(1, "biSaiSJDM");
 
             JSONObject filter = new JSONObject();
-            // qiudui_id is matched against qiuDuiRC.qiuDuiRCDM on each record.
+            // qiuDuiRCDM is matched against qiuDuiRC.qiuDuiRCDM on each record.
             filter.put("property", "qiuDuiRC.qiuDuiRCDM");
             filter.put("operator", "=");
-            filter.put("value", qiudui_id);
+            filter.put("value", qiuDuiRCDM);
 
             JSONArray filters = new JSONArray();
             filters.put(0, filter);
@@ -9707,11 +9707,11 @@ public class OkhttpHttpClient {
 
     /**
      * 查询个人评价平均分集合
-     * @param instreet
+     * @param toastUtils
      * @param pagehandler
      * @param yhid
      */
-    public static void QueryPJ(final ToastUtils instreet, Context context, final Handler pagehandler, int yhid, int type_chioce) {
+    public static void QueryPJ(final ToastUtils toastUtils, Context context, final Handler pagehandler, int yhid, int type_chioce) {
         /**
          * 查询用户评价平均分集合
          */
@@ -9783,7 +9783,7 @@ public class OkhttpHttpClient {
                     public void onFailure(Call call, IOException e) {
                         // A transport failure only shows a toast, and no Message reaches
                         // pagehandler.
-                        instreet.Toast("网络网络异常");
+                        toastUtils.Toast("网络网络异常");
                     }
 
                     @Override
@@ -9835,7 +9835,7 @@ public class OkhttpHttpClient {
                                 mes.obj = items;
                                 pagehandler.sendMessage(mes);
                             } else {
-                                instreet.Toast(backpv.getString("errorMsg"));
+                                toastUtils.Toast(backpv.getString("errorMsg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -9855,7 +9855,7 @@ public class OkhttpHttpClient {
      * @param pagehandler
      * @param yhid
      */
-    public static void QueryPL(int whid,int pageone,int pagecount,final ToastUtils instreet, Context context, final Handler pagehandler, int yhid, int type_chioce) {
+    public static void QueryPL(int whid,int pageone,int pagecount,final ToastUtils toastUtils, Context context, final Handler pagehandler, int yhid, int type_chioce) {
         // Fetches one page of individual reviews for a user or team. The reviews are returned as
         // EvaluateEntity objects with message code whid.
         try {
@@ -9927,7 +9927,7 @@ public class OkhttpHttpClient {
                     .toString(), field_filter.toString(),field_sort.toString(), context), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    instreet.Toast("网络网络异常");
+                    toastUtils.Toast("网络网络异常");
                 }
 
                 @Override
@@ -10004,7 +10004,7 @@ public class OkhttpHttpClient {
                             mes.obj = bbslist;
                             pagehandler.sendMessage(mes);
                         } else {
-                            instreet.Toast(backpv.getString("errorMsg"));
+                            toastUtils.Toast(backpv.getString("errorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -10022,7 +10022,7 @@ public class OkhttpHttpClient {
      * 论坛详情
      * @param pagehandler
      */
-    public static void FYQueryLTXX(int whid, int pageone, int pageline,final ToastUtils instreet, Context context, final Handler pagehandler,final int general_lunitan, final int lieleibie) {
+    public static void FYQueryLTXX(int whid, int pageone, int pageline,final ToastUtils toastUtils, Context context, final Handler pagehandler,final int general_lunitan, final int lieleibie) {
         // Fetches one page of forum posts of information type 2, newest first. The posts are
         // returned as BbsEntity objects with message code whid.
         try {
@@ -10122,7 +10122,7 @@ public class OkhttpHttpClient {
                     .toString(),jsonobj_all.toString(),field_sort.toString(), context), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    instreet.Toast("网络网络异常");
+                    toastUtils.Toast("网络网络异常");
                 }
 
                 @Override
@@ -10198,7 +10198,7 @@ public class OkhttpHttpClient {
                             mes.obj=bbsList;
                             pagehandler.sendMessage(mes);
                         }else {
-                            instreet.Toast(""+backqd.getString("errorMsg"));
+                            toastUtils.Toast(""+backqd.getString("errorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -10217,18 +10217,17 @@ public class OkhttpHttpClient {
     }
 
     /**
-     * Queries the lt list for one record, filtered on lunTanDM equal to phonenum and on the type
+     * Queries the lt list for one record, filtered on lunTanDM equal to ltdm and on the type
      * id. Each row becomes a CollectionEntity, and the list is sent to handler with what = 5. For
      * type 2, the owner's name and avatar file are also requested and attached as a RoleEntity.
      */
-    public static void QueryConsult(final ToastUtils toastUtils, Context context, final Handler handler, int lt_typeid, int phonenum) {
+    public static void QueryConsult(final ToastUtils toastUtils, Context context, final Handler handler, int lt_typeid, int ltdm) {
 
         try {
             JSONObject filters = new JSONObject();
             filters.put("property", "lunTanDM");
             filters.put("operator", "=");
-            // phonenum is used here as the lunTanDM filter value.
-            filters.put("value", phonenum);
+            filters.put("value", ltdm);
             JSONObject filters2 = new JSONObject();
             filters2.put("property", "leiXing.xinXiLXDM");
             filters2.put("operator", "=");
@@ -10751,7 +10750,7 @@ public class OkhttpHttpClient {
     /**
      * 查询是否被收藏
      */
-    public static void QuerySFSC(final ToastUtils toastUtils, Context mContext, final Handler handler, final int qiuDuiDM, final  int qqd_typeid) {
+    public static void QuerySFSC(final ToastUtils toastUtils, Context mContext, final Handler handler, final int ltdm, final  int qqd_typeid) {
         try {
             LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
             map.put("gn", "wdsz");
@@ -10766,11 +10765,11 @@ public class OkhttpHttpClient {
             if (qqd_typeid ==1){
                 properties.put("property","lunTan.lunTanDM");
                 properties.put("operator","=");
-                properties.put("value", qiuDuiDM);
+                properties.put("value", ltdm);
             }else if (qqd_typeid ==2){
                 properties.put("property","huoDong.huoDongDM");
                 properties.put("operator","=");
-                properties.put("value", qiuDuiDM);
+                properties.put("value", ltdm);
             }
 
             arrays.put(0,properties);
@@ -10822,7 +10821,7 @@ public class OkhttpHttpClient {
     /**
      * 动态详情
      */
-    public static void QueryDTXQ(final ToastUtils toastUtils, final Context mContext, final Handler handler, int yhDM, final int gr_qd_typeid) {
+    public static void QueryDTXQ(final ToastUtils toastUtils, final Context mContext, final Handler handler, int dtdm, final int gr_qd_typeid) {
         // In fields, a nested object with "name" and "fields" selects sub-fields of a related
         // record; a plain string selects a column. Positions 0 to 9 are fixed.
         try {
@@ -10935,13 +10934,13 @@ public class OkhttpHttpClient {
             }
 
             JSONObject jsonObject2 = new JSONObject();
-            // yhDM is compared with geRenDTDM, so a positive value narrows the query to that
+            // dtdm is compared with geRenDTDM, so a positive value narrows the query to that
             // single entry. Zero or a negative value adds no second filter. If no first filter was
             // set, org.json pads index 0 with null.
-            if (0<yhDM) {
+            if (0<dtdm) {
                 jsonObject2.put("property", "geRenDTDM");
                 jsonObject2.put("operator", "=");
-                jsonObject2.put("value", yhDM);
+                jsonObject2.put("value", dtdm);
                 jsonArray7.put(1, jsonObject2);
             }
 

@@ -1838,14 +1838,14 @@ public class OkhttpHttpClient {
         try {
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(0, "qiuDuiDM");//当前球队ID
-            LinkedHashMap<String, String> linkedHashSet = new LinkedHashMap<>();
-            linkedHashSet.put("gn", "qd");
-            linkedHashSet.put("cz", "wdqd");
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            params.put("gn", "qd");
+            params.put("cz", "wdqd");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("as", "");
             // This request sends a single field name and an object with an empty "as" value, the
             // same shape as QueryWDQD minus "qiuDuiMC".
-            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(linkedHashSet),
+            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(params),
                     jsonObject.toString(), jsonArray.toString(), "", context), new Callback() {
                 // Network failures are ignored here, with no toast and no message, so the caller
                 // gets no reply at all.
@@ -2216,13 +2216,13 @@ public class OkhttpHttpClient {
         // Covers only the JSONException declared by JSONArray.put while building the field-name
         // array; reply parsing has its own catch.
         try {
-            LinkedHashMap<String, String> linkedHashSet = new LinkedHashMap<>();
-            linkedHashSet.put("gn", "qd");
-            linkedHashSet.put("cz", "list");
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            params.put("gn", "qd");
+            params.put("cz", "list");
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(0, "qiuDuiDM");
             jsonArray.put(1, "qiuDuiMC");
-            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(linkedHashSet),
+            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(params),
                     "", jsonArray.toString(), "", context), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -2289,15 +2289,15 @@ public class OkhttpHttpClient {
      */
     public static void QueryWDQD(Context context, final ToastUtils toastUtils, final Handler handler) {
         try {
-            LinkedHashMap<String, String> linkedHashSet = new LinkedHashMap<>();
-            linkedHashSet.put("gn", "qd");
-            linkedHashSet.put("cz", "wdqd");
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            params.put("gn", "qd");
+            params.put("cz", "wdqd");
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(0, "qiuDuiDM");
             jsonArray.put(1, "qiuDuiMC");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("as", "");
-            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(linkedHashSet),
+            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(params),
                     jsonObject.toString(), jsonArray.toString(), "", context), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -3861,7 +3861,7 @@ public class OkhttpHttpClient {
                         JSONObject jsonObject = new JSONObject(shuju);
                         //是否成功
                         if (jsonObject.getBoolean("success")) {
-                            List<CommunityEntity> count = new ArrayList<CommunityEntity>();
+                            List<CommunityEntity> list = new ArrayList<CommunityEntity>();
                             JSONArray array = jsonObject.getJSONArray("rows");
 
                             if(array != null){
@@ -3946,7 +3946,7 @@ public class OkhttpHttpClient {
                                     // 去掉末尾的逗号
                                     entity.setTiQiuWZMC(tiQiuWZMC.isEmpty() ? tiQiuWZMC : tiQiuWZMC.substring(0, tiQiuWZMC.length() - 1));
 
-                                    count.add(entity);
+                                    list.add(entity);
                                 }
                             }
                             //Handler开始传消息给主线程
@@ -3954,7 +3954,7 @@ public class OkhttpHttpClient {
                             // whatid lets a single handler tell this result apart from other
                             // requests.
                             msg.what = whatid;
-                            msg.obj = count;
+                            msg.obj = list;
                             handler.sendMessage(msg);
                         }else {
                             // The server's errorMsg is shown only when success is false. A missing
@@ -4764,7 +4764,7 @@ public class OkhttpHttpClient {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     String biSaiSJ = jsonArray.getJSONObject(i).getString("biSaiSJ");
                                     String biSaiCD = jsonArray.getJSONObject(i).getString("biSaiCD");
-                                    String huoDongLB = jsonArray.getJSONObject(i).getJSONObject("biSaiLX").getString("biSaiLXMC");
+                                    String biSaiLX = jsonArray.getJSONObject(i).getJSONObject("biSaiLX").getString("biSaiLXMC");
                                     String huoDongLBMC = jsonArray.getJSONObject(i).getJSONObject("huoDongLB").getString("huoDongLBMC");
 
                                     JSONObject jsonObject = jsonArray.getJSONObject(i).getJSONObject("xian");
@@ -4777,7 +4777,7 @@ public class OkhttpHttpClient {
                                     String shuoMing = jsonArray.getJSONObject(i).getString("shuoMing");
                                     // zhaoCaiPDM is read again below for yzid, so ZhaoCaiPDM and
                                     // Yzid hold the same id.
-                                    int biSaiDM = jsonArray.getJSONObject(i).getInt("zhaoCaiPDM");
+                                    int zhaoCaiPDM = jsonArray.getJSONObject(i).getInt("zhaoCaiPDM");
                                     String LuruRQ = jsonArray.getJSONObject(i).getString("luRuRQ");
                                     String suoYouZhe = jsonArray.getJSONObject(i).getJSONObject("suoYouZhe").getString("yongHuMC");
                                     int yzid = jsonArray.getJSONObject(i).getInt("zhaoCaiPDM");
@@ -4790,7 +4790,7 @@ public class OkhttpHttpClient {
                                     int yonghudm = jsonArray.getJSONObject(i).getJSONObject("suoYouZhe").getInt("yongHuDM");
 
                                     CommunityEntity entity = new CommunityEntity();
-                                    entity.setZhaoCaiPDM(biSaiDM);
+                                    entity.setZhaoCaiPDM(zhaoCaiPDM);
                                     entity.setComm_yh_dengLuDH(comm_yh_dengLuDH);
                                     entity.setYzid(yzid);
                                     entity.setComm_qd_image(comm_qd_image_url);
@@ -4805,7 +4805,7 @@ public class OkhttpHttpClient {
 
                                     entity.setBiSaiSJ(biSaiSJ);
                                     entity.setBiSaiCD(biSaiCD);
-                                    entity.setBiSaiLX(huoDongLB);
+                                    entity.setBiSaiLX(biSaiLX);
                                     entity.setHuoDongLB(huoDongLBMC);
                                     // Region text is province + city + county, joined with no
                                     // separator.
@@ -5026,7 +5026,7 @@ public class OkhttpHttpClient {
                                     // Date and time are joined with one space and stored unparsed;
                                     // only luRuRQ goes through date parsing.
                                     String paiSheTime = paiSheRQ + " " + paiSheSJ;//拼接上拍摄时间
-                                    int zhaoCaiPDM = jsonArray.getJSONObject(i).getInt("zhaoSheXDM");//验重ID
+                                    int yzid = jsonArray.getJSONObject(i).getInt("zhaoSheXDM");//验重ID
                                     String comm_qd_image_url = jsonArray.getJSONObject(i)
                                             .getJSONObject("suoYouZhe").isNull("touXiang") ? "" :
                                             jsonArray.getJSONObject(i).getJSONObject("suoYouZhe")
@@ -5041,7 +5041,7 @@ public class OkhttpHttpClient {
                                     CommunityEntity entity = new CommunityEntity();
                                     entity.setZsx_paiSheDD(paiSheDD);// 拍摄地点
                                     entity.setZsx_paiSheRQ(paiSheTime);// 拍摄时间
-                                    entity.setYzid(zhaoCaiPDM);
+                                    entity.setYzid(yzid);
                                     entity.setCommTextdm(yonghuDM);
                                     entity.setCommTextname(suoYouZhe);
                                     entity.setComm_qd_image(comm_qd_image_url);
@@ -5318,35 +5318,35 @@ public class OkhttpHttpClient {
                                     String luRuRQ = returnArray.getJSONObject(i).getString("luRuRQ");
                                     String tjname = returnArray.getJSONObject(i).getJSONObject("suoYouZhe").getString("yongHuMC");
                                     int yzid = returnArray.getJSONObject(i).getInt("laZanZDM");
-                                    String username = "";
+                                    String dengLuDH = "";
                                     String image = "";
                                     String szdq = "";
                                     int bsid = 0;
-                                    // Without an owner, username and image stay "" and bsid stays
+                                    // Without an owner, dengLuDH and image stay "" and bsid stays
                                     // 0.
                                     if (!returnArray.getJSONObject(i).isNull("suoYouZhe")) {//所有者判空
-                                        JSONObject bs_qd_array = returnArray.getJSONObject(i).getJSONObject("suoYouZhe");
-                                        username = bs_qd_array.getString("dengLuDH");
-                                        bsid = bs_qd_array.getInt("yongHuDM");
+                                        JSONObject suoYouZhe = returnArray.getJSONObject(i).getJSONObject("suoYouZhe");
+                                        dengLuDH = suoYouZhe.getString("dengLuDH");
+                                        bsid = suoYouZhe.getInt("yongHuDM");
                                         // Without an avatar, image stays "".
-                                        if (!bs_qd_array.isNull("touXiang")) {//判断有没有头像
-                                            image = bs_qd_array.getJSONObject("touXiang").getString("cunChuWJM");
+                                        if (!suoYouZhe.isNull("touXiang")) {//判断有没有头像
+                                            image = suoYouZhe.getJSONObject("touXiang").getString("cunChuWJM");
                                         }
 
                                     }
 
                                     // Rows without a region keep szdq as "".
                                     if (!returnArray.getJSONObject(i).isNull("xian")) {//判断有没有地区
-                                        JSONObject bs_szdq_array = returnArray.getJSONObject(i).getJSONObject("xian");
-                                        String bs_qd_qx = bs_szdq_array.getString("xianMC");
-                                        String shi = bs_szdq_array.getJSONObject("shi").getString("shiMC");
+                                        JSONObject xian = returnArray.getJSONObject(i).getJSONObject("xian");
+                                        String bs_qd_qx = xian.getString("xianMC");
+                                        String shi = xian.getJSONObject("shi").getString("shiMC");
                                         // Province, city and county names are joined with no
                                         // separator, in that order.
-                                        szdq = bs_szdq_array.getJSONObject("shi").getJSONObject("sheng").getString("shengMC") + shi + bs_qd_qx;
+                                        szdq = xian.getJSONObject("shi").getJSONObject("sheng").getString("shengMC") + shi + bs_qd_qx;
                                     }
 
                                     CommunityEntity entity2 = new CommunityEntity();
-                                    entity2.setComm_yh_dengLuDH(username);
+                                    entity2.setComm_yh_dengLuDH(dengLuDH);
                                     entity2.setCommTextdm(bsid);
                                     entity2.setYzid(yzid);
                                     entity2.setComm_qd_image(image);
@@ -5793,33 +5793,33 @@ public class OkhttpHttpClient {
 
 
             //filter
-            JSONObject huoDongLBfilter = new JSONObject();
-            JSONObject pingJunNLFilter = new JSONObject();
-            JSONObject pingJunNLFilters = new JSONObject();
+            JSONObject laLaDYYTFilter = new JSONObject();
+            JSONObject minShuLiangFilter = new JSONObject();
+            JSONObject maxShuLiangFilter = new JSONObject();
             JSONObject diquFilter = new JSONObject();
             JSONObject Prompt = new JSONObject();
 
             if (screenEntity != null) {
                 if (screenEntity.getJieshouname() != null && !screenEntity.getJieshouname().equals("")) {
-                    // Despite the variable name, this slot filters laLaDYYT.laLaDYYTMC, and the
-                    // next two slots bound shuLiang.
-                    huoDongLBfilter.put("property", "laLaDYYT.laLaDYYTMC");
-                    huoDongLBfilter.put("operator", "=");
-                    huoDongLBfilter.put("value", screenEntity.getJieshouname().toString());
+                    // This slot filters laLaDYYT.laLaDYYTMC, and the next two slots bound
+                    // shuLiang.
+                    laLaDYYTFilter.put("property", "laLaDYYT.laLaDYYTMC");
+                    laLaDYYTFilter.put("operator", "=");
+                    laLaDYYTFilter.put("value", screenEntity.getJieshouname().toString());
 
                 }
                 if (screenEntity.getJieshoutwo() != null&&!screenEntity.getJieshoutwo().equals("")) {
-                    pingJunNLFilter.put("property", "shuLiang");
-                    pingJunNLFilter.put("operator", ">");
+                    minShuLiangFilter.put("property", "shuLiang");
+                    minShuLiangFilter.put("operator", ">");
                     // Unlike the team list, the shuLiang bounds are sent as strings without
                     // parsing, so no NumberFormatException can arise here.
-                    pingJunNLFilter.put("value", screenEntity.getJieshoutwo().toString());
+                    minShuLiangFilter.put("value", screenEntity.getJieshoutwo().toString());
 
                 }
                 if (screenEntity.getJieshifou() != null&&!screenEntity.getJieshifou().equals("")) {
-                    pingJunNLFilters.put("property", "shuLiang");
-                    pingJunNLFilters.put("operator", "<");
-                    pingJunNLFilters.put("value", screenEntity.getJieshifou().toString());
+                    maxShuLiangFilter.put("property", "shuLiang");
+                    maxShuLiangFilter.put("operator", "<");
+                    maxShuLiangFilter.put("value", screenEntity.getJieshifou().toString());
                 }
                 // Only a positive address adds an area filter, on the county code; zero or
                 // negative leaves slot 3 empty.
@@ -5842,9 +5842,9 @@ public class OkhttpHttpClient {
             }
 
             JSONArray fiter = new JSONArray();
-            fiter.put(0, huoDongLBfilter);
-            fiter.put(1, pingJunNLFilter);
-            fiter.put(2, pingJunNLFilters);
+            fiter.put(0, laLaDYYTFilter);
+            fiter.put(1, minShuLiangFilter);
+            fiter.put(2, maxShuLiangFilter);
             fiter.put(3, diquFilter);
             fiter.put(4, Prompt);
 
@@ -6069,16 +6069,16 @@ public class OkhttpHttpClient {
 			suoYouZhe.put("fields", innerParam);
 			params.put(22, suoYouZhe);
 
-			final LinkedHashMap<String, String> list = new LinkedHashMap<String, String>();
-			list.put("gn", "qy");
+			final LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
+			map.put("gn", "qy");
 			// Type 1 sends cz=list and type 2 sends cz=listvalid. Any other type sends no cz at
 			// all.
 			if (type == 1) {
-				list.put("cz", "list");
+				map.put("cz", "list");
 			} else if (type == 2) {
-				list.put("cz", "listvalid");
+				map.put("cz", "listvalid");
 			}
-			String url = OkHttpUtils.joinURL(list);
+			String url = OkHttpUtils.joinURL(map);
 			OkHttpUtils.enqueue(OkHttpUtils.doPost(url, "", params.toString(), filters, context), new Callback() { // 将请求加入到请求调度中
 				@Override
 				public void onFailure(Call call, IOException e) {
@@ -6087,19 +6087,19 @@ public class OkhttpHttpClient {
 
 				@Override
 				public void onResponse(Call call, Response response) throws IOException {
-					JSONObject jalpLoginObj;
+					JSONObject jsonObject;
 					try {
 
 						String rs = response.body().string();
 						rs = rs + "";
 						Log.i("-----------指定球员查询信息返回结果", "" + rs);
-						jalpLoginObj = new JSONObject(rs);
+						jsonObject = new JSONObject(rs);
 
 						// errorMsg is read before success is checked. If the key is missing,
 						// JSONException ends the parse, so no toast is shown and no message is
 						// sent.
-						String msg = jalpLoginObj.getString("errorMsg");
-						if (!jalpLoginObj.getBoolean("success")) {
+						String msg = jsonObject.getString("errorMsg");
+						if (!jsonObject.getBoolean("success")) {
 							// A message containing "null" is not shown as a toast.
 							if (!msg.contains("null")) {
 								toastUtils.Toast(msg);
@@ -6110,7 +6110,7 @@ public class OkhttpHttpClient {
 							List<Integer> qyysu = new ArrayList();
 							@SuppressWarnings("unchecked")
 							List<Integer> qyysu2 = new ArrayList();
-							JSONArray jsonArr = jalpLoginObj.getJSONArray("rows");
+							JSONArray jsonArr = jsonObject.getJSONArray("rows");
 							Message message;
 							message = new Message();
 							message.what = 1;
@@ -6249,9 +6249,9 @@ public class OkhttpHttpClient {
 		String params;
 		try {
 
-			LinkedHashMap<String, String> list = new LinkedHashMap<String, String>();
-			list.put("gn", "ryjs");
-			list.put("cz", "save");
+			LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
+			map.put("gn", "ryjs");
+			map.put("cz", "save");
 			Log.i("-------查询修改人员角色结果", id + "");
 			JSONObject jsonObject1 = new JSONObject();
 			if (id == 1) {
@@ -6284,7 +6284,7 @@ public class OkhttpHttpClient {
 				params = "{append:[" + jsonObject1 + "]}";
 			}
 
-			String url = OkHttpUtils.joinURL(list);
+			String url = OkHttpUtils.joinURL(map);
 			OkHttpUtils.enqueue(OkHttpUtils.doPost(url, params, "", "", context), new Callback() { // 将请求加入到请求调度中
 				@Override
 				public void onFailure(Call call, IOException e) {
@@ -6293,20 +6293,20 @@ public class OkhttpHttpClient {
 
 				@Override
 				public void onResponse(Call call, Response response) throws IOException {
-					JSONObject jalpLoginObj;
+					JSONObject jsonObject;
 					try {
 
 						String rs = response.body().string();
 
-						jalpLoginObj = new JSONObject(rs);
+						jsonObject = new JSONObject(rs);
 						Log.i("-------查询修改人员角色结果", rs);
-						if (jalpLoginObj.getBoolean("success")) {
+						if (jsonObject.getBoolean("success")) {
 							Message message;
 							message = new Message();
 							message.what = 2;
 							handler.sendMessage(message);
 						} else {
-							toastUtils.Toast(jalpLoginObj.getString("errorMsg") + "");
+							toastUtils.Toast(jsonObject.getString("errorMsg") + "");
 						}
 
 					} catch (JSONException e) {
@@ -6415,9 +6415,9 @@ public class OkhttpHttpClient {
             dbSearch.put(0, roleJson9);
             dbSearch.put(1, roleJson);
 
-            LinkedHashMap<String, String> object = new LinkedHashMap<>();
-            object.put("gn", "lldy");
-            object.put("cz", "listvalid");
+            LinkedHashMap<String, String> map = new LinkedHashMap<>();
+            map.put("gn", "lldy");
+            map.put("cz", "listvalid");
 
             String url = "";
             String json = dbSearch.toString();
@@ -6441,7 +6441,7 @@ public class OkhttpHttpClient {
             JSONArray order = new JSONArray();
             order.put(0, orderJson);
 
-            url = OkHttpUtils.joinURL(object);
+            url = OkHttpUtils.joinURL(map);
             // mpage and msize are passed straight to doPostLimit for paging. The field tree goes
             // in as json, and the city filter goes in as its string form.
             OkHttpUtils.enqueue(OkHttpUtils.doPostLimit(mpage, msize, url, "", json, juzhuInrent.toString(), "", context), new Callback() {
@@ -6558,9 +6558,9 @@ public class OkhttpHttpClient {
                                 if (rows != null) {
                                     for (int i = 0; i < rows.length(); i++) {
                                         JSONObject item = rows.getJSONObject(i);
-                                        JSONObject qiuyuanlb;
-                                        qiuyuanlb = item.getJSONObject("danShenQK");
-                                        String role_perple_du = qiuyuanlb.getString("danShenQKMC");
+                                        JSONObject danShenQK;
+                                        danShenQK = item.getJSONObject("danShenQK");
+                                        String role_perple_du = danShenQK.getString("danShenQKMC");
                                         RoleEntity ren = new RoleEntity();
                                         ren.setRole_perple_du(role_perple_du);
                                         // Every entry here is tagged with typeid 7 and the same
@@ -6680,7 +6680,7 @@ public class OkhttpHttpClient {
 
             // Only typeid values 1, 2, 3, 4, 14, 5, 6, 7, 10 and 8 fill this map. Any other value
             // leaves it empty and leaves dbSearch as "[]" when it reaches initQuery2.
-            LinkedHashMap<String, String> object = new LinkedHashMap<>();
+            LinkedHashMap<String, String> map = new LinkedHashMap<>();
             if (typeid == 1) {//1、查询队员
                 JSONArray fieldsArreade = new JSONArray();
                 fieldsArreade.put(0, "qiuYuanLBMC");
@@ -6700,20 +6700,20 @@ public class OkhttpHttpClient {
 
                 fieldsArreadekzxz.put(0, taikongTQWZ);
 
-                JSONObject issueJSONObjectfb = new JSONObject();
-                issueJSONObjectfb.put("name", "qiuYuanTQWZ");
-                issueJSONObjectfb.put("fields", fieldsArreadekzxz);
+                JSONObject roleJSONObjectTQWZ = new JSONObject();
+                roleJSONObjectTQWZ.put("name", "qiuYuanTQWZ");
+                roleJSONObjectTQWZ.put("fields", fieldsArreadekzxz);
 
                 dbSearch.put(0, roleJSONObjectsjzs);
-                dbSearch.put(1, issueJSONObjectfb);
+                dbSearch.put(1, roleJSONObjectTQWZ);
                 dbSearch.put(2, roleJson);
 
                 // The player code is asked for as a plain top-level field, after the three nested
                 // blocks.
                 dbSearch.put(3, "qiuYuanDM");//球员代码
 
-                object.put("gn", "qy");
-                object.put("cz", "listvalid");
+                map.put("gn", "qy");
+                map.put("cz", "listvalid");
 
             } else if (typeid == 2) {//2、查询裁判
                 JSONArray fieldscpArr = new JSONArray();
@@ -6726,8 +6726,8 @@ public class OkhttpHttpClient {
                 dbSearch.put(0, jzjsonObject);
 
                 dbSearch.put(1, roleJson);
-                object.put("gn", "cp");
-                object.put("cz", "listvalid");
+                map.put("gn", "cp");
+                map.put("cz", "listvalid");
             } else if (typeid == 3) {//3、查询教练
                 JSONArray fieldsjlArr = new JSONArray();
                 fieldsjlArr.put(0, "jiaoLianDJMC");
@@ -6739,8 +6739,8 @@ public class OkhttpHttpClient {
                 dbSearch.put(0, jiaoLianDJJSONObject);
 
                 dbSearch.put(1, roleJson);
-                object.put("gn", "jl");
-                object.put("cz", "listvalid");
+                map.put("gn", "jl");
+                map.put("cz", "listvalid");
             } else if (typeid == 4 || typeid == 14) {//4、查询球场管理员
                 JSONArray taikongArr = new JSONArray();
                 taikongArr.put(0, "shiHeSZMC");
@@ -6756,13 +6756,13 @@ public class OkhttpHttpClient {
                 dbSearch.put(1, "qiuChangMC");
                 dbSearch.put(2, roleJson);
 
-                object.put("gn", "qc");
+                map.put("gn", "qc");
                 // Types 4 and 14 share the same fields and the "qc" function but use different
                 // operations: 4 uses list_qcgly and 14 uses listvalid.
                 if (typeid == 4) {
-                    object.put("cz", "list_qcgly");
+                    map.put("cz", "list_qcgly");
                 } else {
-                    object.put("cz", "listvalid");
+                    map.put("cz", "listvalid");
                 }
             } else if (typeid == 5) {
                 JSONArray fieldsArrzxz = new JSONArray();
@@ -6775,8 +6775,8 @@ public class OkhttpHttpClient {
                 dbSearch.put(0, roleJSONObjectzxz);
 
                 dbSearch.put(1, roleJson);
-                object.put("gn", "sys");
-                object.put("cz", "listvalid");
+                map.put("gn", "sys");
+                map.put("cz", "listvalid");
             } else if (typeid == 6) {//6、赞助商
                 JSONArray fieldszzsArr = new JSONArray();
                 fieldszzsArr.put(0, "zanZhuLXMC");
@@ -6789,8 +6789,8 @@ public class OkhttpHttpClient {
 
                 dbSearch.put(1, roleJson);
 
-                object.put("gn", "zzs");
-                object.put("cz", "listvalid");
+                map.put("gn", "zzs");
+                map.put("cz", "listvalid");
             } else if (typeid == 7 || typeid == 10) {//7、单身狗
                 JSONArray fieldsdsqkArr = new JSONArray();
                 fieldsdsqkArr.put(0, "danShenQKMC");
@@ -6802,8 +6802,8 @@ public class OkhttpHttpClient {
                 dbSearch.put(0, roledszcJSONObject);
 
                 dbSearch.put(1, roleJson);
-                object.put("gn", "lldy");
-                object.put("cz", "listvalid");
+                map.put("gn", "lldy");
+                map.put("cz", "listvalid");
             }  else if (typeid == 8) {//8、主场管理员
                 JSONArray fieldszcglArr = new JSONArray();
                 fieldszcglArr.put(0, "shanChangLYMC");
@@ -6815,13 +6815,13 @@ public class OkhttpHttpClient {
                 dbSearch.put(0, roleJSONObjectzcgl);
 
                 dbSearch.put(1, roleJson);
-                object.put("gn", "kfs");
-                object.put("cz", "listvalid");
+                map.put("gn", "kfs");
+                map.put("cz", "listvalid");
             }
 
             // Both request codes and typeid are passed through unchanged, and the field tree is
             // passed as its JSON string.
-            initQuery2(whid, offset, limit, object, dbSearch.toString(), filters, sorts, typeid, context, mHandler);
+            initQuery2(whid, offset, limit, map, dbSearch.toString(), filters, sorts, typeid, context, mHandler);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -7512,9 +7512,9 @@ public class OkhttpHttpClient {
                                     // same index in both lists need not refer to the same row.
                                     if (!qy.getString("yongHuMC").equals("") && !qy.isNull("xian")) {
                                         RoleEntity xtre = new RoleEntity();
-                                        String city = "";
-                                        String shuts = "";
-                                        String shutis = "";
+                                        String address = "";
+                                        String xianMC = "";
+                                        String shiMC = "";
 
                                         if (!qy.isNull("xian")) {
                                             // The address is built only when the county, city and
@@ -7525,21 +7525,21 @@ public class OkhttpHttpClient {
                                                     qy.getJSONObject("xian").getJSONObject("shi").getString("shiMC") != null && !qy.getJSONObject("xian").getJSONObject("shi").getString("shiMC").equals("")
                                                     && !qy.getJSONObject("xian").getJSONObject("shi").getJSONObject("sheng").getString("shengMC").equals("") &&
                                                     qy.getJSONObject("xian").getJSONObject("shi").getJSONObject("sheng").getString("shengMC") != null) {
-                                                shuts = qy.getJSONObject("xian").getString("xianMC");
-                                                shutis = qy.getJSONObject("xian").getJSONObject("shi").getString("shiMC");
+                                                xianMC = qy.getJSONObject("xian").getString("xianMC");
+                                                shiMC = qy.getJSONObject("xian").getJSONObject("shi").getString("shiMC");
                                                 // The names are joined with no separator, province
                                                 // first. Province "P", city "C" and county "X" give
                                                 // "PCX".
-                                                city = qy.getJSONObject("xian").getJSONObject("shi").getJSONObject("sheng").getString("shengMC") + shutis + shuts;
-                                                xtre.setRole_perple_address(city);
-                                                Log.d("---tyida", city + "");
+                                                address = qy.getJSONObject("xian").getJSONObject("shi").getJSONObject("sheng").getString("shengMC") + shiMC + xianMC;
+                                                xtre.setRole_perple_address(address);
+                                                Log.d("---tyida", address + "");
                                             } else {
-                                                city = "暂未完善";
-                                                xtre.setRole_perple_address(city);
+                                                address = "暂未完善";
+                                                xtre.setRole_perple_address(address);
                                             }
                                         } else {
-                                            city = "暂未完善";
-                                            xtre.setRole_perple_address(city);
+                                            address = "暂未完善";
+                                            xtre.setRole_perple_address(address);
                                         }
 
                                         String qiuyuanname = qy.getString("yongHuMC");//姓名
@@ -7609,25 +7609,25 @@ public class OkhttpHttpClient {
                                     JSONObject qy = ja.getJSONObject(i).getJSONObject("suoYouZhe");//所有者suoYouZhe
                                     if (!qy.getString("yongHuMC").equals("") && !qy.isNull("xian")) {
                                         RoleEntity xtre = new RoleEntity();
-                                        String city = "";
-                                        String shuts = "";
-                                        String shutis = "";
+                                        String address = "";
+                                        String xianMC = "";
+                                        String shiMC = "";
                                         if (!qy.isNull("xian")) {
                                             if (!qy.getJSONObject("xian").getString("xianMC").equals("") && qy.getJSONObject("xian").getString("xianMC") != null &&
                                                     qy.getJSONObject("xian").getJSONObject("shi").getString("shiMC") != null && !qy.getJSONObject("xian").getJSONObject("shi").getString("shiMC").equals("")
                                                     && !qy.getJSONObject("xian").getJSONObject("shi").getJSONObject("sheng").getString("shengMC").equals("") &&
                                                     qy.getJSONObject("xian").getJSONObject("shi").getJSONObject("sheng").getString("shengMC") != null) {
-                                                shuts = qy.getJSONObject("xian").getString("xianMC");
-                                                shutis = qy.getJSONObject("xian").getJSONObject("shi").getString("shiMC");
-                                                city = qy.getJSONObject("xian").getJSONObject("shi").getJSONObject("sheng").getString("shengMC") + shutis + shuts;
-                                                xtre.setRole_perple_address(city);
+                                                xianMC = qy.getJSONObject("xian").getString("xianMC");
+                                                shiMC = qy.getJSONObject("xian").getJSONObject("shi").getString("shiMC");
+                                                address = qy.getJSONObject("xian").getJSONObject("shi").getJSONObject("sheng").getString("shengMC") + shiMC + xianMC;
+                                                xtre.setRole_perple_address(address);
                                             } else {
-                                                city = "暂未完善";
-                                                xtre.setRole_perple_address(city);
+                                                address = "暂未完善";
+                                                xtre.setRole_perple_address(address);
                                             }
                                         } else {
-                                            city = "暂未完善";
-                                            xtre.setRole_perple_address(city);
+                                            address = "暂未完善";
+                                            xtre.setRole_perple_address(address);
                                         }
 
 
@@ -7692,15 +7692,15 @@ public class OkhttpHttpClient {
                                 if (typeid == 1) {  //球员时候，可能会有一个以上
                                     String fenmc = null;
                                     String tiqiu = null;
-                                    int qiudui = 0;
+                                    int qiuYuanDM = 0;
                                     for (int j = 0; j < qyta.length(); j++) {
                                         fenmc = qyta.getJSONObject(j).getJSONObject("qiuYuanLB").getString("qiuYuanLBMC");//类别名称
                                         // Only the player branch stores a qyid; the other roles
                                         // leave it unset.
-                                        qiudui = qyta.getJSONObject(j).getInt("qiuYuanDM");//球员代码
+                                        qiuYuanDM = qyta.getJSONObject(j).getInt("qiuYuanDM");//球员代码
                                         RoleEntity roleEntity = new RoleEntity();
                                         roleEntity.setRole_perple_du(fenmc);
-                                        roleEntity.setQyid(qiudui);
+                                        roleEntity.setQyid(qiuYuanDM);
                                         roleEntity.setTypeid(typeid);
                                         roleEntity.setQiuYuanLBDM(1);
                                         // qiuYuanTQWZ must be present. Only its first position is
@@ -8178,9 +8178,9 @@ public class OkhttpHttpClient {
     //查询球队成员及其标签
     public static void QueryDBQ(final ToastUtils toastUtils, final Context context, final Handler handler, int teamid){
         try {
-            LinkedHashMap<String,String> loginMap = new LinkedHashMap<>();
-            loginMap.put("gn","qdcy");
-            loginMap.put("cz","list");
+            LinkedHashMap<String,String> map = new LinkedHashMap<>();
+            map.put("gn","qdcy");
+            map.put("cz","list");
 
             // This selects the member's name, avatar and id, plus the names of the member's
             // categories.
@@ -8230,7 +8230,7 @@ public class OkhttpHttpClient {
             JSONArray orderarry = new JSONArray();
             orderarry.put(0,orderob);
 
-            String url = OkHttpUtils.joinURL(loginMap);
+            String url = OkHttpUtils.joinURL(map);
             OkHttpUtils.enqueue(OkHttpUtils.doPostOrder(url ,"", arrayfiles.toString(),arrayCondition.toString(),orderarry.toString(),context), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -8605,13 +8605,13 @@ public class OkhttpHttpClient {
                                 // string() reads the whole body at once; the body cannot be read a
                                 // second time.
                                 String result = response.body().string();
-                                JSONObject rootString = new JSONObject(result);
+                                JSONObject rootObject = new JSONObject(result);
                                 Log.i("--------查询球队发布动态结果", "" + result);
                                 // A missing "success" key throws as well and ends in the same
                                 // catch, with no toast and no message.
-                                boolean success = rootString.getBoolean("success");
+                                boolean success = rootObject.getBoolean("success");
                                 if (success) {
-                                    JSONArray jsonArray = rootString.getJSONArray("rows");
+                                    JSONArray jsonArray = rootObject.getJSONArray("rows");
                                     String rq;
                                     int hfnum;
                                     String dzshu;
@@ -8706,7 +8706,7 @@ public class OkhttpHttpClient {
                                 } else {
                                     // errorMsg must be present too; if it is missing, the
                                     // JSONException is caught and nothing is shown.
-                                    toastUtils.Toast("" + rootString.getString("errorMsg"));
+                                    toastUtils.Toast("" + rootObject.getString("errorMsg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -8833,11 +8833,11 @@ public class OkhttpHttpClient {
                         public void onResponse(Call call, Response response) throws IOException {
                             try {
                                 String result = response.body().string();
-                                JSONObject rootString = new JSONObject(result);
+                                JSONObject rootObject = new JSONObject(result);
                                 Log.i("--------查询球队发布动态结果", "" + result);
-                                boolean success = rootString.getBoolean("success");
+                                boolean success = rootObject.getBoolean("success");
                                 if (success) {
-                                    JSONArray jsonArray = rootString.getJSONArray("rows");
+                                    JSONArray jsonArray = rootObject.getJSONArray("rows");
                                     String rq;
                                     int hfnum;
                                     String dzshu;
@@ -8913,7 +8913,7 @@ public class OkhttpHttpClient {
                                     msg.obj = teamDynamicList;
                                     handler.sendMessage(msg);
                                 } else {
-                                    toastUtils.Toast("" + rootString.getString("errorMsg"));
+                                    toastUtils.Toast("" + rootObject.getString("errorMsg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -8987,11 +8987,11 @@ public class OkhttpHttpClient {
                         public void onResponse(Call call, Response response) throws IOException {
                             try {
                                 String result = response.body().string();
-                                JSONObject rootString = new JSONObject(result);
+                                JSONObject rootObject = new JSONObject(result);
                                 Log.i("--------查询发布动态结果", "" + result);
-                                boolean success = rootString.getBoolean("success");
+                                boolean success = rootObject.getBoolean("success");
                                 if (success) {
-                                    JSONArray jsonArray = rootString.getJSONArray("rows");
+                                    JSONArray jsonArray = rootObject.getJSONArray("rows");
                                     String rq;
                                     int hfnum;
                                     String dzshu;
@@ -9068,7 +9068,7 @@ public class OkhttpHttpClient {
                                     msg.obj = teamDynamicList;
                                     handler.sendMessage(msg);
                                 } else {
-                                    toastUtils.Toast("" + rootString.getString("errorMsg"));
+                                    toastUtils.Toast("" + rootObject.getString("errorMsg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -9166,14 +9166,14 @@ public class OkhttpHttpClient {
                                 String Several = array.getJSONObject(0).getJSONObject("huoDongLB").getString("huoDongLBMC");
                                 int Several_id = array.getJSONObject(0).getJSONObject("huoDongLB").getInt("huoDongLBDM");
                                 String qtsm = array.getJSONObject(0).getString("qiTaSM");
-                                String getrcid = "";
-                                int getrcName = 0;
+                                String riChengLBMC = "";
+                                int riChengLBDM = 0;
                                 // riChengLB may be JSON null. In that case the name stays "" and
                                 // the code stays 0.
                                 if (!array.getJSONObject(0).isNull("riChengLB")) {
 
-                                    getrcid = array.getJSONObject(0).getJSONObject("riChengLB").getString("riChengLBMC");
-                                    getrcName = array.getJSONObject(0).getJSONObject("riChengLB").getInt("riChengLBDM");
+                                    riChengLBMC = array.getJSONObject(0).getJSONObject("riChengLB").getString("riChengLBMC");
+                                    riChengLBDM = array.getJSONObject(0).getJSONObject("riChengLB").getInt("riChengLBDM");
 
                                 }
 
@@ -9204,8 +9204,8 @@ public class OkhttpHttpClient {
                                 entity.setSchedule_Several(Several);
                                 entity.setSchedule_cdfsm(getchangDi);
                                 entity.setSchedule_cpsm(caiPanSM);
-                                entity.setRiChengLBMC(getrcid);
-                                entity.setRiChengLBDM(getrcName);
+                                entity.setRiChengLBMC(riChengLBMC);
+                                entity.setRiChengLBDM(riChengLBDM);
                                 entity.setSeveral_id(Several_id);
 
 
@@ -10558,7 +10558,7 @@ public class OkhttpHttpClient {
                                         String comment_data = array.getJSONObject(i).getString("huiFuNR");
                                         String hf_name = array.getJSONObject(i).getJSONObject("yongHu").getString("yongHuMC");
                                         int hf_id = array.getJSONObject(i).getJSONObject("yongHu").getInt("yongHuDM");
-                                        int phonenum = array.getJSONObject(i).getJSONObject("lunTan").getInt("lunTanDM");
+                                        int lunTanDM = array.getJSONObject(i).getJSONObject("lunTan").getInt("lunTanDM");
                                         String hf_tx = "";
                                         if (!array.getJSONObject(i).getJSONObject("yongHu").isNull("touXiang"))
                                             hf_tx = array.getJSONObject(i).getJSONObject("yongHu").getJSONObject("touXiang").getString("cunChuWJM");
@@ -10579,7 +10579,7 @@ public class OkhttpHttpClient {
 
                                         comment.setComment_yh_id(yh_id);
                                         comment.setGeRenDTHFDM(geRenDTHFDM);
-                                        comment.setGeRenDTDM(phonenum);
+                                        comment.setGeRenDTDM(lunTanDM);
                                         // The reply text here comes from the nested shangYiHF
                                         // record, so comment_* describes the earlier reply and
                                         // hf_* (lines 355-359) describes this row's own reply. The
@@ -10600,7 +10600,7 @@ public class OkhttpHttpClient {
                                         comment.setHf_time(GetTime.stringToDate(hf_time.substring(0, hf_time.length() - 2), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm"));
 
                                     } else {
-                                        int phonenum = array.getJSONObject(i).getJSONObject("lunTan").getInt("lunTanDM");
+                                        int lunTanDM = array.getJSONObject(i).getJSONObject("lunTan").getInt("lunTanDM");
                                         String content = array.getJSONObject(i).getString("huiFuNR");
                                         String time = array.getJSONObject(i).getString("huiFuSJ");
                                         String name = array.getJSONObject(i).getJSONObject("yongHu").getString("yongHuMC");
@@ -10610,7 +10610,7 @@ public class OkhttpHttpClient {
                                             tx = array.getJSONObject(i).getJSONObject("yongHu").getJSONObject("touXiang").getString("cunChuWJM");
                                         comment.setGeRenDTHFDM(array.getJSONObject(i).getInt("lunTanHFDM"));
                                         comment.setComment_yh_id(yh_id);
-                                        comment.setGeRenDTDM(phonenum);
+                                        comment.setGeRenDTDM(lunTanDM);
                                         // Two characters are cut here as well, so the time string
                                         // must be at least two characters long.
                                         comment.setComment_time(GetTime.stringToDate(time.substring(0, time.length() - 2), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm"));
@@ -10686,14 +10686,14 @@ public class OkhttpHttpClient {
                         Log.i("--------我的收藏返回结果", data + "");
                         if (jsonObject1.getBoolean("success")) {
                             toastUtils.Toast("收藏成功");
-                            JSONArray validTime = jsonObject1.getJSONArray("rows");
+                            JSONArray rows = jsonObject1.getJSONArray("rows");
                             // Only the first returned row is read. An empty rows array throws
                             // JSONException, which is printed, and no message is sent even though
                             // the success toast was already shown.
-                            int yyfwsj = validTime.getJSONObject(0).getInt("woDeSCDM");
+                            int woDeSCDM = rows.getJSONObject(0).getInt("woDeSCDM");
                             Message msg = new Message();
                             msg.what = 4;
-                            msg.obj = yyfwsj;
+                            msg.obj = woDeSCDM;
                             handler.sendMessage(msg);
 
                         } else {
@@ -10995,7 +10995,7 @@ public class OkhttpHttpClient {
                                 JSONObject suoyouzhe = jsonArray.getJSONObject(i).getJSONObject("suoYouZhe");
                                 JSONArray array = jsonArray.getJSONObject(i).getJSONArray("tuPian");
                                     int DongTaiFL =  jsonArray.getJSONObject(i).getInt("dongTaiFL");
-                                String dynamic_name_age = suoyouzhe.getString("yongHuMC");
+                                String yongHuMC = suoyouzhe.getString("yongHuMC");
                                 String chuShengRQ = suoyouzhe.getString("chuShengRQ");
                                 int yongHuDM = suoyouzhe.getInt("yongHuDM");
                                 String dynamic_tx="";
@@ -11044,7 +11044,7 @@ public class OkhttpHttpClient {
                                                     // For team entries the team name goes to
                                                     // dynamic_name, and the owner's name moves to
                                                     // dynamic_name_qd.
-                                                    dynamicEntity.setDynamic_name_qd(dynamic_name_age);
+                                                    dynamicEntity.setDynamic_name_qd(yongHuMC);
 
 
                                                 }
@@ -11055,14 +11055,14 @@ public class OkhttpHttpClient {
                                             // The age comes from chuShengRQ with the 岁 suffix
                                             // appended.
                                             dynamicEntity.setDynamic_name_age(GetTime.getAge(chuShengRQ)+"岁");
-                                            dynamicEntity.setDynamic_name(dynamic_name_age);
+                                            dynamicEntity.setDynamic_name(yongHuMC);
                                             dynamicEntity.setDynamic_tx(dynamic_tx);
                                             dynamicEntity.setDynamic_xb(dynamic_xb);
                                             dynamicEntity.setYhid(yongHuDM);
 
                                         }else if (DongTaiFL == 4){
                                             dynamicEntity.setDynamic_name_age(GetTime.getAge(chuShengRQ)+"岁");
-                                            dynamicEntity.setDynamic_name(dynamic_name_age);
+                                            dynamicEntity.setDynamic_name(yongHuMC);
                                             dynamicEntity.setDynamic_tx(dynamic_tx);
                                             dynamicEntity.setDynamic_xb(dynamic_xb);
                                             dynamicEntity.setYhid(yongHuDM);
@@ -11086,7 +11086,7 @@ public class OkhttpHttpClient {
                                                         dynamicEntity.setDynamic_name(qdMC);
                                                         dynamicEntity.setQdid(qiuduiDM);
                                                         dynamicEntity.setDynamic_xb(dynamic_xb);
-                                                        dynamicEntity.setDynamic_name_qd(dynamic_name_age);
+                                                        dynamicEntity.setDynamic_name_qd(yongHuMC);
 
 
                                                     }
@@ -11095,7 +11095,7 @@ public class OkhttpHttpClient {
 
                                         }else if (DongTaiFL == 1){
                                             dynamicEntity.setDynamic_name_age(GetTime.getAge(chuShengRQ)+"岁");
-                                            dynamicEntity.setDynamic_name(dynamic_name_age);
+                                            dynamicEntity.setDynamic_name(yongHuMC);
                                             dynamicEntity.setDynamic_tx(dynamic_tx);
                                             dynamicEntity.setDynamic_xb(dynamic_xb);
                                             dynamicEntity.setYhid(yongHuDM);
@@ -11121,7 +11121,7 @@ public class OkhttpHttpClient {
                                                     dynamicEntity.setQdid(qiuduiDM);
 
                                                     dynamicEntity.setDynamic_xb(dynamic_xb);
-                                                    dynamicEntity.setDynamic_name_qd(dynamic_name_age);
+                                                    dynamicEntity.setDynamic_name_qd(yongHuMC);
                                                 }
                                         }
 
@@ -11130,7 +11130,7 @@ public class OkhttpHttpClient {
 
                                     }else if (gr_qd_typeid == 1){
                                         dynamicEntity.setDynamic_name_age(GetTime.getAge(chuShengRQ)+"岁");
-                                        dynamicEntity.setDynamic_name(dynamic_name_age);
+                                        dynamicEntity.setDynamic_name(yongHuMC);
                                         dynamicEntity.setDynamic_tx(dynamic_tx);
                                         dynamicEntity.setDynamic_xb(dynamic_xb);
                                         dynamicEntity.setYhid(yongHuDM);
@@ -11620,8 +11620,8 @@ public class OkhttpHttpClient {
             paixuObject.put("dir", "ASC");
             paixuArray.put(0, paixuObject);
             // Ordered post without paging, so every matching reply comes back in one response.
-            Call loginRequest1 = OkHttpUtils.doPostOrder(urls, "", fields.toString(), filters.toString(), paixuArray.toString(), context);
-            OkHttpUtils.enqueue(loginRequest1, new Callback() {
+            Call request = OkHttpUtils.doPostOrder(urls, "", fields.toString(), filters.toString(), paixuArray.toString(), context);
+            OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     toastUtils.Toast("网络网络异常");
@@ -11740,8 +11740,8 @@ public class OkhttpHttpClient {
 
         String urls = OkHttpUtils.joinURL(params);
         // No fields, filters or sort are sent; the id in the URL is the whole request.
-        Call loginRequest = OkHttpUtils.doPost(urls, "", "", "", context);
-        OkHttpUtils.enqueue(loginRequest, new Callback() {
+        Call request = OkHttpUtils.doPost(urls, "", "", "", context);
+        OkHttpUtils.enqueue(request, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -12172,7 +12172,7 @@ public class OkhttpHttpClient {
                                             entity.setRole_perple_address("暂未完善");
                                         }
                                         String name = object.getString("yongHuMC");
-                                        String age = object.getString("chuShengRQ");
+                                        String chuShengRQ = object.getString("chuShengRQ");
                                         int yhid = object.getInt("yongHuDM");
                                         String yh_name = object.getString("dengLuDH");
                                         // getJSONObject throws if xingBie is null, so a user
@@ -12204,8 +12204,8 @@ public class OkhttpHttpClient {
                                         // The birth date must look like "2000-01-31" (yyyy-MM-dd).
                                         // The age text is the DateGetAge result followed by "岁",
                                         // or empty when no date is given.
-                                        if (!age.equals("")) {
-                                            Date date = new SimpleDateFormat("yyyy-MM-dd").parse(age);
+                                        if (!chuShengRQ.equals("")) {
+                                            Date date = new SimpleDateFormat("yyyy-MM-dd").parse(chuShengRQ);
                                             entity.setRole_perple_age(DateGetAge.getAge(date) + "岁");
                                         } else {
                                             entity.setRole_perple_age("");

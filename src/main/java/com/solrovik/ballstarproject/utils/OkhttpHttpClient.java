@@ -2966,7 +2966,7 @@ public class OkhttpHttpClient {
                                     communityEntity.setCommTextdm(yongHuDM);
                                     Log.i("-------------duiHui",duiHui+"");
                                     // The last two characters of luRuRQ are cut before parsing, as
-                                    // in the recruit query. biSaiSJ on line 210 is parsed whole,
+                                    // in the recruit query. biSaiSJ below is parsed whole,
                                     // with no trimming.
                                     communityEntity.setCommTime(GetTime.stringToDate(luRuRQ.substring(0,luRuRQ.length()-2),"yyyy-MM-dd HH:mm","yyyy-MM-dd HH:mm"));
                                     communityEntity.setCommBadge(duiHui);
@@ -5126,8 +5126,8 @@ public class OkhttpHttpClient {
             jsonArray.put(8, "luRuRQ");
 
             jsonArray.put(9, "zanZhuDX");
-            // The xian → shi → sheng nesting here must match the chain read in the response at
-            // lines 247-251. Otherwise shiMC or shengMC would be missing, and getJSONObject would
+            // The xian → shi → sheng nesting here must match the chain read in the response
+            // below. Otherwise shiMC or shengMC would be missing, and getJSONObject would
             // throw.
             JSONObject jsonObject_xian = new JSONObject();
             jsonObject_xian.put("name", "xian");
@@ -10574,7 +10574,7 @@ public class OkhttpHttpClient {
                                             tx = object.getJSONObject("yongHu").getJSONObject("touXiang").getString("cunChuWJM");
                                         // In this branch the id comes from the nested earlier
                                         // reply's lunTanHFDM, not from the row itself. The else
-                                        // branch at line 370 uses the row's own lunTanHFDM.
+                                        // branch below uses the row's own lunTanHFDM.
                                         int geRenDTHFDM = object.getInt("lunTanHFDM");
 
                                         comment.setComment_yh_id(yh_id);
@@ -10582,7 +10582,7 @@ public class OkhttpHttpClient {
                                         comment.setGeRenDTDM(lunTanDM);
                                         // The reply text here comes from the nested shangYiHF
                                         // record, so comment_* describes the earlier reply and
-                                        // hf_* (lines 355-359) describes this row's own reply. The
+                                        // hf_* (read above) describes this row's own reply. The
                                         // last two characters of huiFuSJ are dropped before
                                         // parsing against "yyyy-MM-dd HH:mm". For example, an
                                         // 18-character value keeps its first 16, which is the

@@ -740,30 +740,30 @@ public class OkhttpHttpClient {
                     // then dropped in the catch with no toast.
                     boolean b = jsonObject.getBoolean("success");
                     if (b) {
-                        JSONArray jsonobj = jsonObject.getJSONArray("rows");
+                        JSONArray rows = jsonObject.getJSONArray("rows");
                         List<AbouttheballEntity> list = new ArrayList<>();
                         // An empty rows array sends no message at all, so the receiver keeps
                         // whatever list it already has.
-                        if (jsonobj.length() > 0) {
-                            for (int i = 0; i < jsonobj.length(); i++) {
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
                                 AbouttheballEntity abouttheball = new AbouttheballEntity();
                                 // Rows named 野球 are dropped only when the name column is
                                 // "huoDongLBMC". For any other column every row is kept.
                                 if (MC.equals("huoDongLBMC")) {
-                                    if (!jsonobj.getJSONObject(i).getString(MC).equals("野球")) {
+                                    if (!rows.getJSONObject(i).getString(MC).equals("野球")) {
                                         // getInt takes a number or a numeric string. Any other
                                         // value throws and discards the whole reply, not just this
                                         // row.
-                                        abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                        abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                        abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                        abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                         // Every entry carries the typeid passed in by the caller,
                                         // not a value taken from the row.
                                         abouttheball.setId(typeid);
                                         list.add(abouttheball);
                                     }
                                 } else {
-                                    abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                    abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                    abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                    abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                     abouttheball.setId(typeid);
                                     list.add(abouttheball);
                                 }
@@ -812,23 +812,23 @@ public class OkhttpHttpClient {
                     JSONObject jsonObject = new JSONObject(str_json);
                     boolean b = jsonObject.getBoolean("success");
                     if (b) {
-                        JSONArray jsonobj = jsonObject.getJSONArray("rows");
+                        JSONArray rows = jsonObject.getJSONArray("rows");
                         List<AbouttheballEntity> list = new ArrayList<>();
                         // As in initTQPC3, an empty rows array sends nothing, while rows made only
                         // of 野球 send an empty list.
-                        if (jsonobj.length() > 0) {
-                            for (int i = 0; i < jsonobj.length(); i++) {
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
                                 AbouttheballEntity abouttheball = new AbouttheballEntity();
                                 if (MC.equals("huoDongLBMC")) {
-                                    if (!jsonobj.getJSONObject(i).getString(MC).equals("野球")) {
-                                        abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                        abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                    if (!rows.getJSONObject(i).getString(MC).equals("野球")) {
+                                        abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                        abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                         abouttheball.setId(typeid);
                                         list.add(abouttheball);
                                     }
                                 } else {
-                                    abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                    abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                    abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                    abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                     abouttheball.setId(typeid);
                                     list.add(abouttheball);
                                 }
@@ -861,21 +861,21 @@ public class OkhttpHttpClient {
                     JSONObject jsonObject = new JSONObject(str_json);
                     boolean b = jsonObject.getBoolean("success");
                     if (b) {
-                        JSONArray jsonobj = jsonObject.getJSONArray("rows");
+                        JSONArray rows = jsonObject.getJSONArray("rows");
                         List<AbouttheballEntity> list = new ArrayList<>();
-                        if (jsonobj.length() > 0) {
-                            for (int i = 0; i < jsonobj.length(); i++) {
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
                                 AbouttheballEntity abouttheball = new AbouttheballEntity();
                                 if (MC.equals("huoDongLBMC")) {
-                                    if (!jsonobj.getJSONObject(i).getString(MC).equals("野球")) {
-                                        abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                        abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                    if (!rows.getJSONObject(i).getString(MC).equals("野球")) {
+                                        abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                        abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                         abouttheball.setId(typeid);
                                         list.add(abouttheball);
                                     }
                                 } else {
-                                    abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                    abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                    abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                    abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                     abouttheball.setId(typeid);
                                     list.add(abouttheball);
                                 }
@@ -921,23 +921,23 @@ public class OkhttpHttpClient {
                     JSONObject jsonObject = new JSONObject(str_json);
                     boolean b = jsonObject.getBoolean("success");
                     if (b) {
-                        JSONArray jsonobj = jsonObject.getJSONArray("rows");
+                        JSONArray rows = jsonObject.getJSONArray("rows");
                         List<AbouttheballEntity> list = new ArrayList<>();
                         // As above, an empty rows array leaves the handler without a message even
                         // though "qyjl" has already been overwritten.
-                        if (jsonobj.length() > 0) {
-                            for (int i = 0; i < jsonobj.length(); i++) {
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
                                 AbouttheballEntity abouttheball = new AbouttheballEntity();
                                 if (MC.equals("huoDongLBMC")) {
-                                    if (!jsonobj.getJSONObject(i).getString(MC).equals("野球")) {
-                                        abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                        abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                    if (!rows.getJSONObject(i).getString(MC).equals("野球")) {
+                                        abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                        abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                         abouttheball.setId(typeid);
                                         list.add(abouttheball);
                                     }
                                 } else {
-                                    abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                    abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                    abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                    abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                     abouttheball.setId(typeid);
                                     list.add(abouttheball);
                                 }
@@ -978,15 +978,15 @@ public class OkhttpHttpClient {
                     JSONObject jsonObject = new JSONObject(str_json);
                     boolean b = jsonObject.getBoolean("success");
                     if (b) {
-                        JSONArray jsonobj = jsonObject.getJSONArray("rows");
+                        JSONArray rows = jsonObject.getJSONArray("rows");
                         List<AbouttheballEntity> list = new ArrayList<>();
-                        if (jsonobj.length() > 0) {
-                            for (int i = 0; i < jsonobj.length(); i++) {
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
                                 AbouttheballEntity abouttheball = new AbouttheballEntity();
                                 // DM must name a numeric field and MC a present one in every row;
                                 // one bad row throws and loses the whole list.
-                                abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                 abouttheball.setId(typeid);
                                 list.add(abouttheball);
                             }
@@ -1027,13 +1027,13 @@ public class OkhttpHttpClient {
                     JSONObject jsonObject = new JSONObject(str_json);
                     boolean b = jsonObject.getBoolean("success");
                     if (b) {
-                        JSONArray jsonobj = jsonObject.getJSONArray("rows");
+                        JSONArray rows = jsonObject.getJSONArray("rows");
                         List<AbouttheballEntity> list = new ArrayList<>();
-                        if (jsonobj.length() > 0) {
-                            for (int i = 0; i < jsonobj.length(); i++) {
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
                                 AbouttheballEntity abouttheball = new AbouttheballEntity();
-                                abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                 abouttheball.setId(typeid);
                                 list.add(abouttheball);
                             }
@@ -1071,13 +1071,13 @@ public class OkhttpHttpClient {
                     JSONObject jsonObject = new JSONObject(str_json);
                     boolean b = jsonObject.getBoolean("success");
                     if (b) {
-                        JSONArray jsonobj = jsonObject.getJSONArray("rows");
+                        JSONArray rows = jsonObject.getJSONArray("rows");
                         List<AbouttheballEntity> list = new ArrayList<>();
-                        if (jsonobj.length() > 0) {
-                            for (int i = 0; i < jsonobj.length(); i++) {
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
                                 AbouttheballEntity abouttheball = new AbouttheballEntity();
-                                abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                 abouttheball.setId(typeid);
                                 list.add(abouttheball);
                             }
@@ -1115,13 +1115,13 @@ public class OkhttpHttpClient {
                     JSONObject jsonObject = new JSONObject(str_json);
                     boolean b = jsonObject.getBoolean("success");
                     if (b) {
-                        JSONArray jsonobj = jsonObject.getJSONArray("rows");
+                        JSONArray rows = jsonObject.getJSONArray("rows");
                         List<AbouttheballEntity> list = new ArrayList<>();
-                        if (jsonobj.length() > 0) {
-                            for (int i = 0; i < jsonobj.length(); i++) {
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
                                 AbouttheballEntity abouttheball = new AbouttheballEntity();
-                                abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                 abouttheball.setId(typeid);
                                 list.add(abouttheball);
                             }
@@ -1159,13 +1159,13 @@ public class OkhttpHttpClient {
                     JSONObject jsonObject = new JSONObject(str_json);
                     boolean b = jsonObject.getBoolean("success");
                     if (b) {
-                        JSONArray jsonobj = jsonObject.getJSONArray("rows");
+                        JSONArray rows = jsonObject.getJSONArray("rows");
                         List<AbouttheballEntity> list = new ArrayList<>();
-                        if (jsonobj.length() > 0) {
-                            for (int i = 0; i < jsonobj.length(); i++) {
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
                                 AbouttheballEntity abouttheball = new AbouttheballEntity();
-                                abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                 abouttheball.setId(typeid);
                                 list.add(abouttheball);
                             }
@@ -1204,13 +1204,13 @@ public class OkhttpHttpClient {
                     JSONObject jsonObject = new JSONObject(str_json);
                     boolean b = jsonObject.getBoolean("success");
                     if (b) {
-                        JSONArray jsonobj = jsonObject.getJSONArray("rows");
+                        JSONArray rows = jsonObject.getJSONArray("rows");
                         List<AbouttheballEntity> list = new ArrayList<>();
-                        if (jsonobj.length() > 0) {
-                            for (int i = 0; i < jsonobj.length(); i++) {
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
                                 AbouttheballEntity abouttheball = new AbouttheballEntity();
-                                abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                 abouttheball.setId(typeid);
                                 list.add(abouttheball);
                             }
@@ -1248,15 +1248,15 @@ public class OkhttpHttpClient {
                     JSONObject jsonObject = new JSONObject(str_json);
                     boolean b = jsonObject.getBoolean("success");
                     if (b) {
-                        JSONArray jsonobj = jsonObject.getJSONArray("rows");
+                        JSONArray rows = jsonObject.getJSONArray("rows");
                         List<AbouttheballEntity> list = new ArrayList<>();
                         // Here too an empty rows array sends no message, while success false shows
                         // errorMsg instead.
-                        if (jsonobj.length() > 0) {
-                            for (int i = 0; i < jsonobj.length(); i++) {
+                        if (rows.length() > 0) {
+                            for (int i = 0; i < rows.length(); i++) {
                                 AbouttheballEntity abouttheball = new AbouttheballEntity();
-                                abouttheball.setType_id(jsonobj.getJSONObject(i).getInt(DM));
-                                abouttheball.setType_name(jsonobj.getJSONObject(i).getString(MC));
+                                abouttheball.setType_id(rows.getJSONObject(i).getInt(DM));
+                                abouttheball.setType_name(rows.getJSONObject(i).getString(MC));
                                 abouttheball.setId(typeid);
                                 list.add(abouttheball);
                             }

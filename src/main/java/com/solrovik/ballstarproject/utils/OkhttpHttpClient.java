@@ -11777,9 +11777,9 @@ public class OkhttpHttpClient {
             LinkedHashMap<String, String> phMap = new LinkedHashMap<>();
             phMap.put("gn", "lt");
             phMap.put("cz", "dz");
-            JSONObject roleObj = new JSONObject();
-            roleObj.put("ltid", ltid);
-            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(phMap), roleObj.toString(), "", "", mContext), new Callback() {
+            JSONObject requestBody = new JSONObject();
+            requestBody.put("ltid", ltid);
+            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(phMap), requestBody.toString(), "", "", mContext), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
 
@@ -11827,9 +11827,9 @@ public class OkhttpHttpClient {
             LinkedHashMap<String, String> phMap = new LinkedHashMap<>();
             phMap.put("gn", "lt");
             phMap.put("cz", "dz");
-            JSONObject roleObj = new JSONObject();
-            roleObj.put("ltid", ltid);
-            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(phMap), roleObj.toString(), "", "", mContext), new Callback() {
+            JSONObject requestBody = new JSONObject();
+            requestBody.put("ltid", ltid);
+            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(phMap), requestBody.toString(), "", "", mContext), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
 
@@ -11874,9 +11874,9 @@ public class OkhttpHttpClient {
             LinkedHashMap<String, String> phMap = new LinkedHashMap<>();
             phMap.put("gn", "grdt");
             phMap.put("cz", "dz");
-            JSONObject roleObj = new JSONObject();
-            roleObj.put("dtid", dtid);
-            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(phMap), roleObj.toString(), "", "", mContext), new Callback() {
+            JSONObject requestBody = new JSONObject();
+            requestBody.put("dtid", dtid);
+            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(phMap), requestBody.toString(), "", "", mContext), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
 
@@ -12040,9 +12040,9 @@ public class OkhttpHttpClient {
             LinkedHashMap<String, String> phMap = new LinkedHashMap<>();
             phMap.put("gn", "qdrc");
             phMap.put("cz", "fsbmtz");
-            JSONObject roleObj = new JSONObject();
-            roleObj.put("qdrcid", qdrcid);
-            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(phMap), roleObj.toString(), "", "", context), new Callback() {
+            JSONObject requestBody = new JSONObject();
+            requestBody.put("qdrcid", qdrcid);
+            OkHttpUtils.enqueue(OkHttpUtils.doPost(OkHttpUtils.joinURL(phMap), requestBody.toString(), "", "", context), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     toastUtils.Toast("网络网络异常,稍后再试");

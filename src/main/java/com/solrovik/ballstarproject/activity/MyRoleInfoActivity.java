@@ -230,7 +230,7 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
                     sff_imageView.setTag(info.getInfor_list().get(3));
                 }
                 if (info.getShenFenZFMZP() != null && !info.getTouXiang().equals("")) {
-                    fjid = Integer.parseInt((String) info.getInfor_list().get(4));
+                    fjid = Integer.parseInt(info.getInfor_list().get(4));
                     GlideImgUtils.loadCircleImage(MyRoleInfoActivity.this, "http://www.app-server.example" + info.getTouXiang(), touXiang_image);
                 }
                 if (!info.getShenFenZH().equals("")) {

@@ -1453,15 +1453,14 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
 
     private void autoObtainStoragePermission() {
         // Single-image picker with a 1:1 crop and compression above 80 KB. Its result arrives in
-        // onActivityResult under PictureConfig.CHOOSE_REQUEST, which the 188 request code must
-        // keep matching.
+        // onActivityResult under PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(AddCourtActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(themeId)
                 .maxSelectNum(1)    /*** 最大图片选择数量  ****/
                 .minSelectNum(1)    /***** 最小选择数量  ****/
                 .imageSpanCount(4)
-                .selectionMode(1)    /** 单选 ****/
+                .selectionMode(PictureConfig.SINGLE)    /** 单选 ****/
                 .previewImage(false)    /** 是否可预览图片 ****/
                 .previewVideo(false)
                 .enablePreviewAudio(true)    /*** 是否可播放音频****/
@@ -1475,7 +1474,7 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
                 .freeStyleCropEnabled(true)    /*** 裁剪框可拖动 *****/
                 .circleDimmedLayer(true)    /***圆形裁剪**/
                 .minimumCompressSize(80)    // 小于80kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 

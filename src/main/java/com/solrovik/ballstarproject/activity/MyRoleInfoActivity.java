@@ -328,7 +328,7 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
                         if (jsonObject.getBoolean("success")) {
                             JSONArray dataa = jsonObject.getJSONArray("rows");
                             if (dataa.length() > 0) {
-                                SharedPreferences spryjs = getSharedPreferences("ryjs", 0);
+                                SharedPreferences spryjs = getSharedPreferences("ryjs", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = spryjs.edit();
                                 boolean shiFouQY2 = dataa.getJSONObject(0).getBoolean("shiFouQY");
                                 boolean shiFouJL2 = dataa.getJSONObject(0).getBoolean("shiFouJL");
@@ -750,7 +750,7 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
                         .circleDimmedLayer(true)
                         .cropCompressQuality(90)
                         .minimumCompressSize(80)
-                        .forResult(188);//结果回调 onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调 onActivityResult code
                 break;
             case R.id.album_text:
                 PictureSelector.create(MyRoleInfoActivity.this)
@@ -773,7 +773,7 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
                         .freeStyleCropEnabled(true)
                         .circleDimmedLayer(true)
                         .minimumCompressSize(80)
-                        .forResult(188);//结果回调 onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调 onActivityResult code
                 break;
             case R.id.cancel_tw:
                 dialog.cancel();

@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -377,7 +378,7 @@ public class MyTeamDynamicDetailsActivity extends BaseActivity implements WeakRe
 
     //AgentWeb加载网页
     private void loadWebvieUrl(String url){
-        agentWeb = AgentWeb.with(this).setAgentWebParent(dynamic_webview,new LinearLayout.LayoutParams(-1,-1))//传入AgentWeb 的父控件
+        agentWeb = AgentWeb.with(this).setAgentWebParent(dynamic_webview,new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator()//使用默认进度条
                 .setAgentWebWebSettings(AgentWebSettingsImpl.getInstance())//自定义设置
                 .setWebViewClient(mWebViewClient)//WebViewClient

@@ -152,8 +152,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
         TextView cancel_adout_tv = (TextView)this.inflatetwo.findViewById(R.id.cancel_adout_tv);
         this.adout_data_recy = (RecyclerView)this.inflatetwo.findViewById(R.id.adout_data_recy);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        // 1 is LinearLayoutManager.VERTICAL.
-        llm.setOrientation(1);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         this.adout_data_recy.setLayoutManager(llm);
         this.about1 = new ShengAdapter(this, dataInfo1, 1);
         this.adout_data_recy.setAdapter(this.about1);
@@ -169,8 +168,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
         cancel_adout_tv.setOnClickListener(this);
         this.dialog_lo.setContentView(this.inflatetwo);
         Window dialogWindow = this.dialog_lo.getWindow();
-        // 17 is Gravity.CENTER, the same value showAddDialog passes by name.
-        dialogWindow.setGravity(17);
+        dialogWindow.setGravity(Gravity.CENTER);
         android.view.WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.y = 40;
         dialogWindow.setAttributes(lp);
@@ -198,7 +196,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
         TextView cancel_adout_tv = (TextView)this.inflatetwo.findViewById(R.id.cancel_adout_tv);
         this.adout_data_recy = (RecyclerView)this.inflatetwo.findViewById(R.id.adout_data_recy);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.setOrientation(1);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         this.adout_data_recy.setLayoutManager(llm);
         this.about2 = new ShiAdapter(this, data2, 1);
         this.adout_data_recy.setAdapter(this.about2);
@@ -214,7 +212,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
         cancel_adout_tv.setOnClickListener(this);
         this.dialog_lo.setContentView(this.inflatetwo);
         Window dialogWindow = this.dialog_lo.getWindow();
-        dialogWindow.setGravity(17);
+        dialogWindow.setGravity(Gravity.CENTER);
         android.view.WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.y = 40;
         dialogWindow.setAttributes(lp);
@@ -238,7 +236,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
         TextView cancel_adout_tv = (TextView)this.inflatetwo.findViewById(R.id.cancel_adout_tv);
         this.adout_data_recy = (RecyclerView)this.inflatetwo.findViewById(R.id.adout_data_recy);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.setOrientation(1);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         this.adout_data_recy.setLayoutManager(llm);
         this.about3 = new XianAdapter(this, data3, 1);
         this.adout_data_recy.setAdapter(this.about3);
@@ -254,7 +252,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
         cancel_adout_tv.setOnClickListener(this);
         this.dialog_lo.setContentView(this.inflatetwo);
         Window dialogWindow = this.dialog_lo.getWindow();
-        dialogWindow.setGravity(17);
+        dialogWindow.setGravity(Gravity.CENTER);
         android.view.WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.y = 40;
         dialogWindow.setAttributes(lp);
@@ -356,9 +354,9 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                     tchdsj_id=data.getTchdsj_id();
                 }
                 break;
-            case 8:
+            case MSG_LOAD_DATA:
                 // The thread field ensures the city data is parsed only once per instance, even if
-                // message 8 arrives again.
+                // MSG_LOAD_DATA arrives again.
                 if (thread == null) {
                     thread = new Thread(new Runnable() {
                         @Override
@@ -370,11 +368,11 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                     thread.start();
                 }
                 break;
-            case 9:
+            case MSG_LOAD_SUCCESS:
                 // team_info_address opens the region picker only after this flag is set.
                 isLoaded = true;
                 break;
-            case 10:
+            case MSG_LOAD_FAILED:
                 Toast.makeText(this, "Parse Failed", Toast.LENGTH_SHORT).show();
                 break;
             case 11:
@@ -426,7 +424,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
             bc_team_rela.setVisibility(View.GONE);
         }
         // The team query, the year picker (pvTime) and the city parse all start only when the
-        // device is online. MSG_LOAD_DATA is 8, the case that starts the parsing thread.
+        // device is online. MSG_LOAD_DATA starts the parsing thread.
         if (NetworkConnectedUtils.isNetworkConnected(this)) {
             CourtOkHttp.QueryTeamDate(team_dm, this, handler, toastUtils);
             initTimePicker();
@@ -757,8 +755,8 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                     text_list.get(0).setCursorVisible(true);
                     break;
                 case R.id.about_tiam_badge:
-                    // Picks one image with a square crop and compression. The result code 188 must
-                    // match the one onActivityResult checks against PictureConfig.CHOOSE_REQUEST.
+                    // Picks one image with a square crop and compression. The result comes back to
+                    // onActivityResult under PictureConfig.CHOOSE_REQUEST.
                     PictureSelector.create(this)
                             .openGallery(PictureMimeType.ofImage())
                             .theme(themeId)
@@ -780,7 +778,7 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                             .circleDimmedLayer(false)
                             .selectionMedia(selectList)
                             .minimumCompressSize(80)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     break;
                 case R.id.addrole_back:
                     finish();

@@ -80,7 +80,7 @@ public class DetailsEditdataActivity extends BaseActivity implements WeakReferen
                 List<TeamScheduleEntity> list= (List<TeamScheduleEntity>) msg.obj;
                 // Only the first entry is shown; an empty list leaves the header as it was.
                 if(list.size()>0){
-                    image_list.get(0).setType(1);
+                    image_list.get(0).setType(ZQImageViewRoundOval.TYPE_ROUND);
                     image_list.get(0).setRoundRadius(35);
                     buttonList.get(0).setText(list.get(0).getSchedule_April());
                     buttonList.get(1).setText(list.get(0).getSchedule_time());
@@ -98,7 +98,7 @@ public class DetailsEditdataActivity extends BaseActivity implements WeakReferen
                             image_list.get(0).setImageResource(R.mipmap.team_qxll); }
                     }else{
                         image_list.get(0).setImageResource(R.mipmap.team_qxll); }
-                    image_list.get(1).setType(1);
+                    image_list.get(1).setType(ZQImageViewRoundOval.TYPE_ROUND);
                     image_list.get(1).setRoundRadius(35);
                     if(list.get(0).getSchedule_vsbookdh()!=null && !list.get(0).getSchedule_vsbookdh().equals("")){ GlideImgUtils.loadCircleImage(this, "http://www.sports-app.example"+list.get(0).getSchedule_vsbookdh(), image_list.get(1));
                     }else{

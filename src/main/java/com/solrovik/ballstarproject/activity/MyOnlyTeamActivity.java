@@ -110,7 +110,7 @@ public class MyOnlyTeamActivity extends BaseActivity implements View.OnClickList
                 } else {
                     role_ZQimage.setImageResource(R.mipmap.team_qxll);
                 }
-                role_ZQimage.setType(1);
+                role_ZQimage.setType(ZQImageViewRoundOval.TYPE_ROUND);
                 role_ZQimage.setRoundRadius(35);
                 cjr_id = entity.getTeam_cjr_id();
                 Log.i("---------球队id比较", yhid + "---" + cjr_id);

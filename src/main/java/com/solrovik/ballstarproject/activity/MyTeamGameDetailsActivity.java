@@ -169,7 +169,7 @@ public class MyTeamGameDetailsActivity extends BaseActivity implements WeakRefer
                     }else{
                         buttonList.get(7).setText(!StringUtil.isEmpty(message.getRiChengLBMC())?message.getRiChengLBMC():"友谊赛");
                     }
-                    schedule_bookdh.setType(1);
+                    schedule_bookdh.setType(ZQImageViewRoundOval.TYPE_ROUND);
                     schedule_bookdh.setRoundRadius(35);
                     // Null and empty paths both fall back to team_qxll. A non-empty path is
                     // appended to the static host.
@@ -184,7 +184,7 @@ public class MyTeamGameDetailsActivity extends BaseActivity implements WeakRefer
                     }
                     // img_list index 1 is schedule_vsbookdh; index 0 is the same view as
                     // schedule_bookdh.
-                    img_list.get(1).setType(1);
+                    img_list.get(1).setType(ZQImageViewRoundOval.TYPE_ROUND);
                     img_list.get(1).setRoundRadius(35);
 
                     if (message.getSchedule_vsbookdh() != null) {

@@ -203,9 +203,9 @@ public class AboutBallActivity extends BaseActivity implements WeakReferenceHand
                     if(listsize<5){
                         return;
                     }
-                    // More status values used here: 1 while loading, 0 after items are appended, 2
-                    // when a page comes back empty.
-                    refreshAdapter.changeMoreStatus(1);
+                    // More status values used here: LOADING_MORE while loading, PULLUP_LOAD_MORE
+                    // after items are appended, NO_LOAD_MORE when a page comes back empty.
+                    refreshAdapter.changeMoreStatus(CommunityAdpater.LOADING_MORE);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -288,12 +288,12 @@ public class AboutBallActivity extends BaseActivity implements WeakReferenceHand
                 if (listmore.size() > 0) {
                     about_load.showContent();
                     refreshAdapter.AddFooterItem(listmore);
-                    refreshAdapter.changeMoreStatus(0);
+                    refreshAdapter.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 }else{
                     // An empty page stops further load more until a new first page (refresh,
                     // search, filter or retry) resets isnotgd.
                     isnotgd=true;
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
                 break;
 

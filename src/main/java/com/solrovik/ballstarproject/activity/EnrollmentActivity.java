@@ -97,9 +97,9 @@ public class EnrollmentActivity extends BaseActivity implements WeakReferenceHan
                 if (queryHDBMEntity.size() > 0) {
                     enollment_load.showContent();
                     colladpater.AddFooterItem(queryHDBMEntity);
-                    colladpater.changeMoreStatus(1);
+                    colladpater.changeMoreStatus(CollectionAdpater.LOADING_MORE);
                 } else {
-                    colladpater.changeMoreStatus(2);
+                    colladpater.changeMoreStatus(CollectionAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 5://取消报名
@@ -211,7 +211,7 @@ public class EnrollmentActivity extends BaseActivity implements WeakReferenceHan
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(EnrollmentActivity.this)) {
-                                colladpater.changeMoreStatus(1);
+                                colladpater.changeMoreStatus(CollectionAdpater.LOADING_MORE);
                                 Log.i("-----listsize", listsize + "----" + listsize);
                                 // Requests from offset listsize, then advances it by 10, so 10
                                 // becomes 20.

@@ -147,12 +147,12 @@ public class FireFightingActivity extends BaseActivity implements WeakReferenceH
                 if (comelist.size() > 0) {
                     about_load.showContent();
                     comm.AddFooterItem(comelist);
-                    // Footer status: 1 while a page is loading, 0 after rows are appended, 2 when
-                    // no more rows exist.
-                    comm.changeMoreStatus(0);
+                    // Footer status: LOADING_MORE while a page is loading, PULLUP_LOAD_MORE after
+                    // rows are appended, NO_LOAD_MORE when no more rows exist.
+                    comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 } else {
                     isnotgd = true;
-                    comm.changeMoreStatus(2);
+                    comm.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
                 break;
         }
@@ -253,7 +253,7 @@ public class FireFightingActivity extends BaseActivity implements WeakReferenceH
                     // Paging needs the end flag clear and a first page of at least 5 rows. A first
                     // page of 3 rows never asks for more.
                     if (isnotgd == false && listsize >= 5) {
-                        comm.changeMoreStatus(1);
+                        comm.changeMoreStatus(CommunityAdpater.LOADING_MORE);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {

@@ -75,11 +75,11 @@ public class IntegralBillActivity extends BaseActivity implements WeakReferenceH
                 if (lists.size() > 0) {
                     integral_bill_load.showContent();
                     myBillAdpater.AddFooterItem(lists);
-                    // Status 1 is set after a page is appended; status 2 is set when a page comes
-                    // back empty.
-                    myBillAdpater.changeMoreStatus(1);
+                    // LOADING_MORE is set after a page is appended; NO_LOAD_MORE is set when a page
+                    // comes back empty.
+                    myBillAdpater.changeMoreStatus(MyBillAdpater.LOADING_MORE);
                 } else {
-                    myBillAdpater.changeMoreStatus(2);
+                    myBillAdpater.changeMoreStatus(MyBillAdpater.NO_LOAD_MORE);
                 }
                 break;
         }
@@ -172,7 +172,7 @@ public class IntegralBillActivity extends BaseActivity implements WeakReferenceH
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(IntegralBillActivity.this)) {
-                                    myBillAdpater.changeMoreStatus(1);
+                                    myBillAdpater.changeMoreStatus(MyBillAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize+"----"+listsize + "");
                                     QueryRoleInfo.QueryJFMX(2, listsize, 10, IntegralBillActivity.this, toastUtils, handler);
                                     // The offset advances when the request is sent, not when rows

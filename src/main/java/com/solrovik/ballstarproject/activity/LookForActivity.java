@@ -240,7 +240,7 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
                 // nothing more is requested.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == comm.getItemCount() && !isnotgd && listsize >= 5) {
                     //执行加载更多
-                    comm.changeMoreStatus(1);
+                    comm.changeMoreStatus(CommunityAdpater.LOADING_MORE);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -480,11 +480,11 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
                     //刷新数据
                     comm.AddFooterItem(cons);
                     //改变 更多信息 下拉刷新
-                    comm.changeMoreStatus(0);
+                    comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 } else {//若无数据了。则无法再往下拉刷新
                     isnotgd = true;
                     //改变 没有更多了 下拉刷新
-                    comm.changeMoreStatus(2);
+                    comm.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
             }
             break;

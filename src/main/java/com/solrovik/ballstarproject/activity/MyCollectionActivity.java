@@ -159,7 +159,7 @@ public class MyCollectionActivity extends BaseActivity implements WeakReferenceH
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(MyCollectionActivity.this)) {
-                                    colladpater.changeMoreStatus(1);
+                                    colladpater.changeMoreStatus(CollectionDeleteAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     CourtOkHttp.FYQuerySC(2, listsize, 10, MyCollectionActivity.this, toastUtils, handler);
                                     // listsize advances by the page size of 10 right after the
@@ -270,14 +270,14 @@ public class MyCollectionActivity extends BaseActivity implements WeakReferenceH
                 break;
             case 2:
                 List<CollectionEntity> mlist = (List<CollectionEntity>) msg.obj;
-                // A non-empty page is appended and the footer goes back to status 1; an empty page
-                // sets status 2.
+                // A non-empty page is appended and the footer goes back to LOADING_MORE; an empty
+                // page sets NO_LOAD_MORE.
                 if (mlist.size() > 0) {
                     my_collection_load.showContent();
                     colladpater.AddFooterItem(mlist);
-                    colladpater.changeMoreStatus(1);
+                    colladpater.changeMoreStatus(CollectionDeleteAdpater.LOADING_MORE);
                 } else {
-                    colladpater.changeMoreStatus(2);
+                    colladpater.changeMoreStatus(CollectionDeleteAdpater.NO_LOAD_MORE);
                 }
                 break;
             default:

@@ -200,11 +200,11 @@ public class MyTeamDynamicActivity extends BaseActivity implements View.OnClickL
                 if (newitems.size() > 0) {
                     team_dynamic_load.showContent();
                     adpater.AddFooterItem(newitems);
-                    adpater.changeMoreStatus(1);
+                    adpater.changeMoreStatus(MyTeamDynamicAdpater.LOADING_MORE);
                 } else {
-                    // An empty page sets status 2. A non-empty page appends its items and sets
-                    // status 1.
-                    adpater.changeMoreStatus(2);
+                    // An empty page sets NO_LOAD_MORE. A non-empty page appends its items and sets
+                    // LOADING_MORE.
+                    adpater.changeMoreStatus(MyTeamDynamicAdpater.NO_LOAD_MORE);
                 }
                 break;
             default:
@@ -257,9 +257,9 @@ public class MyTeamDynamicActivity extends BaseActivity implements View.OnClickL
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(MyTeamDynamicActivity.this)) {
-                                // Status 1 is set only when the request goes out, so offline the
-                                // footer does not keep spinning.
-                                adpater.changeMoreStatus(1);
+                                // LOADING_MORE is set only when the request goes out, so offline
+                                // the footer does not keep spinning.
+                                adpater.changeMoreStatus(MyTeamDynamicAdpater.LOADING_MORE);
                                 // 再次加载10条
                                 if (tyid == 1) {
                                     OkhttpHttpClient.FYQueryDT(2, listsize, 10, 0, 2, toastUtils, MyTeamDynamicActivity.this, handler, team_dm);

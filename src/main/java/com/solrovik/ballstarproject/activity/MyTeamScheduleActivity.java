@@ -213,10 +213,11 @@ public class MyTeamScheduleActivity extends BaseActivity implements View.OnClick
                     // adpater always exists here, because case 4 only follows a load-more, and
                     // that needs listsize set by case 3.
                     adpater.AddFooterItem(list);
-                    // The footer status is 1 when rows arrived and 2 when none did.
-                    adpater.changeMoreStatus(1);
+                    // The footer status is LOADING_MORE when rows arrived and NO_LOAD_MORE when
+                    // none did.
+                    adpater.changeMoreStatus(DetailsScheduleAdpater.LOADING_MORE);
                 } else {
-                    adpater.changeMoreStatus(2);
+                    adpater.changeMoreStatus(DetailsScheduleAdpater.NO_LOAD_MORE);
                 }
                 break;
         }
@@ -307,7 +308,7 @@ public class MyTeamScheduleActivity extends BaseActivity implements View.OnClick
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(MyTeamScheduleActivity.this)) {
-                                    adpater.changeMoreStatus(1);
+                                    adpater.changeMoreStatus(DetailsScheduleAdpater.LOADING_MORE);
                                     // The second argument is the row offset: the rows shown, so
                                     // a deleted row does not make the next page skip one.
                                     OkhttpHttpClient.FYQueryByiDQDRC(4, adpater.tslist.size(), 5, 1, toastUtils, MyTeamScheduleActivity.this, handler, team_dm);

@@ -124,10 +124,10 @@ public class AboutBallActivity extends BaseActivity implements WeakReferenceHand
                 // turns load more back on. A non-empty search also turns load more back on.
                 if (!search_sq.getText().toString().equals("")) {
                     isnotgd=false;
-                    ScreenEntity scec = new ScreenEntity();
-                    scec.setSrarch_name(search_sq.getText().toString());
-                    pub_scre=scec;
-                    OkhttpHttpClient.FYRequestYZDate(2, 0,5,1, scec, handler, AboutBallActivity.this);
+                    ScreenEntity screen = new ScreenEntity();
+                    screen.setSrarch_name(search_sq.getText().toString());
+                    pub_scre=screen;
+                    OkhttpHttpClient.FYRequestYZDate(2, 0,5,1, screen, handler, AboutBallActivity.this);
                 } else {
                     isnotgd=false;
                     pub_scre=null;
@@ -300,10 +300,10 @@ public class AboutBallActivity extends BaseActivity implements WeakReferenceHand
             case 9:
                 RoleEntity roleentity = (RoleEntity) msg.obj;
                 if (null != roleentity) {
-                    Intent entitlegg = new Intent(MobSDK.getContext(), PlayerActivity.class);
-                    entitlegg.putExtra("typeid", roleentity.getTypeid());
-                    entitlegg.putExtra("yhid", roleentity.getYhid());
-                    startActivity(entitlegg);
+                    Intent playerIntent = new Intent(MobSDK.getContext(), PlayerActivity.class);
+                    playerIntent.putExtra("typeid", roleentity.getTypeid());
+                    playerIntent.putExtra("yhid", roleentity.getYhid());
+                    startActivity(playerIntent);
                 }
                 break;
             case 10:

@@ -438,12 +438,12 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
             pd1.show();
             try {
                 JSONObject jsonObject = new JSONObject();
-                JSONObject hibader = new JSONObject();
+                JSONObject badge = new JSONObject();
                 // The hidden view holds the attachment id returned by the badge upload. Without an
                 // upload the duiHui field is left out.
                 if (qytp_hidden_tv.getText().toString() != null && !qytp_hidden_tv.getText().toString().equals("")) {
-                    hibader.put("fuJianDM", Integer.parseInt(qytp_hidden_tv.getText().toString()));
-                    jsonObject.put("duiHui", hibader);
+                    badge.put("fuJianDM", Integer.parseInt(qytp_hidden_tv.getText().toString()));
+                    jsonObject.put("duiHui", badge);
                 }
                 jsonObject.put("qiuDuiMC", "" + rditlist.get(0).getText());
                 if (!rditlist.get(1).getText().toString().equals("")) {

@@ -246,11 +246,11 @@ public class FindLaLaActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onResponse(Call call, Response arg1) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         try {
                             // The body can be read only once. A body that is not JSON ends in the
                             // catch, which reports the save as failed.
-                            String result = arg1.body().string();
+                            String result = response.body().string();
                             Log.i("-----------找拉拉队员", "" + result);
                             JSONObject JSO = new JSONObject(result);
                             if (JSO.getBoolean("success")) {

@@ -378,9 +378,9 @@ public class LTReleaseActivity extends BaseActivity implements ImagePickerAdapte
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
-                        String daat = response.body().string();
-                        JSONObject jsonObject = new JSONObject(daat);
-                        Log.i("----发表论坛返回结果", daat + "");
+                        String json = response.body().string();
+                        JSONObject jsonObject = new JSONObject(json);
+                        Log.i("----发表论坛返回结果", json + "");
                         // On success, the dialog, preferences and finish() are handled in
                         // handlerMessage case 1. On failure, the server's errorMsg is shown.
                         if (jsonObject.getBoolean("success")) {
@@ -627,9 +627,9 @@ public class LTReleaseActivity extends BaseActivity implements ImagePickerAdapte
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
-                        String day = response.body().string();
-                        JSONObject jsonObject = new JSONObject(day);
-                        Log.i("---------发表论坛图片上传", day + "");
+                        String json = response.body().string();
+                        JSONObject jsonObject = new JSONObject(json);
+                        Log.i("---------发表论坛图片上传", json + "");
                         List<Integer> tpid = new ArrayList<>();
                         if (jsonObject.getBoolean("success")) {
                             JSONArray fjs = jsonObject.getJSONArray("fjs");
@@ -661,9 +661,9 @@ public class LTReleaseActivity extends BaseActivity implements ImagePickerAdapte
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
-                        String day = response.body().string();
-                        JSONObject jsonObject = new JSONObject(day);
-                        Log.i("---------发表论坛图片上传", day + "");
+                        String json = response.body().string();
+                        JSONObject jsonObject = new JSONObject(json);
+                        Log.i("---------发表论坛图片上传", json + "");
                         List<Integer> tpid = new ArrayList<>();
                         if (jsonObject.getBoolean("success")) {
                             JSONArray fjs = jsonObject.getJSONArray("fjs");

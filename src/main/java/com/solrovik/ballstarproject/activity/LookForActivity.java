@@ -496,11 +496,11 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
             //保存 教练、球员、经纪人、拥有者、球队 在创建时跳转时使用的实体
             case 9: {
                 // A null RoleEntity is ignored and nothing opens.
-                RoleEntity ole = (RoleEntity) msg.obj;
-                if (ole != null) {
+                RoleEntity roleEntity = (RoleEntity) msg.obj;
+                if (roleEntity != null) {
                     Intent intent = new Intent(this, PlayerActivity.class);
-                    intent.putExtra("typeid", ole.getTypeid());
-                    intent.putExtra("yhid", ole.getYhid());
+                    intent.putExtra("typeid", roleEntity.getTypeid());
+                    intent.putExtra("yhid", roleEntity.getYhid());
                     startActivity(intent);
                 }
             }

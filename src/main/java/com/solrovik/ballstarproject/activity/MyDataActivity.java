@@ -293,11 +293,11 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String ttt = response.body().string();
-                    JSONObject jsonObject = new JSONObject(ttt);
+                    String json = response.body().string();
+                    JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.getBoolean("success")) {
 
-                        Log.i("---------基本资料返回结果", "" + ttt);
+                        Log.i("---------基本资料返回结果", "" + json);
                         JSONArray jsonArray = jsonObject.getJSONArray("rows");
                         if (!jsonArray.getJSONObject(0).isNull("xian") && !jsonArray.getJSONObject(0).getString("chuShengRQ").equals("")) {
                             Log.i("--------基本资料", "111");
@@ -563,9 +563,9 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
             public void onResponse(Call call, Response response) throws IOException {
                 try {
 
-                    String ttt = response.body().string();
-                    Log.i("-----添加角色查询用户是否添加基本信息", "" + ttt);
-                    JSONObject jsonObject = new JSONObject(ttt);
+                    String json = response.body().string();
+                    Log.i("-----添加角色查询用户是否添加基本信息", "" + json);
+                    JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.getBoolean("success")) {
 
                         JSONArray jsonArray = jsonObject.getJSONArray("rows");

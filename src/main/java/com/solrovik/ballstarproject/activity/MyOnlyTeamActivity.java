@@ -257,9 +257,9 @@ public class MyOnlyTeamActivity extends BaseActivity implements View.OnClickList
         switch (view.getId()) {
             case R.id.ckzy_team_linear://查看展示
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
-                    Intent xx = new Intent(this, TeamInfoActivity.class);
-                    xx.putExtra("teamdm", teamCode);
-                    startActivity(xx);
+                    Intent teamInfoIntent = new Intent(this, TeamInfoActivity.class);
+                    teamInfoIntent.putExtra("teamdm", teamCode);
+                    startActivity(teamInfoIntent);
                 } else {
                     ToastUtils.showShort(this, "无网络连接");
                 }
@@ -361,9 +361,9 @@ public class MyOnlyTeamActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.yqhyjr_linaer:
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
-                    Intent xx = new Intent(this, InvitationHYJRActivity.class);
-                    xx.putExtra("team_dm", teamCode);
-                    startActivity(xx);
+                    Intent invitationIntent = new Intent(this, InvitationHYJRActivity.class);
+                    invitationIntent.putExtra("team_dm", teamCode);
+                    startActivity(invitationIntent);
                 } else {
                     ToastUtils.showShort(this, "无网络连接");
                 }
@@ -432,9 +432,9 @@ public class MyOnlyTeamActivity extends BaseActivity implements View.OnClickList
         switch (view.getId()) {
             case R.id.release_text:
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
-                    Intent xx = new Intent(this, TeamReleaseNotice.class);
-                    xx.putExtra("team_dm", teamCode);
-                    startActivity(xx);
+                    Intent noticeIntent = new Intent(this, TeamReleaseNotice.class);
+                    noticeIntent.putExtra("team_dm", teamCode);
+                    startActivity(noticeIntent);
 
                 } else {
                     ToastUtils.showShort(this, "无网络连接");
@@ -442,9 +442,9 @@ public class MyOnlyTeamActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.admin_role_text://转移管理员权限
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
-                    Intent fdfd = new Intent(this, TransferJurisdictionActivity.class);
-                    fdfd.putExtra("qiuDuiDM", teamCode);
-                    startActivity(fdfd);
+                    Intent transferIntent = new Intent(this, TransferJurisdictionActivity.class);
+                    transferIntent.putExtra("qiuDuiDM", teamCode);
+                    startActivity(transferIntent);
                 } else {
                     ToastUtils.showShort(this, "无网络连接");
                 }

@@ -326,19 +326,19 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
                         JSONObject jsonObject = new JSONObject(msg);
                         Log.i("-------ryjs", "" + msg);
                         if (jsonObject.getBoolean("success")) {
-                            JSONArray dataa = jsonObject.getJSONArray("rows");
-                            if (dataa.length() > 0) {
+                            JSONArray rows = jsonObject.getJSONArray("rows");
+                            if (rows.length() > 0) {
                                 SharedPreferences spryjs = getSharedPreferences("ryjs", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = spryjs.edit();
-                                boolean shiFouQY2 = dataa.getJSONObject(0).getBoolean("shiFouQY");
-                                boolean shiFouJL2 = dataa.getJSONObject(0).getBoolean("shiFouJL");
-                                boolean shiFouCP2 = dataa.getJSONObject(0).getBoolean("shiFouCP");
-                                boolean shiFouQCGLY2 = dataa.getJSONObject(0).getBoolean("shiFouQCGLY");
-                                boolean shiFouZZS2 = dataa.getJSONObject(0).getBoolean("shiFouZZS");
-                                boolean shiFouLLDY2 = dataa.getJSONObject(0).getBoolean("shiFouLLDY");
-                                boolean shiFouSYS2 = dataa.getJSONObject(0).getBoolean("shiFouSYS");
-                                boolean shiFouYDKFS2 = dataa.getJSONObject(0).getBoolean("shiFouYDKFS");
-                                editor.putInt("renYuanJSDM", dataa.getJSONObject(0).getInt("renYuanJSDM"));
+                                boolean shiFouQY2 = rows.getJSONObject(0).getBoolean("shiFouQY");
+                                boolean shiFouJL2 = rows.getJSONObject(0).getBoolean("shiFouJL");
+                                boolean shiFouCP2 = rows.getJSONObject(0).getBoolean("shiFouCP");
+                                boolean shiFouQCGLY2 = rows.getJSONObject(0).getBoolean("shiFouQCGLY");
+                                boolean shiFouZZS2 = rows.getJSONObject(0).getBoolean("shiFouZZS");
+                                boolean shiFouLLDY2 = rows.getJSONObject(0).getBoolean("shiFouLLDY");
+                                boolean shiFouSYS2 = rows.getJSONObject(0).getBoolean("shiFouSYS");
+                                boolean shiFouYDKFS2 = rows.getJSONObject(0).getBoolean("shiFouYDKFS");
+                                editor.putInt("renYuanJSDM", rows.getJSONObject(0).getInt("renYuanJSDM"));
                                 editor.putBoolean("shiFouQY", shiFouQY2);
                                 editor.putBoolean("shiFouJL", shiFouJL2);
                                 editor.putBoolean("shiFouCP", shiFouCP2);
@@ -1194,15 +1194,15 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     private void showAvatar() {
-        String localMedium = selectList.get(0).getCompressPath();
+        String compressPath = selectList.get(0).getCompressPath();
         SharedPreferences sp = getSharedPreferences("imagetype", MODE_PRIVATE);
         int imageid = sp.getInt("imageid", 0);
         if (imageid == 1) {
-            GlideImgUtils.loadImage(this, localMedium, sfz_imageView);
+            GlideImgUtils.loadImage(this, compressPath, sfz_imageView);
         } else if (imageid == 2) {
-            GlideImgUtils.loadImage(this, localMedium, sff_imageView);
+            GlideImgUtils.loadImage(this, compressPath, sff_imageView);
         } else if (imageid == 3) {
-            GlideImgUtils.loadImage(this, localMedium, touXiang_image);
+            GlideImgUtils.loadImage(this, compressPath, touXiang_image);
         }
 
     }

@@ -867,8 +867,7 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
      */
     @Subscribe(threadMode = ThreadMode.MainThread, sticky = true)//在主线程 接收方法
     public void helloEventBus(String sendStr) {
-        String str = "tjqdcg";
-        if (sendStr.equals(str)) {
+        if (sendStr.equals("tjqdcg")) {
         }
     }
 

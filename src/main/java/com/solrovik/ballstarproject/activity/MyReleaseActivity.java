@@ -114,8 +114,7 @@ public class MyReleaseActivity extends BaseActivity {
         @Override
         public MyReleaseHodler onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.release_item,null);
-            MyReleaseHodler myReleaseHodler = new MyReleaseHodler(view);
-            return myReleaseHodler;
+            return new MyReleaseHodler(view);
         }
 
         @Override

@@ -866,8 +866,7 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
         LinkedHashMap<String, String> mapp = new LinkedHashMap<>();
         mapp.put("gn", "yh");
         mapp.put("cz", "yhxx");
-        String jsonString = "";
-        QueryReferremation(mapp, jsonString, "", "");
+        QueryReferremation(mapp, "", "", "");
     }
 
     public void QueryReferremation(LinkedHashMap<String, String> map, String jsonString, String FileName, String zhiname) {

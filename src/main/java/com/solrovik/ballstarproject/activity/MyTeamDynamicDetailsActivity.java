@@ -108,7 +108,7 @@ public class MyTeamDynamicDetailsActivity extends BaseActivity implements WeakRe
     TextView dynamic_givenumber;//动态点赞数量 前端用于点赞成功修改显示
     @BindView(R.id.dynamic_givenumberswtich)
     ImageView dynamic_givenumberswtich;//动态点赞按钮
-    List<Comment> integers;//动态评论列表
+    List<Comment> comments;//动态评论列表
     int dtdm;
     /**
      * Replies to queries all come back through this handler, keyed by msg.what: 1 dynamic details,
@@ -119,49 +119,49 @@ public class MyTeamDynamicDetailsActivity extends BaseActivity implements WeakRe
     public void handlerMessage(Message msg) {
         switch (msg.what){
             case 1:
-                List<DynamicEntity> integers= (List<DynamicEntity>) msg.obj;
+                List<DynamicEntity> dynamics= (List<DynamicEntity>) msg.obj;
                 // An empty result leaves the scroll area hidden, because it is only made visible
                 // at the end of this branch.
-                if (integers.size()>0){
+                if (dynamics.size()>0){
                     //动态发布者的用户id和球队id
-                    yhid=integers.get(0).getYhid();
-                    qdid=integers.get(0).getQdid();
+                    yhid=dynamics.get(0).getYhid();
+                    qdid=dynamics.get(0).getQdid();
                     //动态头部姓名年龄位置，球队动态显示球队名称
-                    if (integers.get(0).getTypeid()==1){
-                        dynamic_text_list.get(2).setText(integers.get(0).getDynamic_name_age());
-                        dynamic_text_list.get(4).setText(integers.get(0).getDynamic_address());
-                        if (integers.get(0).getDynamic_xb().equals("男")){
+                    if (dynamics.get(0).getTypeid()==1){
+                        dynamic_text_list.get(2).setText(dynamics.get(0).getDynamic_name_age());
+                        dynamic_text_list.get(4).setText(dynamics.get(0).getDynamic_address());
+                        if (dynamics.get(0).getDynamic_xb().equals("男")){
                             dynamic_djtx.setImageResource(R.mipmap.grade_blue);
                         }else {
                             dynamic_djtx.setImageResource(R.mipmap.grade_red);
                         }
                     }else {
-                        if (integers.get(0).getDynamic_xb()!=null){
-                            if (integers.get(0).getDynamic_xb().equals("男")){
+                        if (dynamics.get(0).getDynamic_xb()!=null){
+                            if (dynamics.get(0).getDynamic_xb().equals("男")){
                                 dynamic_djtx.setImageResource(R.mipmap.grade_blue);
                             }else {
                                 dynamic_djtx.setImageResource(R.mipmap.grade_red);
                             }
                         }
-                        dynamic_text_list.get(2).setText(integers.get(0).getDynamic_name_qd());
+                        dynamic_text_list.get(2).setText(dynamics.get(0).getDynamic_name_qd());
                         dynamic_text_list.get(4).setVisibility(View.GONE);
                     }
                     //动态用户姓名
-                    dynamic_text_list.get(0).setText(integers.get(0).getDynamic_name());
+                    dynamic_text_list.get(0).setText(dynamics.get(0).getDynamic_name());
                     //动态发布时间
-                    dynamic_text_list.get(1).setText(integers.get(0).getDynamic_time());
+                    dynamic_text_list.get(1).setText(dynamics.get(0).getDynamic_time());
                     //发布的内容
-                    if (!integers.get(0).getDynamic_data().equals("")){
-                        dynamic_text_list.get(3).setText(integers.get(0).getDynamic_data());
+                    if (!dynamics.get(0).getDynamic_data().equals("")){
+                        dynamic_text_list.get(3).setText(dynamics.get(0).getDynamic_data());
                     }else {
                         dynamic_text_list.get(3).setText(" ");
                     }
-                    dynamic_text_list.get(5).setText(integers.get(0).getDynamic_givenumber());//点赞数量
-                    dynamic_text_list.get(6).setText(integers.get(0).getDynamic_follow());//评论数量
+                    dynamic_text_list.get(5).setText(dynamics.get(0).getDynamic_givenumber());//点赞数量
+                    dynamic_text_list.get(6).setText(dynamics.get(0).getDynamic_follow());//评论数量
                     //设置动态用户头像
-                if (integers.get(0).getDynamic_tx()!=null){
-                    if (!integers.get(0).getDynamic_tx().equals("")){
-                        GlideImgUtils.loadCircleImage(getApplicationContext(),"http://media.example"+integers.get(0).getDynamic_tx(),dynamic_img);
+                if (dynamics.get(0).getDynamic_tx()!=null){
+                    if (!dynamics.get(0).getDynamic_tx().equals("")){
+                        GlideImgUtils.loadCircleImage(getApplicationContext(),"http://media.example"+dynamics.get(0).getDynamic_tx(),dynamic_img);
                     }else {
                         dynamic_img.setImageResource(R.mipmap.qxll);
                     }
@@ -171,7 +171,7 @@ public class MyTeamDynamicDetailsActivity extends BaseActivity implements WeakRe
 
                     //根据不同的动态类型
 
-                    if (integers.get(0).getDongTaiLX()==1){
+                    if (dynamics.get(0).getDongTaiLX()==1){
                         //相册
                         dynamic_webview.setVisibility(View.GONE);
                         video_linear.setVisibility(View.GONE);
@@ -180,17 +180,17 @@ public class MyTeamDynamicDetailsActivity extends BaseActivity implements WeakRe
                         linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
                         dynamic_recycle.setLayoutManager(linearLayoutManager);
                         dynamic_recycle.setHasFixedSize(true);
-                        DynamicDetailsAdpater dynamicDetailsAdpater=new DynamicDetailsAdpater(this,integers.get(0).getDynamic_list_tx(),2);
+                        DynamicDetailsAdpater dynamicDetailsAdpater=new DynamicDetailsAdpater(this,dynamics.get(0).getDynamic_list_tx(),2);
                         dynamic_recycle.setAdapter(dynamicDetailsAdpater);
-                    }else if (integers.get(0).getDongTaiLX()==2){
+                    }else if (dynamics.get(0).getDongTaiLX()==2){
                         //视频
                         dynamic_recycle.setVisibility(View.GONE);
                         dynamic_webview.setVisibility(View.GONE);
                         video_linear.setVisibility(View.VISIBLE);
-                        Log.i("----------video",integers.get(0).getDynamic_video());
-                        videoplayer.setUp("http://media.example"+integers.get(0).getDynamic_video(), "");
-                        GlideImgUtils.loadCircleImage(this,"http://media.example"+integers.get(0).getSuoLueTuWJM(),videoplayer.thumbImageView);
-                    }else if (integers.get(0).getDongTaiLX()==3){
+                        Log.i("----------video",dynamics.get(0).getDynamic_video());
+                        videoplayer.setUp("http://media.example"+dynamics.get(0).getDynamic_video(), "");
+                        GlideImgUtils.loadCircleImage(this,"http://media.example"+dynamics.get(0).getSuoLueTuWJM(),videoplayer.thumbImageView);
+                    }else if (dynamics.get(0).getDongTaiLX()==3){
                         dynamic_fx_img.setVisibility(View.VISIBLE);
                         //外部
                         dynamic_recycle.setVisibility(View.GONE);
@@ -198,8 +198,8 @@ public class MyTeamDynamicDetailsActivity extends BaseActivity implements WeakRe
                         dynamic_webview.setVisibility(View.VISIBLE);
                         // The link is kept for the forward button, which is only made visible in
                         // this branch. For other types WaiBuLJ stays at its initial value.
-                        WaiBuLJ=integers.get(0).getWaiBuLJ();
-                        initWebView(integers.get(0).getWaiBuLJ());
+                        WaiBuLJ=dynamics.get(0).getWaiBuLJ();
+                        initWebView(dynamics.get(0).getWaiBuLJ());
                     }
 
                     scroll.setVisibility(View.VISIBLE);
@@ -207,8 +207,8 @@ public class MyTeamDynamicDetailsActivity extends BaseActivity implements WeakRe
                 break;
             case 2:
                 // 评论列表
-                List<Comment> integers1= (List<Comment>) msg.obj;
-                if (integers1.size()>0){
+                List<Comment> comments= (List<Comment>) msg.obj;
+                if (comments.size()>0){
                     // The comment list sits inside the outer ScrollView, so its own scrolling is
                     // turned off and the outer view does the scrolling.
                     CustomLinearLayoutManager linearLayoutManager1=new CustomLinearLayoutManager(this);
@@ -216,7 +216,7 @@ public class MyTeamDynamicDetailsActivity extends BaseActivity implements WeakRe
                     linearLayoutManager1.setScrollEnabled(false);
                     details_pl_recy.setLayoutManager(linearLayoutManager1);
                     details_pl_recy.setHasFixedSize(true);
-                    DynamicCommentAdpater dynamicCommentAdpater=new DynamicCommentAdpater(this,integers1);
+                    DynamicCommentAdpater dynamicCommentAdpater=new DynamicCommentAdpater(this,comments);
                     details_pl_recy.setAdapter(dynamicCommentAdpater);
                     //回复事件调用
                     dynamicCommentAdpater.setOnItemClick(new LthfCallback() {

@@ -746,23 +746,23 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
                     stringBuffer = new StringBuffer();
                 } else {
                     //达到时间选择数据
-                    String[] unm = sjd_zu;
+                    String[] slots = sjd_zu;
                     // stringBuffer holds the tapped day names separated by spaces. sjd_zu holds
                     // seven slot names, one per weekday, with "" for days without a slot.
                     String[] str1 = stringBuffer.toString().split(" ");
                     // Reads all seven entries, so sjd_zu must keep exactly seven elements.
-                    Log.i("-----------stringBuffer", stringBuffer.toString() + "---" + unm[0].toString() + "---"
-                            + unm[1].toString() + "---" + unm[2].toString() + "---" + unm[3].toString()
-                            + "---" + unm[4].toString() + "---" + unm[5].toString() + "---" + unm[6].toString());
+                    Log.i("-----------stringBuffer", stringBuffer.toString() + "---" + slots[0].toString() + "---"
+                            + slots[1].toString() + "---" + slots[2].toString() + "---" + slots[3].toString()
+                            + "---" + slots[4].toString() + "---" + slots[5].toString() + "---" + slots[6].toString());
                     strbuff = new StringBuffer();
                     StringBuffer days = new StringBuffer();
                     // Each tapped day takes the slot in its own place, and days without a slot
                     // are dropped, so the j-th slot pairs with the j-th remaining day.
                     for (int i = 0; i < str1.length; i++) {
                         int idx = slist.indexOf(str1[i]);
-                        if (idx >= 0 && idx < unm.length && !unm[idx].equals("")) {
-                            Log.i("-----i", idx + unm[idx]);
-                            strbuff.append(unm[idx] + " ");
+                        if (idx >= 0 && idx < slots.length && !slots[idx].equals("")) {
+                            Log.i("-----i", idx + slots[idx]);
+                            strbuff.append(slots[idx] + " ");
                             days.append(str1[i] + " ");
                         }
                     }

@@ -1224,8 +1224,8 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String imageUrl = response.body().string();
-                    JSONObject jsonResult = new JSONObject(imageUrl);
+                    String json = response.body().string();
+                    JSONObject jsonResult = new JSONObject(json);
                     Log.i("---------InfoMSG", jsonResult.toString());
                     boolean success = jsonResult.getBoolean("success");
                     if (success) {

@@ -1039,9 +1039,9 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                             @Override
                             public void onResponse(final Call call, Response response) throws IOException {
                                 try {
-                                    String da = "" + response.body().string();
-                                    Log.i("----------response", "" + da);
-                                    JSONObject obj = new JSONObject(da);
+                                    String json = "" + response.body().string();
+                                    Log.i("----------response", "" + json);
+                                    JSONObject obj = new JSONObject(json);
                                     if (obj.getBoolean("success")) {
                                         toastUtils.Toast("修改成功");
                                         Message msg = new Message();
@@ -1269,8 +1269,8 @@ public class MyTeamInfoActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         try {
-                            String dynamic = response.body().string();
-                            JSONObject obj = new JSONObject(dynamic);
+                            String json = response.body().string();
+                            JSONObject obj = new JSONObject(json);
                             Log.i("---------InfoMSG", obj.toString());
                             if (obj.getBoolean("success")) {
                                 // This fjid goes into duiHui.fuJianDM on the next save.

@@ -157,8 +157,8 @@ public class MyTeamWalletActivity extends BaseActivity implements WeakReferenceH
                 QueryRoleInfo.TeamRefreshYE(teamDm,this,toastUtils,handler);//查询余额
                 break;
             case 2:
-                int obj = (int) message.obj;
-                balance_text.setText(obj+".00");
+                int balance = (int) message.obj;
+                balance_text.setText(balance+".00");
                 break;
         }
     }

@@ -181,8 +181,8 @@ public class MyTransferAccountsActivity extends BaseActivity implements WeakRefe
                 break;
             case 2:
                 // obj must be a boxed Integer, or the cast throws.
-                int obj = (int) message.obj;
-                zzje_edit.setHint("可转账金额:\t"+obj+"元");
+                int balance = (int) message.obj;
+                zzje_edit.setHint("可转账金额:\t"+balance+"元");
                 break;
         }
     }

@@ -129,8 +129,8 @@ public class MyWalletActivity extends BaseActivity implements WeakReferenceHandl
             case 2:
                 // Here message 2 carries a String, unlike the team wallet's int; any other type
                 // makes the cast throw.
-                String mesobj = (String) message.obj;
-                balance_text.setText(mesobj+".00");
+                String balance = (String) message.obj;
+                balance_text.setText(balance+".00");
                 break;
         }
     }

@@ -302,14 +302,14 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
                 break;
             case 4:
                 List<SystemNewsEntity>nextPage= (List<SystemNewsEntity>) msg.obj;
-                // An empty further page switches the footer to status 2 (no more). Otherwise
-                // status 1 is kept. This needs the adapter created in case 1.
+                // An empty further page switches the footer to NO_LOAD_MORE. Otherwise
+                // LOADING_MORE is kept. This needs the adapter created in case 1.
                 if(nextPage.size()>0){
                     news_affair_load.showContent();
                     mRadioAdapter.AddFooterItem(nextPage);
-                    mRadioAdapter.changeMoreStatus(1);
+                    mRadioAdapter.changeMoreStatus(TeamStsteMNewAdpater.LOADING_MORE);
                 }else {
-                    mRadioAdapter.changeMoreStatus(2);
+                    mRadioAdapter.changeMoreStatus(TeamStsteMNewAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 5:
@@ -374,7 +374,7 @@ public class NewsAffairActivity extends BaseActivity implements WeakReferenceHan
                             public void run() {
                                 if ((NetworkConnectedUtils.isNetworkConnected(NewsAffairActivity.this))) {
                                     //设置正在加载更多
-                                    mRadioAdapter.changeMoreStatus(1);
+                                    mRadioAdapter.changeMoreStatus(TeamStsteMNewAdpater.LOADING_MORE);
                                     Log.i("-----listsize",listsize+"----"+listsize);
                                     // Code 4 routes the reply to the append branch of
                                     // handlerMessage.

@@ -181,13 +181,13 @@ public class NewsRelevantActivity extends BaseActivity implements WeakReferenceH
                 break;
             case 2://上拉加载更多返回数据
                 List<SystemNewsEntity> listMore = (List<SystemNewsEntity>) msg.obj;
-                // An empty page sets status 2 and adds no rows.
+                // An empty page sets NO_LOAD_MORE and adds no rows.
                 if (listMore.size() > 0) {
                     news_relevant_load.showContent();
                     mRadioAdapter.AddFooterItem(listMore);
-                    mRadioAdapter.changeMoreStatus(1);
+                    mRadioAdapter.changeMoreStatus(StsteMNewAdpater.LOADING_MORE);
                 } else {
-                    mRadioAdapter.changeMoreStatus(2);
+                    mRadioAdapter.changeMoreStatus(StsteMNewAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 5://批量删除消息
@@ -301,8 +301,8 @@ public class NewsRelevantActivity extends BaseActivity implements WeakReferenceH
                                 @Override
                                 public void run() {
                                     if (NetworkConnectedUtils.isNetworkConnected(NewsRelevantActivity.this)) {//有网络时
-                                        // Status 1 is set only when the request goes out.
-                                        mRadioAdapter.changeMoreStatus(1);
+                                        // LOADING_MORE is set only when the request goes out.
+                                        mRadioAdapter.changeMoreStatus(StsteMNewAdpater.LOADING_MORE);
                                         Log.i("-----listsize", listsize + "----" + listsize);
                                         CourtOkHttp.FYinitYWXG(2, listsize, 10, NewsRelevantActivity.this,handler);
                                         // Raised by the requested page size, not by the number of

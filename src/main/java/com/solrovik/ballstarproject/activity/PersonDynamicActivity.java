@@ -157,7 +157,7 @@ public class PersonDynamicActivity extends BaseActivity implements WeakReference
                                 public void run() {
                                     if (NetworkConnectedUtils.isNetworkConnected(PersonDynamicActivity.this)) {
                                         // 设置正在加载更多
-                                        refreshAdapter.changeMoreStatus(1);
+                                        refreshAdapter.changeMoreStatus(HighlightsAdpater.LOADING_MORE);
                                         Log.i("-----listsize",listsize+"----"+listsize);
                                         // In search mode the box is read again here, so text
                                         // edited after searching changes the later pages.
@@ -239,12 +239,12 @@ public class PersonDynamicActivity extends BaseActivity implements WeakReference
                         person_dt_loading.showContent();
                         refreshAdapter.AddFooterItem(entities2);
                         // 上拉加载更多
-                        refreshAdapter.changeMoreStatus(0);
+                        refreshAdapter.changeMoreStatus(HighlightsAdpater.PULLUP_LOAD_MORE);
                     }else{
                         // Empty page: stop asking until the next pull-to-refresh.
                         isnotgd=true;
                         // 没有更多数据
-                        refreshAdapter.changeMoreStatus(2);
+                        refreshAdapter.changeMoreStatus(HighlightsAdpater.NO_LOAD_MORE);
                     }
                     break;
             // Role lookup reply for a type "1" item click; a null entity opens nothing.

@@ -147,15 +147,15 @@ public class PullSponsorActivity extends BaseActivity implements WeakReferenceHa
                 break;
             case 3://网络 加载更多
                 List<CommunityEntity> list1 = (List<CommunityEntity>) msg.obj;
-                // Status 0 resets the footer after an append. Status 2 marks it as having nothing
-                // more.
+                // PULLUP_LOAD_MORE resets the footer after an append. NO_LOAD_MORE marks it as
+                // having nothing more.
                 if (list1.size() > 0) {
                     about_load.showContent();
                     comm.AddFooterItem(list1);
-                    comm.changeMoreStatus(0);
+                    comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 } else {
                     isnotgd = true;
-                    comm.changeMoreStatus(2);
+                    comm.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 9:// 获取用户信息
@@ -269,8 +269,8 @@ public class PullSponsorActivity extends BaseActivity implements WeakReferenceHa
                     // Pages only after a first page of at least 5 rows and until an empty page
                     // arrives.
                     if (!isnotgd && listsize >= 5) {
-                        // Status 1 shows the loading footer while the delayed request waits.
-                        comm.changeMoreStatus(1);
+                        // LOADING_MORE shows the loading footer while the delayed request waits.
+                        comm.changeMoreStatus(CommunityAdpater.LOADING_MORE);
 
                         handler.postDelayed(new Runnable() {
                             @Override

@@ -151,13 +151,13 @@ public class RecruitingActivity extends BaseActivity implements WeakReferenceHan
                     about_load.showContent();
                     comm.AddFooterItem(addlist);
                     //可继续加载
-                    comm.changeMoreStatus(0);
+                    comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 } else {
                     // Stops the scroll listener from asking for more. A pull refresh, a search, a
                     // drawer filter or a retry sets this back to false.
                     isnotgd=true;
                     //没有更多
-                    comm.changeMoreStatus(2);
+                    comm.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
 
                 break;
@@ -278,7 +278,7 @@ public class RecruitingActivity extends BaseActivity implements WeakReferenceHan
                     // so no request is sent.
                     if(listsize>=5){
                         //正在加载
-                        comm.changeMoreStatus(1);
+                        comm.changeMoreStatus(CommunityAdpater.LOADING_MORE);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {

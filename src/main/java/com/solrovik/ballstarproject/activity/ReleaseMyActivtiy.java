@@ -221,18 +221,18 @@ public class ReleaseMyActivtiy extends BaseActivity implements View.OnClickListe
                 break;
 
             case 4:
-                // Appended page for the non-forum adapter. changeMoreStatus is set to 1 while a
-                // request is pending (in the scroll listener), 0 after a non-empty page, and 2
-                // after an empty page.
+                // Appended page for the non-forum adapter. changeMoreStatus is set to LOADING_MORE
+                // while a request is pending (in the scroll listener), PULLUP_LOAD_MORE after a
+                // non-empty page, and NO_LOAD_MORE after an empty page.
                 List clys = (List) msg.obj;
                 if (clys.size() > 0) {
                     release_wdfb_load.showContent();
                     comm.AddFooterItem(clys);
                     // Assumes comm was built by an earlier case-2 message; a page reaching here
                     // first would find it null.
-                    comm.changeMoreStatus(0);
+                    comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 } else {
-                    comm.changeMoreStatus(2);
+                    comm.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 5:
@@ -242,7 +242,7 @@ public class ReleaseMyActivtiy extends BaseActivity implements View.OnClickListe
                     bbsAdpater.AddFooterItem(bbsEntitys);
                     bbsAdpater.changeMoreStatus(0);
                 } else {
-                    bbsAdpater.changeMoreStatus(2);
+                    bbsAdpater.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 9:
@@ -359,7 +359,7 @@ public class ReleaseMyActivtiy extends BaseActivity implements View.OnClickListe
                     // page had at least 5 rows. A page of 4 or fewer means there is nothing more
                     // to fetch.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == comm.getItemCount() && listsize >= 5) {
-                        comm.changeMoreStatus(1);
+                        comm.changeMoreStatus(CommunityAdpater.LOADING_MORE);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -371,7 +371,7 @@ public class ReleaseMyActivtiy extends BaseActivity implements View.OnClickListe
                                     listsize = listsize + (rele_name.equals("约战") ? 10 : 5);
                                 } else {
                                     ToastUtils.showShort(ReleaseMyActivtiy.this, "请求失败,请连接网络重试");
-                                    comm.changeMoreStatus(0);
+                                    comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                                 }
                             }
                         }, 500);
@@ -382,7 +382,7 @@ public class ReleaseMyActivtiy extends BaseActivity implements View.OnClickListe
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(ReleaseMyActivtiy.this)) {
-                                    bbsAdpater.changeMoreStatus(1);
+                                    bbsAdpater.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // The forum advances its offset by 5, the size of its later
                                     // pages.

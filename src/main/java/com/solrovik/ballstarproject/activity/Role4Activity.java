@@ -160,12 +160,12 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                     role_load.showContent();
                     List<RoleEntity>list=AppConstants.initRoleList(items1);
                     // Case 2 relies on the existing adapter, because load-more requests only start
-                    // from the scroll listener, which reads roleadpa. Status 1 is set again after
-                    // appending; status 2 is set when a page comes back empty.
+                    // from the scroll listener, which reads roleadpa. LOADING_MORE is set again
+                    // after appending; NO_LOAD_MORE is set when a page comes back empty.
                     roleadpa.AddFooterItem(list);
-                    roleadpa.changeMoreStatus(1);
+                    roleadpa.changeMoreStatus(RoleAdpater4.LOADING_MORE);
                 }else {
-                    roleadpa.changeMoreStatus(2);
+                    roleadpa.changeMoreStatus(RoleAdpater4.NO_LOAD_MORE);
                 }
                 break;
         }
@@ -299,7 +299,7 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                             public void run() {
                                 if(NetworkConnectedUtils.isNetworkConnected(Role4Activity.this)){
                                     //设置正在加载更多
-                                    roleadpa.changeMoreStatus(1);
+                                    roleadpa.changeMoreStatus(RoleAdpater4.LOADING_MORE);
                                     Log.i("-----listsize",listsize+"----"+listsize);
                                     // A positive tyid means a drawer filter has been applied.
                                     // Load-more then reuses that filter with its own offset,

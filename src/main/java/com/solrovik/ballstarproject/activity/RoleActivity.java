@@ -371,16 +371,16 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == roleadpa.getItemCount()) {
                     // Paging starts only after a first page of at least 9 rows. Because listsize
                     // grows by 10 per request, it stays at or above 9 after the first load-more.
-                    // Paging then stops only through changeMoreStatus(2), when an appended page
-                    // comes back empty.
+                    // Paging then stops only through NO_LOAD_MORE, when an appended page comes
+                    // back empty.
                     if (listsize >= 9) {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(RoleActivity.this)) {
-                                    // Status 1 is set once the request is sent, and is set again
-                                    // when an appended page arrives.
-                                    roleadpa.changeMoreStatus(1);
+                                    // LOADING_MORE is set once the request is sent, and is set
+                                    // again when an appended page arrives.
+                                    roleadpa.changeMoreStatus(RoleAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     JSONArray jsonArray = new JSONArray();
                                     if (!IsNull().equals("")) {
@@ -1841,11 +1841,11 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                     // Appended rows go through the same AppConstants.initRoleList conversion as a
                     // first page.
                     roleadpa.AddFooterItem(list1);
-                    roleadpa.changeMoreStatus(1);
+                    roleadpa.changeMoreStatus(RoleAdpater.LOADING_MORE);
                 } else {
-                    // An empty next page sets status 2. Only this stops the load-more trigger,
-                    // because listsize keeps growing.
-                    roleadpa.changeMoreStatus(2);
+                    // An empty next page sets NO_LOAD_MORE. Only this stops the load-more
+                    // trigger, because listsize keeps growing.
+                    roleadpa.changeMoreStatus(RoleAdpater.NO_LOAD_MORE);
                 }
             }
             break;

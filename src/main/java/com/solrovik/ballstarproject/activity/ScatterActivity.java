@@ -212,8 +212,8 @@ public class ScatterActivity  extends BaseActivity implements WeakReferenceHandl
                     // A first page shorter than 5 means there is nothing more, so no load-more is
                     // attempted.
                     if(listsize>=5){
-                        // 1: footer shows "loading more"
-                        comm.changeMoreStatus(1); //这里在监听器里加载了一次
+                        // Footer shows "loading more"
+                        comm.changeMoreStatus(CommunityAdpater.LOADING_MORE); //这里在监听器里加载了一次
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -315,12 +315,12 @@ public class ScatterActivity  extends BaseActivity implements WeakReferenceHandl
                     // comm is set here because load-more is only reached through the scroll
                     // listener that reads it.
                     comm.AddFooterItem(lists);
-                    // 0: footer back to "pull up to load more"
-                    comm.changeMoreStatus(0);
+                    // Footer back to "pull up to load more"
+                    comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 }else{
                     isnotgd=true;
-                    // 2: footer shows "nothing more"
-                    comm.changeMoreStatus(2);
+                    // Footer shows "nothing more"
+                    comm.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
                 break;
         }

@@ -192,9 +192,9 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == comm.getItemCount()) {
                     //滚到底判断
                     if (!isnotgd && listsize >= 5) {//是否拉到底标识
-                        // Status values used here: 1 before a load, 0 after a non-empty page, 2
-                        // once a page comes back empty.
-                        comm.changeMoreStatus(1);//设置当前状态
+                        // Status values used here: LOADING_MORE before a load, PULLUP_LOAD_MORE
+                        // after a non-empty page, NO_LOAD_MORE once a page comes back empty.
+                        comm.changeMoreStatus(CommunityAdpater.LOADING_MORE);//设置当前状态
                         loadNextPage();//开始加载数据
                     }
                 }
@@ -421,10 +421,10 @@ public class SpellItLaLaActivity extends BaseActivity implements WeakReferenceHa
                 if (communityEntitygd.size() > 0) {
                     about_load.showContent();
                     comm.AddFooterItem(communityEntitygd);
-                    comm.changeMoreStatus(0);
+                    comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 } else {
                     isnotgd = true;
-                    comm.changeMoreStatus(2);
+                    comm.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
 
                 break;

@@ -209,12 +209,12 @@ public class SpellItTeamActivity extends BaseActivity {
                     if (comlist2.size() > 0) {
                         about_load.showContent();
                         comm.AddFooterItem(comlist2);
-                        comm.changeMoreStatus(0);
+                        comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                     } else {
                         // After an empty page, load-more stays off until a reload, search or
                         // filter sets isnotgd back to false.
                         isnotgd = true;
-                        comm.changeMoreStatus(2);
+                        comm.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                     }
                     break;
                 case 9:
@@ -248,7 +248,7 @@ public class SpellItTeamActivity extends BaseActivity {
                         // A first load of fewer than five entries never pages; for example, with 3
                         // rows listsize is 3.
                         if(listsize >= 5){
-                        comm.changeMoreStatus(1);
+                        comm.changeMoreStatus(CommunityAdpater.LOADING_MORE);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {

@@ -224,11 +224,12 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
                 if (teamList.size() > 0) {
                     team_role_load.showContent();
                     teamadpater.AddFooterItem(teamList);
-                    // Status 1 is set after a page arrives, and status 2 when no rows came back.
-                    teamadpater.changeMoreStatus(1);
+                    // LOADING_MORE is set after a page arrives, and NO_LOAD_MORE when no rows
+                    // came back.
+                    teamadpater.changeMoreStatus(TeamAdpater.LOADING_MORE);
                 } else {
                     // 没有更多数据
-                    teamadpater.changeMoreStatus(2);
+                    teamadpater.changeMoreStatus(TeamAdpater.NO_LOAD_MORE);
                 }
 
                 break;
@@ -337,7 +338,7 @@ public class TeamActivity extends BaseActivity implements WeakReferenceHandler.O
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(TeamActivity.this)) {
-                                    teamadpater.changeMoreStatus(1);
+                                    teamadpater.changeMoreStatus(TeamAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     if (fansSortMode == 1) { //按关注度
                                         JSONObject js_data = new JSONObject();

@@ -119,11 +119,11 @@ public class TeamDynamicActivity extends BaseActivity implements WeakReferenceHa
                     // refreshAdapter exists here because load-more needs listsize of at least 5,
                     // which only a non-empty first page sets.
                     refreshAdapter.AddFooterItem(entity);//更新数据
-                    refreshAdapter.changeMoreStatus(0);//恢复正常
+                    refreshAdapter.changeMoreStatus(HighlightsAdpater.PULLUP_LOAD_MORE);//恢复正常
                 } else {
                     // An empty page ends paging until a pull-to-refresh clears this flag.
                     isnotgd = true;
-                    refreshAdapter.changeMoreStatus(2);//停止更新
+                    refreshAdapter.changeMoreStatus(HighlightsAdpater.NO_LOAD_MORE);//停止更新
                 }
                 break;
         }
@@ -223,7 +223,7 @@ public class TeamDynamicActivity extends BaseActivity implements WeakReferenceHa
                 // Fires only when scrolling stops with the last adapter position visible.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
                     if (!isnotgd) {//是否有更多
-                        refreshAdapter.changeMoreStatus(1);
+                        refreshAdapter.changeMoreStatus(HighlightsAdpater.LOADING_MORE);
 
                         handler.postDelayed(new Runnable() {
                             @Override

@@ -210,7 +210,7 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(TeamNotifyActivity.this)) {
-                                mRadioAdapter.changeMoreStatus(1);
+                                mRadioAdapter.changeMoreStatus(TeamStsteMNewAdpaters.LOADING_MORE);
                                 Log.i("-----listsize", listsize + "----" + listsize);
                                 // The offset is the count already requested and the page size is
                                 // 10. listsize grows right after the call, before any reply, so a
@@ -338,11 +338,11 @@ public class TeamNotifyActivity extends BaseActivity implements WeakReferenceHan
                 if (list.size() > 0) {
                     news_affair_load.showContent();
                     // A non-empty page is appended to the current list; an empty page sets
-                    // load-more status 2 instead.
+                    // NO_LOAD_MORE instead.
                     mRadioAdapter.AddFooterItem(list);
-                    mRadioAdapter.changeMoreStatus(1);
+                    mRadioAdapter.changeMoreStatus(TeamStsteMNewAdpaters.LOADING_MORE);
                 } else {
-                    mRadioAdapter.changeMoreStatus(2);
+                    mRadioAdapter.changeMoreStatus(TeamStsteMNewAdpaters.NO_LOAD_MORE);
                 }
                 break;
             case 5:

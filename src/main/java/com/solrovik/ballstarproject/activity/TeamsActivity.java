@@ -339,8 +339,9 @@ public class TeamsActivity extends BaseActivity implements WeakReferenceHandler.
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(TeamsActivity.this)) {
                                     // Shows the loading footer as the request goes out. Case 2 sets
-                                    // it back to 1 when rows arrive, or to 2 when the page is empty.
-                                    teamadpater.changeMoreStatus(1);
+                                    // it back to LOADING_MORE when rows arrive, or to NO_LOAD_MORE
+                                    // when the page is empty.
+                                    teamadpater.changeMoreStatus(TeamsAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     if (screen != null) {
                                         CourtOkHttp.FYQueryInforTeam(2, listsize, 10, screen, "", "", shownTeamType(), "", TeamsActivity.this, toastUtils, handler);
@@ -603,9 +604,9 @@ public class TeamsActivity extends BaseActivity implements WeakReferenceHandler.
                 if (teColList.size() > 0) {
                     team_role_load.showContent();
                     teamadpater.AddFooterItem(teColList);
-                    teamadpater.changeMoreStatus(1);
+                    teamadpater.changeMoreStatus(TeamsAdpater.LOADING_MORE);
                 } else {
-                    teamadpater.changeMoreStatus(2);
+                    teamadpater.changeMoreStatus(TeamsAdpater.NO_LOAD_MORE);
                 }
                 break;
         }

@@ -115,12 +115,12 @@ public class ZCameraActivity extends BaseActivity implements WeakReferenceHandle
                 if (smlist.size() > 0) {
                     about_load.showContent();
                     comm.AddFooterItem(smlist);
-                    comm.changeMoreStatus(0);
+                    comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 } else {
                     // An empty page stops further load-more requests until a pull refresh, a new
                     // search or a new filter clears this flag.
                     isnotgd = true;
-                    comm.changeMoreStatus(2);
+                    comm.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 9:
@@ -222,7 +222,7 @@ public class ZCameraActivity extends BaseActivity implements WeakReferenceHandle
                 // Load-more fires only once scrolling stops with the last row showing. It also
                 // needs a first page of at least 5 rows and no earlier empty page (isnotgd).
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == comm.getItemCount() && !isnotgd && listsize >= 5) {
-                    comm.changeMoreStatus(1);
+                    comm.changeMoreStatus(CommunityAdpater.LOADING_MORE);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {

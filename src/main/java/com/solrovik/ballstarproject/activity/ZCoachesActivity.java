@@ -223,11 +223,11 @@ public class ZCoachesActivity extends BaseActivity implements WeakReferenceHandl
                     about_load.showContent();
                     // This case uses the comm created by an earlier case 2 reply.
                     comm.AddFooterItem(nextPage);
-                    comm.changeMoreStatus(0);
+                    comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 } else {
                     // An empty page means there is nothing more to load.
                     isnotgd = true;
-                    comm.changeMoreStatus(2);
+                    comm.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
                 break;
         }
@@ -246,8 +246,9 @@ public class ZCoachesActivity extends BaseActivity implements WeakReferenceHandl
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == comm.getItemCount()
                         &&
                         !isnotgd && listsize >= 5) {
-                    // Status 1 is set before the delayed request. Case 3 later sets it to 0 or 2.
-                    comm.changeMoreStatus(1);
+                    // LOADING_MORE is set before the delayed request. Case 3 later sets it to
+                    // PULLUP_LOAD_MORE or NO_LOAD_MORE.
+                    comm.changeMoreStatus(CommunityAdpater.LOADING_MORE);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -168,7 +168,7 @@ public class ZJudgmentActivity extends BaseActivity implements WeakReferenceHand
                 super.onScrollStateChanged(recyclerView, newState);
                 //当前状态为停止滑动且存在底部项
                 if(newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == comm.getItemCount()&&!isnotgd&&listsize>=5) {
-                    comm.changeMoreStatus(1);
+                    comm.changeMoreStatus(CommunityAdpater.LOADING_MORE);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -274,15 +274,15 @@ public class ZJudgmentActivity extends BaseActivity implements WeakReferenceHand
                 break;
             case 3:
                 List<CommunityEntity> resutdn= (List<CommunityEntity>) msg.obj;
-                // A non-empty page is appended and the footer goes back to status 0. An empty page
-                // sets status 2 and stops further paging.
+                // A non-empty page is appended and the footer goes back to PULLUP_LOAD_MORE. An
+                // empty page sets NO_LOAD_MORE and stops further paging.
                 if(resutdn.size()>0){
                     about_load.showContent();
                     comm.AddFooterItem(resutdn);
-                    comm.changeMoreStatus(0);
+                    comm.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 }else {
                     isnotgd=true;
-                    comm.changeMoreStatus(2);
+                    comm.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
                 break;
         }

@@ -80,12 +80,12 @@ public class AllActivityFragment extends Fragment implements WeakReferenceHandle
                 if (dataBeanList1.size() > 0) {
                     all_activity_load.showContent();
                     refreshAdapter.AddFooterItem(dataBeanList1);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(CollectionAdpater.LOADING_MORE);
                 } else {
                     // An empty page means no more data. isnotgd blocks further load-more requests
                     // until a pull refresh clears it.
                     isnotgd = true;
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(CollectionAdpater.NO_LOAD_MORE);
                 }
                 break;
         }
@@ -186,7 +186,7 @@ public class AllActivityFragment extends Fragment implements WeakReferenceHandle
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                    refreshAdapter.changeMoreStatus(1);
+                                    refreshAdapter.changeMoreStatus(CollectionAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize+"----" + listsize);
                                     // Asks for five items from listsize. For example, with a first
                                     // page of 8, the requests start at 8, then 13, then 18.

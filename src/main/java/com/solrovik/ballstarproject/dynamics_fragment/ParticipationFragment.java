@@ -80,12 +80,12 @@ public class ParticipationFragment extends Fragment implements WeakReferenceHand
                 if (dataBeanList1.size() > 0) {
                     all_activity_load.showContent();
                     refreshAdapter.AddFooterItem(dataBeanList1);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(CollectionAdpater.LOADING_MORE);
                 } else {
                     // An empty page ends paging. isnotgd stays true until a pull refresh resets
                     // it.
                     isnotgd = true;
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(CollectionAdpater.NO_LOAD_MORE);
                 }
                 break;
         }
@@ -191,7 +191,7 @@ public class ParticipationFragment extends Fragment implements WeakReferenceHand
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                    refreshAdapter.changeMoreStatus(1);
+                                    refreshAdapter.changeMoreStatus(CollectionAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize+"----" + listsize);
                                     // Requests five items from listsize. For example, after 8
                                     // items the requests start at 8, then 13, then 18.

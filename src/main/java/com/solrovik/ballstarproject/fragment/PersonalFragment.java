@@ -264,10 +264,11 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
                     // roleadpa is created only by message 1 with a non-empty list. This branch
                     // depends on that, and the load-more gate ensures it.
                     roleadpa.AddFooterItem(list_more);
-                    roleadpa.changeMoreStatus(1);
+                    roleadpa.changeMoreStatus(RoleAdpater.LOADING_MORE);
                 } else {
-                    // An empty further page sets status 2, while an appended page sets status 1.
-                    roleadpa.changeMoreStatus(2);
+                    // An empty further page sets NO_LOAD_MORE, while an appended page sets
+                    // LOADING_MORE.
+                    roleadpa.changeMoreStatus(RoleAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 9:     //角色点击查找
@@ -370,7 +371,7 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
                 // missing first page blocks paging.
                 if(isBottom&&listsize >= 5){
                     if(NetworkConnectedUtils.isNetworkConnected(context)){
-                        roleadpa.changeMoreStatus(1);
+                        roleadpa.changeMoreStatus(RoleAdpater.LOADING_MORE);
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {

@@ -156,10 +156,10 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
                 if (list_lunTan2.size() > 0) {
                     this.team_load.showContent();
                     this.teamadpater.AddFooterItem(list_lunTan2);
-                    this.teamadpater.changeMoreStatus(1);
+                    this.teamadpater.changeMoreStatus(TeamAdpater.LOADING_MORE);
                     return;
                 }
-                this.teamadpater.changeMoreStatus(2);
+                this.teamadpater.changeMoreStatus(TeamAdpater.NO_LOAD_MORE);
                 return;
             case 3:
                 initViewPage((BannerEntity) msg.obj);
@@ -249,7 +249,7 @@ public class TeamFragment extends Fragment implements WeakReferenceHandler.OnRec
                     TeamFragment.this.handler.postDelayed(new Runnable() {
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(TeamFragment.this.context)) {
-                                TeamFragment.this.teamadpater.changeMoreStatus(1);
+                                TeamFragment.this.teamadpater.changeMoreStatus(TeamAdpater.LOADING_MORE);
                                 Log.i("-----listsize", TeamFragment.this.listsize + "----" + TeamFragment.this.listsize);
                                 CourtOkHttp.initTeam2(TeamFragment.this.listsize, 10, 2, TeamFragment.this.context, TeamFragment.this.toastUtils, TeamFragment.this.handler);
                                 TeamFragment.this.listsize = TeamFragment.this.listsize + 10;

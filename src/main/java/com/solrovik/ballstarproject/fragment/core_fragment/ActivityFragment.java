@@ -118,16 +118,16 @@ public class ActivityFragment extends Fragment implements WeakReferenceHandler.O
                 break;
             case 3:
                 // This appends to the adapter built for message 1, so a first page must have
-                // arrived before this. Status 2 marks the end of the data.
+                // arrived before this. NO_LOAD_MORE marks the end of the data.
                 List hotspotdateList = (List) msg.obj;
                 if (hotspotdateList.size() > 0) {
                     core_actiity_load.showContent();
                     refreshAdapter.AddFooterItem(hotspotdateList);
-                    // 1: loading more
-                    refreshAdapter.changeMoreStatus(1);
+                    // Loading more
+                    refreshAdapter.changeMoreStatus(CollectionAdpater.LOADING_MORE);
                 } else {
-                    // 2: nothing more to load
-                    refreshAdapter.changeMoreStatus(2);
+                    // Nothing more to load
+                    refreshAdapter.changeMoreStatus(CollectionAdpater.NO_LOAD_MORE);
                 }
                 break;
         }
@@ -227,8 +227,8 @@ public class ActivityFragment extends Fragment implements WeakReferenceHandler.O
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                    // 1: loading more
-                                    refreshAdapter.changeMoreStatus(1);
+                                    // Loading more
+                                    refreshAdapter.changeMoreStatus(CollectionAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     QueryRoleInfo.FYQueryHD(3, listsize, 5, 1, context, toastUtils, handler,0);
                                     listsize = listsize + 5;

@@ -149,14 +149,14 @@ public class BbsFragment extends Fragment implements WeakReferenceHandler.OnRece
             case 2://加载
                 List<BbsEntity>  alists = (List<BbsEntity>) msg.obj;
                 // Relies on refreshAdapter created by an earlier message 1. A non-empty page is
-                // appended with status 1, and an empty page sets status 2.
+                // appended with LOADING_MORE, and an empty page sets NO_LOAD_MORE.
                 if(alists.size()>0) {
                     qdlt_lt_load.showContent();
                     listsize = listsize + alists.size();
                     refreshAdapter.AddFooterItem(alists);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 }else{
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 11:
@@ -355,7 +355,7 @@ public class BbsFragment extends Fragment implements WeakReferenceHandler.OnRece
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                    refreshAdapter.changeMoreStatus(1);
+                                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // Example: after a first page of 10, this asks for offset 10
                                     // with 5 rows; message 2 advances listsize by the rows that

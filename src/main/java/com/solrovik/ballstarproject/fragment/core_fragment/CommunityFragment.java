@@ -215,13 +215,14 @@ public class CommunityFragment extends Fragment implements WeakReferenceHandler.
                 list= (List) msg.obj;
                 if (list.size()>0){
                     sq_core_load.showContent();
-                    // changeMoreStatus uses 1 while a request is pending (set when a request
-                    // is sent), 0 when more rows arrived and 2 when nothing more came back.
+                    // changeMoreStatus uses LOADING_MORE while a request is pending (set when a
+                    // request is sent), PULLUP_LOAD_MORE when more rows arrived and NO_LOAD_MORE
+                    // when nothing more came back.
                     refreshAdapter.AddFooterItem(list);
-                    refreshAdapter.changeMoreStatus(0);
+                    refreshAdapter.changeMoreStatus(CommunityAdpater.PULLUP_LOAD_MORE);
                 }else {
                     isnotgd=true;
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(CommunityAdpater.NO_LOAD_MORE);
                 }
 
                 break;
@@ -339,7 +340,7 @@ public class CommunityFragment extends Fragment implements WeakReferenceHandler.
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)){
-                                    refreshAdapter.changeMoreStatus(1);
+                                    refreshAdapter.changeMoreStatus(CommunityAdpater.LOADING_MORE);
                                     Log.i("-----listsize",listsize+"----"+listsize);
                                     // Asks for 5 rows starting at listsize, the same count the
                                     // first-page request uses.

@@ -123,10 +123,10 @@ public class ConsultingFragment extends Fragment implements WeakReferenceHandler
                     core_cosu_load.showContent();
                     // Appending needs the refreshAdapter created by an earlier what 1 message.
                     refreshAdapter.AddFooterItem(list3);
-                    refreshAdapter.changeMoreStatus(0);
+                    refreshAdapter.changeMoreStatus(CollectionAdpater.PULLUP_LOAD_MORE);
                 } else {
                     noMoreData = true;
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(CollectionAdpater.NO_LOAD_MORE);
                 }
                 break;
 
@@ -246,7 +246,7 @@ public class ConsultingFragment extends Fragment implements WeakReferenceHandler
                     // first page never triggers it.
                     if (listsize >= 10 && !noMoreData) {
                         if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                            refreshAdapter.changeMoreStatus(1);
+                            refreshAdapter.changeMoreStatus(CollectionAdpater.LOADING_MORE);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {

@@ -123,15 +123,16 @@ public class DynamicsFragment extends Fragment implements WeakReferenceHandler.O
                 }
                 break;
             // Appends to the adapter built in case 1, so case 1 must have run first. The
-            // more-status becomes 0 after new items arrive and 2 when the page is empty.
+            // more-status becomes PULLUP_LOAD_MORE after new items arrive and NO_LOAD_MORE when
+            // the page is empty.
             case 2:
                 List<DynamicEntity> moreEntities = (List<DynamicEntity>) message.obj;
                 if (moreEntities.size() > 0) {
                     core_dynamic_load.showContent();
                     refreshAdapter.AddFooterItem(moreEntities);
-                    refreshAdapter.changeMoreStatus(0);
+                    refreshAdapter.changeMoreStatus(HighlightsAdpater.PULLUP_LOAD_MORE);
                 } else {
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(HighlightsAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 9:
@@ -241,7 +242,7 @@ public class DynamicsFragment extends Fragment implements WeakReferenceHandler.O
                                 @Override
                                 public void run() {
                                     if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                        refreshAdapter.changeMoreStatus(1);
+                                        refreshAdapter.changeMoreStatus(HighlightsAdpater.LOADING_MORE);
                                         Log.i("-----listsize", "" + listsize + "----" + listsize);
                                         OkhttpHttpClient.FYQueryDTXQ(2, listsize, 5, toastUtils, context, handler, 0, 3, "");
                                         // The offset advances when the request is sent, whether or

@@ -141,8 +141,8 @@ public class FolowMyFragment extends Fragment implements WeakReferenceHandler.On
 
                 break;
 
-            // Appends to the adapter created by code 1. A non-empty page sets footer status 1, and
-            // an empty outer list sets status 2.
+            // Appends to the adapter created by code 1. A non-empty page sets footer status
+            // LOADING_MORE, and an empty outer list sets NO_LOAD_MORE.
             case 2:
                 List<RoleListEntity> roleEntities2 = (List<RoleListEntity>) message.obj;
                 if (roleEntities2.size()>0){
@@ -162,9 +162,9 @@ public class FolowMyFragment extends Fragment implements WeakReferenceHandler.On
                         listentity.add(roleEntity);
                     }
                     roleadpa.AddFooterItem(listentity);
-                    roleadpa.changeMoreStatus(1);
+                    roleadpa.changeMoreStatus(FolowMyAdpater.LOADING_MORE);
                 }else {
-                    roleadpa.changeMoreStatus(2);
+                    roleadpa.changeMoreStatus(FolowMyAdpater.NO_LOAD_MORE);
                 }
 
                 break;
@@ -272,7 +272,7 @@ public class FolowMyFragment extends Fragment implements WeakReferenceHandler.On
 
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
                                     //请求前先改变上拉加载的状态
-                                    roleadpa.changeMoreStatus(1);
+                                    roleadpa.changeMoreStatus(FolowMyAdpater.LOADING_MORE);
                                     // Uses type 2 at offset listsize. listsize then advances by 10
                                     // regardless of how many rows come back.
                                     CourtOkHttp.FYQueryGZGR(2, listsize, 10, context, toastUtils, hanlder);

@@ -154,8 +154,8 @@ public class MyFragment extends Fragment implements WeakReferenceHandler.OnRecei
             case 2://加载更多
                 List<RoleListEntity> list2 = (List) msg.obj;
                 // Paging is only triggered by the scroll listener, which reads roleadpa first, so
-                // roleadpa exists here. A non-empty page is appended with status 1; an empty page
-                // sets status 2.
+                // roleadpa exists here. A non-empty page is appended with LOADING_MORE; an empty
+                // page sets NO_LOAD_MORE.
                 if (list2.size() > 0) {
                     my_frag_load.showContent();
                     List<RoleEntity> list3 = new ArrayList<>();
@@ -174,9 +174,9 @@ public class MyFragment extends Fragment implements WeakReferenceHandler.OnRecei
                         list3.add(entity2);
                     }
                     roleadpa.AddFooterItem(list3);
-                    roleadpa.changeMoreStatus(1);
+                    roleadpa.changeMoreStatus(RoleAdpater.LOADING_MORE);
                 } else {
-                    roleadpa.changeMoreStatus(2);
+                    roleadpa.changeMoreStatus(RoleAdpater.NO_LOAD_MORE);
                 }
                 break;
             default:
@@ -281,7 +281,7 @@ public class MyFragment extends Fragment implements WeakReferenceHandler.OnRecei
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                roleadpa.changeMoreStatus(1);
+                                roleadpa.changeMoreStatus(RoleAdpater.LOADING_MORE);
                                 //网络请求
                                 Log.i("-----listsize", listsize + "----" + listsize);
                                 // The offset is listsize and the count is 10. listsize grows

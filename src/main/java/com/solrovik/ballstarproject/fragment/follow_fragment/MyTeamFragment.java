@@ -96,13 +96,13 @@ public class MyTeamFragment extends Fragment implements WeakReferenceHandler.OnR
             case 2://加载更多
                 List resultList2=(List)msg.obj;
                 // roleadpa was set by an earlier page-1 reply, because paging starts only from the
-                // scroll listener that reads it. An empty page sets status 2.
+                // scroll listener that reads it. An empty page sets NO_LOAD_MORE.
                 if(resultList2.size()>0){
                     myteam_frag_load.showContent();
                     roleadpa.AddFooterItem(resultList2);
-                    roleadpa.changeMoreStatus(1);
+                    roleadpa.changeMoreStatus(MyFollowAdpater.LOADING_MORE);
                 }else{
-                    roleadpa.changeMoreStatus(2);
+                    roleadpa.changeMoreStatus(MyFollowAdpater.NO_LOAD_MORE);
                 }
                 break;
         }
@@ -205,7 +205,7 @@ public class MyTeamFragment extends Fragment implements WeakReferenceHandler.OnR
                         @Override
                         public void run() {
                             if(NetworkConnectedUtils.isNetworkConnected(context)){
-                                roleadpa.changeMoreStatus(1);
+                                roleadpa.changeMoreStatus(MyFollowAdpater.LOADING_MORE);
                                 Log.i("-----listsize",listsize+"----"+listsize);
                                 // Example: with listsize 10, this requests offset 10, count 10,
                                 // and listsize becomes 20 before the reply arrives.

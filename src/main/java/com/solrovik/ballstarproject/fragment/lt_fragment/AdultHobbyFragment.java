@@ -138,16 +138,16 @@ public class AdultHobbyFragment extends Fragment implements WeakReferenceHandler
                 break;
 
             // This relies on refreshAdapter already existing from a case 1 message. An empty page
-            // sets status 2 instead of the loading status 1.
+            // sets NO_LOAD_MORE instead of LOADING_MORE.
             case 2:
                 List list2 = (List) msg.obj;
                 if (list2.size() > 0) {
                     qdlt_lt_load.showContent();
                     listsize = listsize + list2.size();
                     refreshAdapter.AddFooterItem(list2);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 } else {
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
 
@@ -304,7 +304,7 @@ public class AdultHobbyFragment extends Fragment implements WeakReferenceHandler
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
                                 //设置正在加载更多的ui
-                                refreshAdapter.changeMoreStatus(1);
+                                refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                 //请求文字论坛数据
                                 Log.i("-----listsize", listsize + "----" + listsize);
                                 // Type 2 asks for 5 items starting at listsize. The offset grows

@@ -130,15 +130,15 @@ public class BallStarFragment extends Fragment implements WeakReferenceHandler.O
                 break;
             case 2:
                 List list22 = (List) msg.obj;
-                // Status 1 is the same value set when loading starts. Status 2 is set once a page
-                // comes back empty.
+                // LOADING_MORE is the same value set when loading starts. NO_LOAD_MORE is set
+                // once a page comes back empty.
                 if (list22.size() > 0) {
                     qdlt_lt_load.showContent();
                     listsize = listsize + list22.size();
                     refreshAdapter.AddFooterItem(list22);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 } else {
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 9:
@@ -247,7 +247,7 @@ public class BallStarFragment extends Fragment implements WeakReferenceHandler.O
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
                                     //显示“正在加载中......”
-                                    refreshAdapter.changeMoreStatus(1);
+                                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // The offset advances by the rows that come back in message 2.
                                     OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 3, 1);

@@ -118,16 +118,17 @@ public class CifaFragment extends Fragment implements WeakReferenceHandler.OnRec
                     qdlt_lt_load.showEmpty();
                 }
                 break;
-            // Appended page: an empty result passes 2 instead of 1 to changeMoreStatus.
+            // Appended page: an empty result passes NO_LOAD_MORE instead of LOADING_MORE to
+            // changeMoreStatus.
             case 2:
                 List liststwo = (List) msg.obj;
                 if (liststwo.size() > 0) {
                     qdlt_lt_load.showContent();
                     listsize = listsize + liststwo.size();
                     refreshAdapter.AddFooterItem(liststwo);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 } else {
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
             // Result of an item click; a null entity is ignored.
@@ -265,7 +266,7 @@ public class CifaFragment extends Fragment implements WeakReferenceHandler.OnRec
                             if (NetworkConnectedUtils
                                     .isNetworkConnected(context)) {
                                 //更改加载更多的状态
-                                refreshAdapter.changeMoreStatus(1);
+                                refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                 Log.i("-----listsize", listsize + "----" + listsize);
                                 // listsize is advanced by the returned count in message 2.
                                 OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 1, 1);

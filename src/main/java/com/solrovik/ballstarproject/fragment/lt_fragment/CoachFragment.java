@@ -135,14 +135,14 @@ public class CoachFragment extends Fragment implements WeakReferenceHandler.OnRe
                 list = (List) msg.obj;
                 if (list.size() > 0) {
                     qdlt_lt_load.showContent();
-                    // A non-empty page is appended and the footer is set to status 1. An empty
-                    // page sets status 2, which means there is no more data.
+                    // A non-empty page is appended and the footer is set to LOADING_MORE. An
+                    // empty page sets NO_LOAD_MORE, which means there is no more data.
                     listsize = listsize + list.size();
                     refreshAdapter.AddFooterItem(list);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 } else {
                     // 没有更多数据
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 9:  //点击图片进入对应的球员
@@ -276,7 +276,7 @@ public class CoachFragment extends Fragment implements WeakReferenceHandler.OnRe
                     handler.postDelayed(new Runnable() {
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                refreshAdapter.changeMoreStatus(1);
+                                refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                 Log.i("-----listsize", listsize + "----" + listsize);
                                 // The offset advances by the rows that come back in message 2.
                                 OkhttpHttpClient.FYQueryLTXX(2, listsize, 5, toastUtils, context, handler, 7, 1);

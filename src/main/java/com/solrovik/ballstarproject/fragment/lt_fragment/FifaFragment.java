@@ -134,13 +134,13 @@ public class FifaFragment extends Fragment implements WeakReferenceHandler.OnRec
                 List list = (List) message.obj;
                 if (list.size() > 0) {
                     qdlt_lt_load.showContent();
-                    // Appends to the adapter created by message 1. An empty page passes status 2
-                    // to the adapter instead of adding anything.
+                    // Appends to the adapter created by message 1. An empty page passes
+                    // NO_LOAD_MORE to the adapter instead of adding anything.
                     listsize = listsize + list.size();
                     refreshAdapter.AddFooterItem(list);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 } else {
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 9:
@@ -276,7 +276,7 @@ public class FifaFragment extends Fragment implements WeakReferenceHandler.OnRec
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                    refreshAdapter.changeMoreStatus(1);
+                                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // Requests 5 items starting at listsize. The offset then
                                     // advances by the rows that come back in message 2.

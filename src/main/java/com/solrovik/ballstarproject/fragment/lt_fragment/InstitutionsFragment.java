@@ -140,17 +140,17 @@ public class InstitutionsFragment extends Fragment implements WeakReferenceHandl
                 }
                 break;
             // Next page: this uses refreshAdapter, which exists once a non-empty message 1 has set
-            // listsize, the only path that enables load-more. Status 1 is set after appending and
-            // 2 when the page is empty.
+            // listsize, the only path that enables load-more. LOADING_MORE is set after appending
+            // and NO_LOAD_MORE when the page is empty.
             case 2:
                 List refreshs = (List) msg.obj;
                 if (refreshs.size() > 0) {
                     qdlt_lt_load.showContent();
                     listsize = listsize + refreshs.size();
                     refreshAdapter.AddFooterItem(refreshs);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 } else {
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
             default:
@@ -254,7 +254,7 @@ public class InstitutionsFragment extends Fragment implements WeakReferenceHandl
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == refreshAdapter.getItemCount()) {
                         handler.postDelayed(() -> {
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                refreshAdapter.changeMoreStatus(1);
+                                refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                 Log.i("-----listsize",listsize+"----"+listsize);
                                 // Requests 5 more from the current listsize; message 2 advances it
                                 // by the rows that come back.

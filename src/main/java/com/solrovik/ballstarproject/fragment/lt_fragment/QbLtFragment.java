@@ -148,9 +148,9 @@ public class QbLtFragment extends Fragment implements WeakReferenceHandler.OnRec
                     // would hit a null refreshAdapter.
                     listsize = listsize + list2.size();
                     refreshAdapter.AddFooterItem(list2);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 } else {
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 9:
@@ -290,7 +290,7 @@ public class QbLtFragment extends Fragment implements WeakReferenceHandler.OnRec
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) { //检测网络
                                     refreshAdapter
-                                            .changeMoreStatus(1);
+                                            .changeMoreStatus(BbsAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize +"----" +listsize);
                                     // Requests 5 more from the current offset; message 2 advances
                                     // it by the rows that come back.

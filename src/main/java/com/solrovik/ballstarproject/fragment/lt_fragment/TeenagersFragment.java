@@ -131,11 +131,11 @@ public class TeenagersFragment extends Fragment implements WeakReferenceHandler.
                     // Relies on the adapter created by an earlier what == 1 reply.
                     listsize = listsize + lists_more.size();
                     refreshAdapter.AddFooterItem(lists_more);
-                    // 1: loading more
-                    refreshAdapter.changeMoreStatus(1);
+                    // Loading more
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 } else {
-                    // 2: no more data
-                    refreshAdapter.changeMoreStatus(2);
+                    // No more data
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 9:
@@ -257,8 +257,8 @@ public class TeenagersFragment extends Fragment implements WeakReferenceHandler.
                             @Override
                             public void run() {
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                    // 1: loading more
-                                    refreshAdapter.changeMoreStatus(1);
+                                    // Loading more
+                                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // listsize is the offset of the next page. After a first page
                                     // of 10 this asks for offset 10, count 5; message 2 advances

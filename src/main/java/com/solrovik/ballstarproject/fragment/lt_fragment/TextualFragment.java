@@ -136,14 +136,14 @@ public class TextualFragment extends Fragment implements WeakReferenceHandler.On
                 break;
             case 2:
                 List more_list = (List) msg.obj;
-                // An empty page switches the adapter to status 2 rather than 1.
+                // An empty page switches the adapter to NO_LOAD_MORE rather than LOADING_MORE.
                 if (more_list.size() > 0) {
                     qdlt_lt_load.showContent();
                     listsize = listsize + more_list.size();
                     refreshAdapter.AddFooterItem(more_list);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 } else {
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
             case 9:
@@ -272,7 +272,7 @@ public class TextualFragment extends Fragment implements WeakReferenceHandler.On
                         @Override
                         public void run() {
                             if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                refreshAdapter.changeMoreStatus(1);
+                                refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                 Log.i("-----listsize", listsize + "----" + listsize);
                                 // listsize is the offset; message 2 advances it by the rows that
                                 // come back.

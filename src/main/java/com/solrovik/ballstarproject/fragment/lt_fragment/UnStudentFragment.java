@@ -138,9 +138,9 @@ public class UnStudentFragment extends Fragment implements WeakReferenceHandler.
                     // after a full list has been shown.
                     listsize = listsize + more_entities.size();
                     refreshAdapter.AddFooterItem(more_entities);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 } else {
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
                 break;
 
@@ -277,7 +277,7 @@ public class UnStudentFragment extends Fragment implements WeakReferenceHandler.
                                 @Override
                                 public void run() {
                                     if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                        refreshAdapter.changeMoreStatus(1);
+                                        refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                         Log.i("-----listsize", listsize + "----" + listsize);
                                         // The offset is advanced by the number of items that come
                                         // back in message 2.

@@ -138,16 +138,16 @@ public class ZQTeachingFragment extends Fragment implements WeakReferenceHandler
             }
             break;
             // Assumes a first-page message already created refreshAdapter. An empty page sets the
-            // footer to status 2; a non-empty one appends and sets status 1.
+            // footer to NO_LOAD_MORE; a non-empty one appends and sets LOADING_MORE.
             case 2: {
                 List<BbsEntity> result = (List<BbsEntity>) msg.obj;
                 if (result.size() > 0) {
                     qdlt_lt_load.showContent();
                     listsize = listsize + result.size();
                     refreshAdapter.AddFooterItem(result);
-                    refreshAdapter.changeMoreStatus(1);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                 } else {
-                    refreshAdapter.changeMoreStatus(2);
+                    refreshAdapter.changeMoreStatus(BbsAdpater.NO_LOAD_MORE);
                 }
             }
             break;
@@ -263,7 +263,7 @@ public class ZQTeachingFragment extends Fragment implements WeakReferenceHandler
                             public void run() {
 
                                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                                    refreshAdapter.changeMoreStatus(1);
+                                    refreshAdapter.changeMoreStatus(BbsAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     // listsize is both the count so far and the next offset. It
                                     // advances by the rows that come back in message 2.

@@ -162,9 +162,10 @@ public class PerEvaluateFragment extends Fragment implements WeakReferenceHandle
                     // offset listsize and then advances it by 10, so 5 gives 15 and then 25.
                     if(listsize>=5) {
                         if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                            // Status 1 is set before the 500 ms delay. A what 4 reply keeps it at
-                            // 1 or sets it to 2 when the page is empty.
-                            adapter.changeMoreStatus(1);
+                            // LOADING_MORE is set before the 500 ms delay. A what 4 reply keeps
+                            // it at LOADING_MORE or sets it to NO_LOAD_MORE when the page is
+                            // empty.
+                            adapter.changeMoreStatus(PerEvaluateAdapter.LOADING_MORE);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -264,10 +265,10 @@ public class PerEvaluateFragment extends Fragment implements WeakReferenceHandle
                 if(entities1.size()>0) {
                     my_evaluate_load.showContent();
                     adapter.AddFooterItem(entities1);
-                    adapter.changeMoreStatus(1);
+                    adapter.changeMoreStatus(PerEvaluateAdapter.LOADING_MORE);
                 }else{
-                    // Status 2 marks that the last page came back empty.
-                    adapter.changeMoreStatus(2);
+                    // NO_LOAD_MORE marks that the last page came back empty.
+                    adapter.changeMoreStatus(PerEvaluateAdapter.NO_LOAD_MORE);
                 }
                 break;
         }

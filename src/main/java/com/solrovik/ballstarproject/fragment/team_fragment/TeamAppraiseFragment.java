@@ -137,14 +137,14 @@ public class TeamAppraiseFragment extends Fragment implements WeakReferenceHandl
             case 4:
                 List moreItemList = (List) msg.obj;
                 // Case 4 uses the adapter created in case 3, so a first page must have arrived
-                // before any later page. Status 1 is set after items are appended, and status 2
-                // once a page comes back empty.
+                // before any later page. LOADING_MORE is set after items are appended, and
+                // NO_LOAD_MORE once a page comes back empty.
                 if(moreItemList.size()>0){
                     team_appraise_load.showContent();
                     adapter.AddFooterItem(moreItemList);
-                    adapter.changeMoreStatus(1);
+                    adapter.changeMoreStatus(PerEvaluateAdapter.LOADING_MORE);
                 }else {
-                    adapter.changeMoreStatus(2);
+                    adapter.changeMoreStatus(PerEvaluateAdapter.NO_LOAD_MORE);
                 }
                 break;
         }
@@ -219,7 +219,7 @@ public class TeamAppraiseFragment extends Fragment implements WeakReferenceHandl
                     if (listsize < 5) {//停止加载更多
                     } else {
                         if (NetworkConnectedUtils.isNetworkConnected(context)) {
-                            adapter.changeMoreStatus(1);
+                            adapter.changeMoreStatus(PerEvaluateAdapter.LOADING_MORE);
                             // The offset is advanced inside the delayed runnable, after the
                             // request is issued, not when the bottom is reached.
                             handler.postDelayed(new Runnable() {

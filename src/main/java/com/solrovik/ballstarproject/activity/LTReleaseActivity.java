@@ -237,18 +237,18 @@ public class LTReleaseActivity extends BaseActivity implements ImagePickerAdapte
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(LTReleaseActivity.this)
                                     .themeStyle(themeId)
                                     .openExternalPreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(LTReleaseActivity.this)
                                     .externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(LTReleaseActivity.this)
                                     .externalPictureAudio(media.getPath());

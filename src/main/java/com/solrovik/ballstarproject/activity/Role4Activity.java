@@ -337,8 +337,8 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
             //固定条件数组
             JSONArray mArray3 = new JSONArray();
             // With a numeric city code, the city condition takes slot 0 of the fixed conditions.
-            if(!IsNull().equals("")){
-                mArray3.put(0, AppConstants.SQCCityName(IsNull()));
+            if(!selectedCityCode().equals("")){
+                mArray3.put(0, AppConstants.SQCCityName(selectedCityCode()));
             }
             //排序条件
             JSONObject users = new JSONObject();
@@ -452,7 +452,7 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                     users7.put("value",sqm);
                     // JSONArray.put(index, value) pads skipped slots with null. With a city code,
                     // slot 8 is sent as null and the business-area condition goes to slot 9.
-                    if(!IsNull().equals("")){
+                    if(!selectedCityCode().equals("")){
                         mArray4.put(9, users7);//商圈
                     }else {
                         mArray4.put(8, users7);//商圈
@@ -609,7 +609,7 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                     users7.put("property", "paiSheNR.paiSheNR.paiSheNRDM");
                     users7.put("operator", "=");
                     users7.put("value", screenEntity.getPaiSheNRMC());
-                    if(!IsNull().equals("")){
+                    if(!selectedCityCode().equals("")){
                         // This uses the same padding as the player branch. With a city code, slot
                         // 3 is sent as null and this condition goes to slot 4.
                         mArray4.put(4, users7);
@@ -677,7 +677,7 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                     users7.put("property", "laLaDYSQC");
                     users7.put("operator", "inset");
                     users7.put("value",sqm);
-                    if(!IsNull().equals("")){
+                    if(!selectedCityCode().equals("")){
                         // With a city code, slot 6 is sent as null and this condition goes to slot
                         // 7.
                         mArray4.put(7, users7);
@@ -932,7 +932,7 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
      * Returns the stored city code only when ISNumber reports 1 for it. A null, empty or
      * non-numeric code yields "", which callers test for.
      */
-    public String IsNull(){
+    public String selectedCityCode(){
         if(AppConstants.getCityCode(this)!=null && !AppConstants.getCityCode(this).equals("")){
             String cityMc= AppConstants.getCityCode(this);
             if(IsMobile.ISNumber(cityMc)==1){

@@ -231,9 +231,9 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                         @Override
                         public void run() {
                             JSONArray jsonArray = new JSONArray();
-                            if (!IsNull().equals("")) {
+                            if (!selectedCityCode().equals("")) {
                                 try {
-                                    jsonArray.put(0, AppConstants.SQCityName(IsNull()));
+                                    jsonArray.put(0, AppConstants.SQCityName(selectedCityCode()));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -281,9 +281,9 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                     public void run() {
                         if (NetworkConnectedUtils.isNetworkConnected(RoleActivity.this)) {
                             JSONArray jsonArray = new JSONArray();
-                            if (!IsNull().equals("")) {
+                            if (!selectedCityCode().equals("")) {
                                 try {
-                                    jsonArray.put(0, AppConstants.SQCityName(IsNull()));
+                                    jsonArray.put(0, AppConstants.SQCityName(selectedCityCode()));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -383,9 +383,9 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                                     roleadpa.changeMoreStatus(RoleAdpater.LOADING_MORE);
                                     Log.i("-----listsize", listsize + "----" + listsize);
                                     JSONArray jsonArray = new JSONArray();
-                                    if (!IsNull().equals("")) {
+                                    if (!selectedCityCode().equals("")) {
                                         try {
-                                            jsonArray.put(0, AppConstants.SQCityName(IsNull()));
+                                            jsonArray.put(0, AppConstants.SQCityName(selectedCityCode()));
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
@@ -504,8 +504,8 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
         // one exists. It then marks the role label selected and builds a new drawer menu.
         try {
             JSONArray jsonArray = new JSONArray();
-            if (!IsNull().equals("")) {
-                jsonArray.put(0, AppConstants.SQCityName(IsNull()));
+            if (!selectedCityCode().equals("")) {
+                jsonArray.put(0, AppConstants.SQCityName(selectedCityCode()));
             }
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("property", "suoYouZhe.yongHuDM");
@@ -527,8 +527,8 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
     public void QueryPlears(final int roleType) {
         try {
             JSONArray jsonArray = new JSONArray();
-            if (!IsNull().equals("")) {
-                jsonArray.put(0, AppConstants.SQCityName(IsNull()));
+            if (!selectedCityCode().equals("")) {
+                jsonArray.put(0, AppConstants.SQCityName(selectedCityCode()));
             }
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("property", "suoYouZhe.yongHuDM");
@@ -658,7 +658,7 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                     // present, slot 8 is left null and this condition goes to slot 9. Without one
                     // it sits directly at slot 8. The city condition itself is not added by this
                     // method.
-                    if (!IsNull().equals("")) {
+                    if (!selectedCityCode().equals("")) {
                         jsonArray.put(9, jsonObject9);
                     } else {
                         jsonArray.put(8, jsonObject9);
@@ -869,7 +869,7 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
 
                     // With a city code, slot 3 is padded with null and this condition goes to slot
                     // 4. Otherwise it fills slot 3 right after the region slot.
-                    if (!IsNull().equals("")) {
+                    if (!selectedCityCode().equals("")) {
                         jsonArray.put(4, jsonObject2);
                     } else {
                         jsonArray.put(3, jsonObject2);
@@ -944,7 +944,7 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
 
                     // With a city code, slot 6 is left null and the condition goes to slot 7.
                     // Otherwise it lands at slot 6.
-                    if (!IsNull().equals("")) {
+                    if (!selectedCityCode().equals("")) {
                         jsonArray.put(7, jsonObject3);
                     } else {
                         jsonArray.put(6, jsonObject3);
@@ -1063,7 +1063,7 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                     jsonObject9.put("value", res);
                     // As in QueryByItem: with a city code, slot 8 stays null and the condition
                     // lands at slot 9.
-                    if (!IsNull().equals("")) {
+                    if (!selectedCityCode().equals("")) {
                         jsonArray.put(9, jsonObject9);
                     } else {
                         jsonArray.put(8, jsonObject9);
@@ -1269,7 +1269,7 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                     jsonObject2.put("operator", "=");
                     jsonObject2.put("value", screenEntity.getPaiSheNRMC());
 
-                    if (!IsNull().equals("")) {
+                    if (!selectedCityCode().equals("")) {
                         jsonArray.put(4, jsonObject2);
                     } else {
                         jsonArray.put(3, jsonObject2);
@@ -1342,7 +1342,7 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                     jsonObject3.put("operator", "inset");
                     jsonObject3.put("value", res);
 
-                    if (!IsNull().equals("")) {
+                    if (!selectedCityCode().equals("")) {
                         jsonArray.put(7, jsonObject3);
                     } else {
                         jsonArray.put(6, jsonObject3);
@@ -1365,8 +1365,8 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
     public void ListById(String type, String jsonSort) {
         try {
             JSONArray jsonArray = new JSONArray();
-            if (!IsNull().equals("")) {
-                jsonArray.put(0, AppConstants.SQCityName(IsNull()));
+            if (!selectedCityCode().equals("")) {
+                jsonArray.put(0, AppConstants.SQCityName(selectedCityCode()));
             }
             String[] listTitle = getResources().getStringArray(R.array.mlist_title);
             // Maps the label to a role type and stores it in role_type, which the refresh,
@@ -1578,8 +1578,8 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                                 // The city condition follows the search condition at index 1 only
                                 // when a city code exists. Search always asks for page 1 and
                                 // ignores any stored filter or sort.
-                                if (!IsNull().equals("")) {
-                                    jsonArray1.put(1, AppConstants.SQCityName(IsNull()));
+                                if (!selectedCityCode().equals("")) {
+                                    jsonArray1.put(1, AppConstants.SQCityName(selectedCityCode()));
                                 }
 
                                 // The request type comes from the label shown in role_text_player,
@@ -1863,7 +1863,7 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
      * condition out. Callers compare against "" without a null check, so this must never return
      * null. Each call reads the code again, and one request may call it twice.
      */
-    public String IsNull() {
+    public String selectedCityCode() {
         String cityname = "";
         if (AppConstants.getCityCode(RoleActivity.this) != null) {
             if (!AppConstants.getCityCode(RoleActivity.this).equals("")) {

@@ -168,9 +168,9 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
                             // With no usable city code the filter array stays empty and is sent as
                             // "[]". Otherwise it holds one entry built from the code. The sort is
                             // always one object, giving [{"property":"pingFen","dir":"DESC"}].
-                            if(!IsNull().equals("")){
+                            if(!selectedCityCode().equals("")){
                                 try {
-                                    arr.put(0,AppConstants.SQCityName(IsNull()));
+                                    arr.put(0,AppConstants.SQCityName(selectedCityCode()));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -331,9 +331,9 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
                         if(NetworkConnectedUtils.isNetworkConnected(context)){
                             CourtOkHttp.QueryBanner(1, 2, context, toastUtils, handler);
                             JSONArray arr = new JSONArray();
-                            if(!IsNull().equals("")){
+                            if(!selectedCityCode().equals("")){
                                 try {
-                                    arr.put(0,AppConstants.SQCityName(IsNull()));
+                                    arr.put(0,AppConstants.SQCityName(selectedCityCode()));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -377,9 +377,9 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
                             public void run() {
                                 Log.i("-----listsize",listsize + "----" + listsize);
                                 JSONArray arr = new JSONArray();
-                                if(!IsNull().equals("")){
+                                if(!selectedCityCode().equals("")){
                                     try {
-                                        arr.put(0,AppConstants.SQCityName(IsNull()));
+                                        arr.put(0,AppConstants.SQCityName(selectedCityCode()));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -430,7 +430,7 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
      * Returns the stored city code only when it is non-empty and IsMobile.ISNumber accepts it with
      * 1. Any other value, including null, yields "".
      */
-    public String IsNull(){
+    public String selectedCityCode(){
         String str="";
         if(AppConstants.getCityCode(getActivity())!=null&&!AppConstants.getCityCode(getActivity()).equals("")){
             str = AppConstants.getCityCode(getActivity());
@@ -459,9 +459,9 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
                         toastUtils = new ToastUtils(context);
                     }
                     JSONArray arr = new JSONArray();
-                    if(!IsNull().equals("")){
+                    if(!selectedCityCode().equals("")){
                         try {
-                            arr.put(0,AppConstants.SQCityName(IsNull()));
+                            arr.put(0,AppConstants.SQCityName(selectedCityCode()));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -495,9 +495,9 @@ public class PersonalFragment extends Fragment implements WeakReferenceHandler.O
         // onStart skips it.
         if(AppConstants.getIsRefer(context)){
             JSONArray arr = new JSONArray();
-            if(!IsNull().equals("")){
+            if(!selectedCityCode().equals("")){
                 try {
-                    arr.put(0,AppConstants.SQCityName(IsNull()));
+                    arr.put(0,AppConstants.SQCityName(selectedCityCode()));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

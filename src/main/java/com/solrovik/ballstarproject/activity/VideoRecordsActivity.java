@@ -204,8 +204,7 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
                 // Guards against an empty list. position is taken as in range for selectList.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    // The cases expect 1 image, 2 video and 3 audio. Any other value falls through
-                    // with no preview.
+                    // Any other media type falls through with no preview.
                     int mediaType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (mediaType) {
                         case PictureConfig.TYPE_IMAGE:

@@ -1325,7 +1325,7 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
             if (hasSdcard()) {
                 imageUri = Uri.fromFile(fileUri);
                 //通过FileProvider创建一个content类型的Uri
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imageUri = FileProvider.getUriForFile(this, "com.solrovik.ballstarproject.fileprovider", fileUri);
                 }
                 PhotoUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);
@@ -1355,7 +1355,7 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
                     if (hasSdcard()) {
                         imageUri = Uri.fromFile(fileUri);
                         //通过FileProvider创建一个content类型的Uri
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             imageUri = FileProvider.getUriForFile(this, "com.solrovik.ballstarproject.fileprovider", fileUri);
                         }
                         PhotoUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);

@@ -916,7 +916,7 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
             if (hasSdcard()) {
                 imageUri = Uri.fromFile(fileUri);
                 //通过FileProvider创建一个content类型的Uri
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imageUri = FileProvider.getUriForFile(this, "com.solrovik.ballstarproject.fileprovider", fileUri);
                 }
                 PhotoUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);
@@ -945,7 +945,7 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
                     if (hasSdcard()) {
                         imageUri = Uri.fromFile(fileUri);
                         //通过FileProvider创建一个content类型的Uri
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             imageUri = FileProvider.getUriForFile(this, "com.solrovik.ballstarproject.fileprovider", fileUri);
                         }
                         PhotoUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);
@@ -981,7 +981,7 @@ public class AddSocioActivity extends BaseActivity implements View.OnClickListen
                         // The gallery Uri is resolved to a file path first so it can be rewrapped
                         // through FileProvider on API 24 and above.
                         Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             newUri = FileProvider.getUriForFile(this, "com.solrovik.ballstarproject.fileprovider", new File(newUri.getPath()));
                         }
                         // Crops to a 1:1 square of 480 by 480 into crop_photo.jpg and returns with

@@ -133,7 +133,7 @@ public class ContacthimActivity extends BaseActivity implements WeakReferenceHan
             String finalStr = "";
             TextContent tc = (TextContent) msg.getContent();
             finalStr = tc.getText();
-            if (Build.VERSION.SDK_INT > 11) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("Simple text", finalStr);
                 cmb.setPrimaryClip(clipData);

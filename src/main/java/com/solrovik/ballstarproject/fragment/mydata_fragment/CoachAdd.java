@@ -679,7 +679,7 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
     private void autoObtainStoragePermission() {
         // Below API 23 permissions are granted at install time, so the gallery opens straight
         // away.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSIONS_REQUEST_CODE);
             } else {
@@ -694,7 +694,7 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
      * 自动获取摄像头权限
      */
     private void autoObtainCameraPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The camera path needs both CAMERA and READ_EXTERNAL_STORAGE granted before it
             // captures.
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
@@ -702,7 +702,7 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
                 if (hasSdcard()) {
                     //通过FileProvider创建一个content类型的Uri
                     imageUri = Uri.fromFile(fileUri);
-                    if (Build.VERSION.SDK_INT >= 24) { //7.0版本后的处理方式
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //7.0版本后的处理方式
                         imageUri = FileProvider.getUriForFile(getActivity(), "com.solrovik.ballstarproject.fileprovider", fileUri);//这里第二个参数是清单文件那个类的包名
                     }
                     PhotoFragmentUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);
@@ -738,7 +738,7 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
                     if (hasSdcard()) {
                         //通过FileProvider创建一个content类型的Uri
                         imageUri = Uri.fromFile(fileUri);
-                        if (Build.VERSION.SDK_INT >= 24) { //7.0版本后的处理方式
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //7.0版本后的处理方式
                             imageUri = FileProvider.getUriForFile(getActivity(), "com.solrovik.ballstarproject.fileprovider", fileUri);//这里第二个参数是清单文件那个类的包名
                         }
                         PhotoFragmentUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);
@@ -776,7 +776,7 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
                     // The gallery result is turned into a file path, then wrapped as a file Uri
                     // or, from API 24, a content Uri for the crop app.
                     Uri newUri = Uri.parse(PhotoFragmentUtils.getPath(getActivity(), data.getData()));
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         // Aspect 1:1 with output 480 x 480, so every certificate image ends up as
                         // the same square. The crop is written to fileCropUri.
                         PhotoFragmentUtils.cropImageUri(this, newUri, cropImageUri, 1, 1, OUTPUT_X, OUTPUT_Y, CODE_RESULT_REQUEST);

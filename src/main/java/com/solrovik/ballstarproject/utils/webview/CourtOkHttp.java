@@ -4952,11 +4952,11 @@ public class CourtOkHttp {
      */
     public static void QueryYHXX(final Context mcontext, final ToastUtils toastUtils, final Handler modify_languageHandler) {
         // No columns or filter are sent with this request. Only the first returned row is used.
-        LinkedHashMap<String, String> paramLog = new LinkedHashMap<>();
-        paramLog.put("gn", "yh");
-        paramLog.put("cz", "yhxx");
-        Call requestLog = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), "", "", "", mcontext);
-        OkHttpUtils.enqueue(requestLog, new okhttp3.Callback() {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("gn", "yh");
+        params.put("cz", "yhxx");
+        Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", "", "", mcontext);
+        OkHttpUtils.enqueue(request, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 toastUtils.Toast("网络异常,请稍后再试");
@@ -5047,9 +5047,9 @@ public class CourtOkHttp {
     //球队信息
     public static void QueryByIdTeam(int qiuDuiDM, Context mcontext, ToastUtils toastUtils, final Handler teamHandler) {
         try {
-            LinkedHashMap<String, String> paramLog = new LinkedHashMap<>();
-            paramLog.put("gn", "qd");
-            paramLog.put("cz", "listvalid");
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            params.put("gn", "qd");
+            params.put("cz", "listvalid");
 
             // Each column is either a plain field name or an object. In an object, name is a
             // related entity and fields lists what to fetch from it. Objects nest, here suoZaiDQ,
@@ -5110,9 +5110,9 @@ public class CourtOkHttp {
             JSONArray jsonArrayFilter2 = new JSONArray();
             jsonArrayFilter2.put(0, jsonObjectFilter2);
 
-            Call requestLog = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), "", columns.toString(), jsonArrayFilter2.toString(), mcontext);
+            Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", columns.toString(), jsonArrayFilter2.toString(), mcontext);
             // A network failure is ignored, with no toast and no message.
-            OkHttpUtils.enqueue(requestLog, new okhttp3.Callback() {
+            OkHttpUtils.enqueue(request, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                 }
@@ -5255,29 +5255,29 @@ public class CourtOkHttp {
             jsonObjectLianZS.put("fields", jsonArrayLianZS);
             columns.put(7, jsonObjectLianZS);
 
-            JSONArray jsonArrayLog = new JSONArray();
+            JSONArray jsonArrayFilter = new JSONArray();
             // The argument is matched against suoYouZhe.yongHuDM, the owner's user code, not a
             // team code. When it is 0 or less the filter array stays empty, "[]" is sent, and cz
             // becomes list instead of listvalid.
             if (qiuDuiDM > 0) {
-                JSONObject jsonObjectFilterLog = new JSONObject();
-                jsonObjectFilterLog.put("property", "suoYouZhe.yongHuDM");
-                jsonObjectFilterLog.put("operator", "=");
-                jsonObjectFilterLog.put("value", qiuDuiDM);
-                jsonArrayLog.put(0, jsonObjectFilterLog);
+                JSONObject jsonObjectFilter = new JSONObject();
+                jsonObjectFilter.put("property", "suoYouZhe.yongHuDM");
+                jsonObjectFilter.put("operator", "=");
+                jsonObjectFilter.put("value", qiuDuiDM);
+                jsonArrayFilter.put(0, jsonObjectFilter);
             }
-            LinkedHashMap<String, String> paramLog = new LinkedHashMap<>();
-            paramLog.put("gn", "jl");
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            params.put("gn", "jl");
             if (qiuDuiDM > 0) {
-                paramLog.put("cz", "listvalid");
+                params.put("cz", "listvalid");
             } else {
-                paramLog.put("cz", "list");
+                params.put("cz", "list");
             }
 
             // With qiuDuiDM above 0, only the first matching coach is turned into an entity. Any
             // further rows are dropped.
-            Call requestLog = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), "", columns.toString(), jsonArrayLog.toString(), mcontext);
-            OkHttpUtils.enqueue(requestLog, new okhttp3.Callback() {
+            Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", columns.toString(), jsonArrayFilter.toString(), mcontext);
+            OkHttpUtils.enqueue(request, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.i("------请求失败Log：", e.toString());
@@ -5392,9 +5392,9 @@ public class CourtOkHttp {
     //查询评价标签
     public static void QueryPJBQ(Context mcontext, final ToastUtils toastUtils, final Handler handler, String biaoQianLX) {
         try {
-            LinkedHashMap<String, String> paramLog = new LinkedHashMap<>();
-            paramLog.put("gn", "pjzb");
-            paramLog.put("cz", "select");
+            LinkedHashMap<String, String> params = new LinkedHashMap<>();
+            params.put("gn", "pjzb");
+            params.put("cz", "select");
             JSONArray columns = new JSONArray();
             columns.put(0, "pingJiaZBMC");
             columns.put(1, "pingJiaZBDM");
@@ -5432,7 +5432,7 @@ public class CourtOkHttp {
             JSONArray sortArr = new JSONArray();
             sortArr.put(0, jsonObjectSort);
 
-            Call request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(paramLog), "", columns.toString(), jsonArrayFilter2.toString(), sortArr.toString(), mcontext);
+            Call request = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(params), "", columns.toString(), jsonArrayFilter2.toString(), sortArr.toString(), mcontext);
             OkHttpUtils.enqueue(request, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -5483,10 +5483,10 @@ public class CourtOkHttp {
     }
 
     //批量删除
-    public static void PLDelete(LinkedHashMap<String, String> paramLog, String ds, Context mcontext, ToastUtils toastUtils, final Handler handler) {
-        // The caller's paramLog chooses gn and cz. ds goes in the slot the query methods leave as
+    public static void PLDelete(LinkedHashMap<String, String> params, String ds, Context mcontext, ToastUtils toastUtils, final Handler handler) {
+        // The caller's params choose gn and cz. ds goes in the slot the query methods leave as
         // "".
-        Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(paramLog), ds, "", "", mcontext);
+        Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), ds, "", "", mcontext);
         OkHttpUtils.enqueue(request, new okhttp3.Callback() {
             // Network failures are ignored, with no toast and no message.
             @Override

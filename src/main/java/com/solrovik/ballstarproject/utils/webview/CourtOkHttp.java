@@ -281,7 +281,7 @@ public class CourtOkHttp {
 
     }
 
-    public static void QueryShi(int position,Context context,
+    public static void QueryShi(int shengDM,Context context,
                                   final ToastUtils toastUtils,
                                   final Handler handler){
         try {
@@ -293,11 +293,9 @@ public class CourtOkHttp {
             fields.put(0, "shiDM");
             fields.put(1, "shiMC");
             JSONObject obj1=new JSONObject();
-            // position is matched against sheng.shengDM, so callers pass a province code rather
-            // than a list index.
             obj1.put("property","sheng.shengDM");
             obj1.put("operator", "=");
-            obj1.put("value", position);
+            obj1.put("value", shengDM);
             JSONArray list = new JSONArray();
             list.put(0, obj1);
             //排序
@@ -358,7 +356,7 @@ public class CourtOkHttp {
 
     }
 
-    public static void QueryXian(int position,Context context,
+    public static void QueryXian(int shiDM,Context context,
                                 final ToastUtils toastUtils,
                                 final Handler handler){
         try {
@@ -370,10 +368,9 @@ public class CourtOkHttp {
             fields.put(0, "xianDM");
             fields.put(1, "xianMC");
             JSONObject obj1=new JSONObject();
-            // position is matched against shi.shiDM, so callers pass a city code.
             obj1.put("property","shi.shiDM");
             obj1.put("operator", "=");
-            obj1.put("value", position);
+            obj1.put("value", shiDM);
             JSONArray list = new JSONArray();
             list.put(0, obj1);
             //排序
@@ -1261,7 +1258,7 @@ public class CourtOkHttp {
     /**
      * 回复评论
      */
-    public static void HF(int dtid, int uid, String text, final Context c, final ToastUtils tu, final Handler uiHandler) {
+    public static void HF(int dtid, int hfid, String text, final Context c, final ToastUtils tu, final Handler uiHandler) {
         try {
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
             map.put("gn", "grdt");
@@ -1270,7 +1267,7 @@ public class CourtOkHttp {
             js.put("dtid", dtid);
             // This request carries hfid in addition to dtid and hfnr. CommentsDT sends the same gn
             // and cz without hfid.
-            js.put("hfid", uid);
+            js.put("hfid", hfid);
             js.put("hfnr", text);
             String url = OkHttpUtils.joinURL(map);
             Call request = OkHttpUtils.doPost(url, js.toString(), "", "", c);
@@ -1306,14 +1303,14 @@ public class CourtOkHttp {
     /**
      * 评论动态
      */
-    public static void CommentsDT(String text, int uid, final Context c, final ToastUtils tu, final Handler uiHandler) {
+    public static void CommentsDT(String text, int dtid, final Context c, final ToastUtils tu, final Handler uiHandler) {
         try {
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
             map.put("gn", "grdt");
             map.put("cz", "hf");
             JSONObject js = new JSONObject();
-            // The uid parameter is sent as dtid, and no hfid is set.
-            js.put("dtid", uid);
+            // No hfid is set.
+            js.put("dtid", dtid);
             js.put("hfnr", text);
             String url = OkHttpUtils.joinURL(map);
             Call request = OkHttpUtils.doPost(url, js.toString(), "", "", c);
@@ -2528,12 +2525,12 @@ public class CourtOkHttp {
      * @param teamname
      * @param datatype
      * @param tbzlbid  球队列表类型
-     * @param token
+     * @param orderBy
      * @param context
      * @param toastUtils 吐司
      * @param handler    接收查询结果
      */
-    public static void FYQueryInforTeam(final int whid, int pages, int rows, ScreenEntity entity, String teamname, String datatype, int tbzlbid, final String token, final Context context, final ToastUtils toastUtils,
+    public static void FYQueryInforTeam(final int whid, int pages, int rows, ScreenEntity entity, String teamname, String datatype, int tbzlbid, final String orderBy, final Context context, final ToastUtils toastUtils,
                                         final Handler handler) {
 
         try {
@@ -2740,7 +2737,7 @@ public class CourtOkHttp {
 
             // pages and rows go through for paging. Both lists are serialized here, after every
             // condition object has been filled.
-            Call call = OkHttpUtils.doPostLimit(pages, rows, OkHttpUtils.joinURL(params), "", jsonField.toString(), jsonFilter.toString(), token, context);
+            Call call = OkHttpUtils.doPostLimit(pages, rows, OkHttpUtils.joinURL(params), "", jsonField.toString(), jsonFilter.toString(), orderBy, context);
             OkHttpUtils.enqueue(call, new Callback() {
 
                 @Override
@@ -2841,12 +2838,12 @@ public class CourtOkHttp {
      * @param entity   筛选条件
      * @param teamname
      * @param typeid   球队列表类型
-     * @param token
+     * @param orderBy
      * @param context
      * @param toastUtils 吐司
      * @param handler    接收查询结果
      */
-    public static void FYQueryInforTeams(final int whid, int pages, int rows, ScreenEntity entity, String teamname, int typeid, final String token, final Context context, final ToastUtils toastUtils,
+    public static void FYQueryInforTeams(final int whid, int pages, int rows, ScreenEntity entity, String teamname, int typeid, final String orderBy, final Context context, final ToastUtils toastUtils,
                                          final Handler handler) {
 
         // This builds the same query as FYQueryInforTeam without the city filter. The QDSQ
@@ -3004,7 +3001,7 @@ public class CourtOkHttp {
             params.put("gn", "qd");
             params.put("cz", "listvalid");
 
-            Call call = OkHttpUtils.doPostLimit(pages, rows, OkHttpUtils.joinURL(params), "", jsonField.toString(), jsonFilter.toString(), token, context);
+            Call call = OkHttpUtils.doPostLimit(pages, rows, OkHttpUtils.joinURL(params), "", jsonField.toString(), jsonFilter.toString(), orderBy, context);
             OkHttpUtils.enqueue(call, new Callback() {
 
                 @Override
@@ -4950,7 +4947,7 @@ public class CourtOkHttp {
     /***
      * 查询个人用户信息
      */
-    public static void QueryYHXX(final Context mcontext, final ToastUtils toastUtils, final Handler modify_languageHandler) {
+    public static void QueryYHXX(final Context mcontext, final ToastUtils toastUtils, final Handler handler) {
         // No columns or filter are sent with this request. Only the first returned row is used.
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("gn", "yh");
@@ -5030,7 +5027,7 @@ public class CourtOkHttp {
                             Message msg = new Message();
                             msg.what = 1;
                             msg.obj = informationEntity;
-                            modify_languageHandler.sendMessage(msg);
+                            handler.sendMessage(msg);
                         }
                     } else {
                         String errorMsg = jsonObjectList.getString("errorMsg");
@@ -5199,8 +5196,8 @@ public class CourtOkHttp {
 
     }
 
-    //教练信息，qiuDuiDM 大于 0 时按所有者用户代码过滤
-    public static void QueryReferee(int qiuDuiDM, Context mcontext, final ToastUtils toastUtils, final Handler refereeHandler) {
+    //教练信息，yhid 大于 0 时按所有者用户代码过滤
+    public static void QueryReferee(int yhid, Context mcontext, final ToastUtils toastUtils, final Handler refereeHandler) {
         try {
             JSONArray columns = new JSONArray();
 
@@ -5256,25 +5253,25 @@ public class CourtOkHttp {
             columns.put(7, jsonObjectLianZS);
 
             JSONArray jsonArrayFilter = new JSONArray();
-            // The argument is matched against suoYouZhe.yongHuDM, the owner's user code, not a
-            // team code. When it is 0 or less the filter array stays empty, "[]" is sent, and cz
-            // becomes list instead of listvalid.
-            if (qiuDuiDM > 0) {
+            // yhid is matched against suoYouZhe.yongHuDM, the owner's user code. When it is 0 or
+            // less the filter array stays empty, "[]" is sent, and cz becomes list instead of
+            // listvalid.
+            if (yhid > 0) {
                 JSONObject jsonObjectFilter = new JSONObject();
                 jsonObjectFilter.put("property", "suoYouZhe.yongHuDM");
                 jsonObjectFilter.put("operator", "=");
-                jsonObjectFilter.put("value", qiuDuiDM);
+                jsonObjectFilter.put("value", yhid);
                 jsonArrayFilter.put(0, jsonObjectFilter);
             }
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
             params.put("gn", "jl");
-            if (qiuDuiDM > 0) {
+            if (yhid > 0) {
                 params.put("cz", "listvalid");
             } else {
                 params.put("cz", "list");
             }
 
-            // With qiuDuiDM above 0, only the first matching coach is turned into an entity. Any
+            // With yhid above 0, only the first matching coach is turned into an entity. Any
             // further rows are dropped.
             Call request = OkHttpUtils.doPost(OkHttpUtils.joinURL(params), "", columns.toString(), jsonArrayFilter.toString(), mcontext);
             OkHttpUtils.enqueue(request, new okhttp3.Callback() {

@@ -746,16 +746,16 @@ public class CourtOkHttp {
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
             map.put("gn", "yxzh");
             map.put("cz", "save");
-            JSONObject list = new JSONObject();
-            list.put("kaHao", kaHao);
-            list.put("huMing", huming);
-            JSONObject ya = new JSONObject();
+            JSONObject account = new JSONObject();
+            account.put("kaHao", kaHao);
+            account.put("huMing", huming);
+            JSONObject bank = new JSONObject();
             // The bank is sent as a nested object holding only its code, not as a flat field.
-            ya.put("yinHangDM", yinhangID);
-            list.put("yinXing", ya);
+            bank.put("yinHangDM", yinhangID);
+            account.put("yinXing", bank);
             // The wrapper key is written unquoted, and the single record sits in a one-element
             // array. The same pattern is used for every append or update body in this class.
-            String BODY = "{append:[" + list.toString() + "]}";
+            String BODY = "{append:[" + account.toString() + "]}";
             String BASE_URL = OkHttpUtils.joinURL(map);
 
             Call request = OkHttpUtils.doPost(BASE_URL, BODY, "", "", c);
@@ -920,7 +920,7 @@ public class CourtOkHttp {
             // The view asks for yongHu with its name, its code and the nested touXiang file name.
             // The parsing below reads exactly these keys.
             JSONArray view = new JSONArray();
-            JSONObject touxiang = new JSONObject();
+            JSONObject yongHu = new JSONObject();
             JSONArray field = new JSONArray();
             field.put(0, "yongHuMC");
             JSONObject toux = new JSONObject();
@@ -932,9 +932,9 @@ public class CourtOkHttp {
             field.put(1, toux);
             field.put(2, "yongHuDM");
 
-            touxiang.put("name", "yongHu");
-            touxiang.put("fields", field);
-            view.put(0, touxiang);
+            yongHu.put("name", "yongHu");
+            yongHu.put("fields", field);
+            view.put(0, yongHu);
 
             JSONObject who2 = new JSONObject();
             // The team filter uses a dotted path into the related qiuDui record. The user
@@ -986,15 +986,15 @@ public class CourtOkHttp {
                             JSONArray rows = jsonObject.getJSONArray("rows");
                             for (int i = 0; i < rows.length(); i++) {
                                 RoleEntity roleEntity = new RoleEntity();
-                                JSONObject yonghu = rows.getJSONObject(i);
-                                JSONObject json = yonghu.getJSONObject("yongHu");
-                                String yonghuname = json.getString("yongHuMC");
-                                int yonghuID = json.getInt("yongHuDM");
+                                JSONObject row = rows.getJSONObject(i);
+                                JSONObject yongHu = row.getJSONObject("yongHu");
+                                String yonghuname = yongHu.getString("yongHuMC");
+                                int yonghuID = yongHu.getInt("yongHuDM");
                                 String pic = "";
                                 // touXiang can be absent or JSON null. In either case the avatar
                                 // stays the empty string rather than failing the row.
-                                if (!json.isNull("touXiang")) {
-                                    JSONObject va = json.getJSONObject("touXiang");
+                                if (!yongHu.isNull("touXiang")) {
+                                    JSONObject va = yongHu.getJSONObject("touXiang");
                                     pic = va.getString("cunChuWJM");
                                 }
                                 roleEntity.setQyid(yonghuID);
@@ -1037,15 +1037,15 @@ public class CourtOkHttp {
             field.put(1, "changGuanDZ");
 
 //            条件
-            JSONObject time1 = new JSONObject();
+            JSONObject filter = new JSONObject();
             // Only the single venue with this id is requested, so rows is expected to hold at most
             // one entry, though all returned rows are mapped.
-            time1.put("property", "tiYuCGDM");
-            time1.put("operator", "=");
-            time1.put("value", venueId);
+            filter.put("property", "tiYuCGDM");
+            filter.put("operator", "=");
+            filter.put("value", venueId);
 
             JSONArray tiaojian = new JSONArray();
-            tiaojian.put(0, time1);
+            tiaojian.put(0, filter);
             String BASE_URL = OkHttpUtils.joinURL(map);
             Call request = OkHttpUtils.doPost(BASE_URL, "", field.toString(), tiaojian.toString(), c);
             OkHttpUtils.enqueue(request, new Callback() {
@@ -1667,7 +1667,7 @@ public class CourtOkHttp {
                         // errorMsg is read before success is checked, so every response,
                         // successful ones too, must carry an errorMsg key. Without it getString
                         // throws, and no message reaches the handler.
-                        String str=dataObj.getString("errorMsg");
+                        String errorMsg=dataObj.getString("errorMsg");
 
                         //请求是否成功
                         if (dataObj.getBoolean("success")){
@@ -1748,8 +1748,8 @@ public class CourtOkHttp {
                             // getString turns a JSON null into the text "null", so a null errorMsg
                             // shows no toast. Any message that merely contains "null" is also
                             // never shown.
-                            if (!str.contains("null")) {
-                                toastUtils.Toast(str);
+                            if (!errorMsg.contains("null")) {
+                                toastUtils.Toast(errorMsg);
                             }
                         }
 
@@ -2229,21 +2229,21 @@ public class CourtOkHttp {
     public static void initTeam2(final int FH_number, int stratNumber, final int wh, Context context, final ToastUtils toastUtils, final Handler handler) {
         try {
 
-            JSONArray jsonArray_gximgfly = new JSONArray();
-            jsonArray_gximgfly.put(0, "qiuDuiMC");
-            JSONObject object0011 = new JSONObject();
-            JSONArray arr001 = new JSONArray();
-            arr001.put(0, "cunChuWJM");
-            object0011.put("name", "duiHui");
-            object0011.put("fields", arr001);
-            jsonArray_gximgfly.put(1, object0011);
+            JSONArray fields = new JSONArray();
+            fields.put(0, "qiuDuiMC");
+            JSONObject object_duihui = new JSONObject();
+            JSONArray arr_duihui = new JSONArray();
+            arr_duihui.put(0, "cunChuWJM");
+            object_duihui.put("name", "duiHui");
+            object_duihui.put("fields", arr_duihui);
+            fields.put(1, object_duihui);
 
             JSONObject object_qiuduilb = new JSONObject();
             JSONArray arr_qiuduilb = new JSONArray();
             arr_qiuduilb.put(0, "qiuDuiLBMC");
             object_qiuduilb.put("name", "qiuDuiLB");
             object_qiuduilb.put("fields", arr_qiuduilb);
-            jsonArray_gximgfly.put(2, object_qiuduilb);
+            fields.put(2, object_qiuduilb);
 
             JSONObject suozaiDQ = new JSONObject();
             JSONArray arr_suozaiDQ = new JSONArray();
@@ -2262,15 +2262,15 @@ public class CourtOkHttp {
             arr_suozaiDQ.put(1, "xianMC");//所在地区-县
             suozaiDQ.put("name", "suoZaiDQ");
             suozaiDQ.put("fields", arr_suozaiDQ);
-            jsonArray_gximgfly.put(3, suozaiDQ);
-            jsonArray_gximgfly.put(4, "qiuDuiRS");
-            jsonArray_gximgfly.put(5, "pingJunNL");
+            fields.put(3, suozaiDQ);
+            fields.put(4, "qiuDuiRS");
+            fields.put(5, "pingJunNL");
 
 
 /*        _______________从用户手机中得到城市信息,将模糊的城市名解析成为标准名字,发送给服务器_________________________*/
-            LinkedHashMap<String, String> map11 = new LinkedHashMap<>();
-            map11.put("gn", "qd");
-            map11.put("cz", "listvalid");
+            LinkedHashMap<String, String> map = new LinkedHashMap<>();
+            map.put("gn", "qd");
+            map.put("cz", "listvalid");
             JSONObject object_paixu = new JSONObject();
             object_paixu.put("property","pingFen");
             object_paixu.put("dir","DESC");
@@ -2293,7 +2293,7 @@ public class CourtOkHttp {
             }
             // The empty condition, field list, city filter and sort are sent as JSON text together
             // with the two paging numbers.
-            okhttp3.Call call = OkHttpUtils.doPostLimit(FH_number, stratNumber, OkHttpUtils.joinURL(map11), "", jsonArray_gximgfly.toString(), arr_property.toString(),array_paixu.toString(), context);
+            okhttp3.Call call = OkHttpUtils.doPostLimit(FH_number, stratNumber, OkHttpUtils.joinURL(map), "", fields.toString(), arr_property.toString(),array_paixu.toString(), context);
 
             OkHttpUtils.enqueue(call, new Callback() {
                 @Override
@@ -2381,21 +2381,21 @@ public class CourtOkHttp {
      */
     public static void initTeam(final int FH_number, int stratNumber, final int wh, Context context, final ToastUtils toastUtils, final Handler handler) {
         try {
-            JSONArray jsonArray_gximgfly = new JSONArray();
-            jsonArray_gximgfly.put(0, "qiuDuiMC");
-            JSONObject object0011 = new JSONObject();
-            JSONArray arr001 = new JSONArray();
-            arr001.put(0, "cunChuWJM");
-            object0011.put("name", "duiHui");
-            object0011.put("fields", arr001);
-            jsonArray_gximgfly.put(1, object0011);
+            JSONArray fields = new JSONArray();
+            fields.put(0, "qiuDuiMC");
+            JSONObject object_duihui = new JSONObject();
+            JSONArray arr_duihui = new JSONArray();
+            arr_duihui.put(0, "cunChuWJM");
+            object_duihui.put("name", "duiHui");
+            object_duihui.put("fields", arr_duihui);
+            fields.put(1, object_duihui);
 
             JSONObject object_qiuduilb = new JSONObject();
             JSONArray arr_qiuduilb = new JSONArray();
             arr_qiuduilb.put(0, "qiuDuiLBMC");
             object_qiuduilb.put("name", "qiuDuiLB");
             object_qiuduilb.put("fields", arr_qiuduilb);
-            jsonArray_gximgfly.put(2, object_qiuduilb);
+            fields.put(2, object_qiuduilb);
 
             JSONObject suozaiDQ = new JSONObject();
             JSONArray arr_suozaiDQ = new JSONArray();
@@ -2414,15 +2414,15 @@ public class CourtOkHttp {
             arr_suozaiDQ.put(1, "xianMC");//所在地区-县
             suozaiDQ.put("name", "suoZaiDQ");
             suozaiDQ.put("fields", arr_suozaiDQ);
-            jsonArray_gximgfly.put(3, suozaiDQ);
-            jsonArray_gximgfly.put(4, "qiuDuiRS");
-            jsonArray_gximgfly.put(5, "pingJunNL");
+            fields.put(3, suozaiDQ);
+            fields.put(4, "qiuDuiRS");
+            fields.put(5, "pingJunNL");
 
 
 /*        _______________从用户手机中得到城市信息,将模糊的城市名解析成为标准名字,发送给服务器_________________________*/
-            LinkedHashMap<String, String> map11 = new LinkedHashMap<>();
-            map11.put("gn", "qd");
-            map11.put("cz", "listvalid");
+            LinkedHashMap<String, String> map = new LinkedHashMap<>();
+            map.put("gn", "qd");
+            map.put("cz", "listvalid");
             JSONObject object_paixu = new JSONObject();
             object_paixu.put("property", "luRuRQ");
             object_paixu.put("dir", "DESC");
@@ -2440,7 +2440,7 @@ public class CourtOkHttp {
                     }
                 }
             }
-            okhttp3.Call call = OkHttpUtils.doPostLimit(FH_number, stratNumber, OkHttpUtils.joinURL(map11), "", jsonArray_gximgfly.toString(), arr_property.toString(), array_paixu.toString(), context);
+            okhttp3.Call call = OkHttpUtils.doPostLimit(FH_number, stratNumber, OkHttpUtils.joinURL(map), "", fields.toString(), arr_property.toString(), array_paixu.toString(), context);
 
             OkHttpUtils.enqueue(call, new Callback() {
                 @Override
@@ -2741,9 +2741,9 @@ public class CourtOkHttp {
             OkHttpUtils.enqueue(call, new Callback() {
 
                 @Override
-                public void onResponse(Call call, Response arg1) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     try {
-                        String json = arg1.body().string();
+                        String json = response.body().string();
                         Log.i("----------qd", "" + json);
                         JSONObject jsonObject = new JSONObject(json);
                         // When success is false, only the server's errorMsg is toasted. The
@@ -2752,7 +2752,7 @@ public class CourtOkHttp {
                             JSONArray jsonArray = jsonObject.getJSONArray("rows");
                             List<TeamEntity> lists = new ArrayList<TeamEntity>();
                             Log.i("----------qd", "" + jsonArray.length());
-                            String teampicture, autograph;
+                            String teampicture, teamtype;
                             // An empty rows array still sends a message, and it carries an empty
                             // list rather than null.
                             if (jsonArray.length() > 0) {
@@ -2766,9 +2766,9 @@ public class CourtOkHttp {
                                     if (!jsonArray.getJSONObject(k).isNull("duiHui")) {
                                         teampicture = jsonArray.getJSONObject(k).getJSONObject("duiHui").getString("cunChuWJM");
                                     }
-                                    autograph = "";
+                                    teamtype = "";
                                     if (!jsonArray.getJSONObject(k).isNull("zuDuiFS")) {
-                                        autograph = jsonArray.getJSONObject(k).getJSONObject("zuDuiFS").getString("zuDuiFSMC");
+                                        teamtype = jsonArray.getJSONObject(k).getJSONObject("zuDuiFS").getString("zuDuiFSMC");
                                     }
                                     JSONObject object = jsonArray.getJSONObject(k).getJSONObject("suoZaiDQ");
                                     int num = 0;
@@ -2795,7 +2795,7 @@ public class CourtOkHttp {
                                     Log.i("-----------qiuduidm", "" + jsonArray.getJSONObject(k).getInt("qiuDuiDM"));
                                     entity2.setTeam_picture(teampicture);
                                     entity2.setTeam_name(teamname);
-                                    entity2.setTeamtype(autograph);
+                                    entity2.setTeamtype(teamtype);
                                     // The province, city and county names are joined with no
                                     // separator.
                                     entity2.setTeam_address(team_sheng + team_shi + team_xian);
@@ -3005,16 +3005,16 @@ public class CourtOkHttp {
             OkHttpUtils.enqueue(call, new Callback() {
 
                 @Override
-                public void onResponse(Call call, Response arg1) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     try {
-                        String json = arg1.body().string();
+                        String json = response.body().string();
                         Log.i("----------qd", "" + json);
                         JSONObject jsonObject = new JSONObject(json);
                         if (jsonObject.getBoolean("success")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("rows");
                             List<TeamEntity> lists = new ArrayList<TeamEntity>();
                             Log.i("----------qd", "" + jsonArray.length());
-                            String teampicture, autograph;
+                            String teampicture, teamtype;
                             if (jsonArray.length() > 0) {
                                 for (int k = 0; k < jsonArray.length(); k++) {
                                     TeamEntity entity2 = new TeamEntity();
@@ -3023,9 +3023,9 @@ public class CourtOkHttp {
                                     if (!jsonArray.getJSONObject(k).isNull("duiHui")) {
                                         teampicture = jsonArray.getJSONObject(k).getJSONObject("duiHui").getString("cunChuWJM");
                                     }
-                                    autograph = "";
+                                    teamtype = "";
                                     if (!jsonArray.getJSONObject(k).isNull("zuDuiFS")) {
-                                        autograph = jsonArray.getJSONObject(k).getJSONObject("zuDuiFS").getString("zuDuiFSMC");
+                                        teamtype = jsonArray.getJSONObject(k).getJSONObject("zuDuiFS").getString("zuDuiFSMC");
                                     }
                                     JSONObject object = jsonArray.getJSONObject(k).getJSONObject("suoZaiDQ");
                                     int num = 0;
@@ -3049,7 +3049,7 @@ public class CourtOkHttp {
                                     Log.i("-----------qiuduidm", "" + jsonArray.getJSONObject(k).getInt("qiuDuiDM"));
                                     entity2.setTeam_picture(teampicture);
                                     entity2.setTeam_name(teamname);
-                                    entity2.setTeamtype(autograph);
+                                    entity2.setTeamtype(teamtype);
                                     entity2.setTeam_address(team_sheng + team_shi + team_xian);
                                     entity2.setTeam_dm(teamdm);
                                     lists.add(entity2);
@@ -3117,9 +3117,9 @@ public class CourtOkHttp {
             OkHttpUtils.enqueue(call, new Callback() {
 
                 @Override
-                public void onResponse(Call call, Response arg1) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     try {
-                        String json = arg1.body().string();
+                        String json = response.body().string();
                         Log.i("----------账户余额", "" + json);
                         JSONObject jsonObject = new JSONObject(json);
                         if (jsonObject.getBoolean("success")) {
@@ -3727,15 +3727,15 @@ public class CourtOkHttp {
 
             // A single {property, dir} entry passed in doPostLimit's sixth argument, with faSongSJ
             // in DESC order.
-            JSONObject groupBy = new JSONObject();
-            groupBy.put("property", "faSongSJ");
-            groupBy.put("dir", "DESC");
+            JSONObject orderBy = new JSONObject();
+            orderBy.put("property", "faSongSJ");
+            orderBy.put("dir", "DESC");
 
-            JSONArray groupbyarr = new JSONArray();
-            groupbyarr.put(0, groupBy);
+            JSONArray orderByArr = new JSONArray();
+            orderByArr.put(0, orderBy);
 
             OkHttpUtils.enqueue(OkHttpUtils.doPostLimit(pagenum, pageIndex, OkHttpUtils.joinURL(
-                    ropfRequest), "", fields.toString(), filterothers.toString(), groupbyarr.toString(), context),
+                    ropfRequest), "", fields.toString(), filterothers.toString(), orderByArr.toString(), context),
                     new Callback() {
                 // A network failure posts nothing to the handler, so the caller gets no message
                 // for this page.
@@ -3753,7 +3753,7 @@ public class CourtOkHttp {
                         Log.i("-------------查询与我相关消息", "" + result);
                         if (all.getBoolean("success")) {
                             JSONArray info = all.getJSONArray("rows");
-                            List<SystemNewsEntity> courtEntities = new ArrayList<>();
+                            List<SystemNewsEntity> newsEntities = new ArrayList<>();
                             if (info.length() > 0) {
                                 for (int i = 0; i < info.length(); i++) {
                                     // Every getInt/getString below throws JSONException when its
@@ -3764,8 +3764,8 @@ public class CourtOkHttp {
                                     String faSongSJ = info.getJSONObject(i).getString("faSongSJ");
                                     String lianJieDZ = info.getJSONObject(i).getString("lianJieDZ");
 
-                                    SystemNewsEntity courtEntity = new SystemNewsEntity();
-                                    courtEntity.setXiaoXiDM(xiaoXiDM);
+                                    SystemNewsEntity newsEntity = new SystemNewsEntity();
+                                    newsEntity.setXiaoXiDM(xiaoXiDM);
                                     // A row with an empty lianJieDZ is never added to the list.
                                     if(!lianJieDZ.equals("")){
                                         // lianJieDZ arrives URL-encoded JSON, e.g. "%7B" decodes
@@ -3774,7 +3774,7 @@ public class CourtOkHttp {
                                         Log.i("----------url", "" + url);
                                         JSONObject json = new JSONObject(url);
                                         String start_gnbh = json.getString("ljdz");
-                                        courtEntity.setStart_gnbh(start_gnbh);
+                                        newsEntity.setStart_gnbh(start_gnbh);
                                         // Only these three ljdz routes, and only when yhmc is
                                         // present and not null, produce an entry. For those rows,
                                         // yhid and yhtx must also exist or the page is lost.
@@ -3784,10 +3784,10 @@ public class CourtOkHttp {
                                             String yhmc = json.getString("yhmc");
                                             int yhid = json.getInt("yhid");
                                             String yhtx = json.getString("yhtx");
-                                            courtEntity.setYwxg_name(yhmc);
-                                            courtEntity.setYwxg_image(yhtx);
-                                            courtEntity.setYongHuDM(yhid);
-                                            courtEntity.setYwxg_date(neirong);
+                                            newsEntity.setYwxg_name(yhmc);
+                                            newsEntity.setYwxg_image(yhtx);
+                                            newsEntity.setYongHuDM(yhid);
+                                            newsEntity.setYwxg_date(neirong);
                                             // Drops the last two characters before parsing with
                                             // "yyyy-MM-dd HH:mm", so faSongSJ must be at least two
                                             // characters long.
@@ -3795,8 +3795,8 @@ public class CourtOkHttp {
                                             // Reformats for display as "MM-dd HH:mm". A
                                             // ParseException here abandons the whole page.
                                             faSongSJ = GetTime.stringToDate(faSongSJ, "yyyy-MM-dd HH:mm", "MM-dd HH:mm");
-                                            courtEntity.setYwxg_time(faSongSJ);
-                                            courtEntities.add(courtEntity);
+                                            newsEntity.setYwxg_time(faSongSJ);
+                                            newsEntities.add(newsEntity);
                                         }
                                     }
                                 }
@@ -3805,7 +3805,7 @@ public class CourtOkHttp {
                             // an empty list.
                             Message msg = new Message();
                             msg.what = whid;
-                            msg.obj = courtEntities;
+                            msg.obj = newsEntities;
                             handler.sendMessage(msg);
                             Log.i("---------result", "" + result);
                         }
@@ -3908,15 +3908,15 @@ public class CourtOkHttp {
             JSONArray filter = new JSONArray();
             filter.put(0, filterothers);
 
-            JSONObject groupBy = new JSONObject();
-            groupBy.put("property", "guanZhuSJ");
-            groupBy.put("dir", "DESC");
+            JSONObject orderBy = new JSONObject();
+            orderBy.put("property", "guanZhuSJ");
+            orderBy.put("dir", "DESC");
 
-            JSONArray groupbyarr = new JSONArray();
-            groupbyarr.put(0, groupBy);
+            JSONArray orderByArr = new JSONArray();
+            orderByArr.put(0, orderBy);
 
             OkHttpUtils.enqueue(OkHttpUtils.doPostLimit(pagenum, pageIndex, OkHttpUtils.joinURL(
-                    rop), "", jsonArray.toString(), filter.toString(), groupbyarr.toString(), context),
+                    rop), "", jsonArray.toString(), filter.toString(), orderByArr.toString(), context),
                     new Callback() {
                         // As in FYinitYWXG, a network failure sends nothing and shows nothing.
                         @Override
@@ -4094,15 +4094,15 @@ public class CourtOkHttp {
             JSONArray filter = new JSONArray();
             filter.put(0, filterothers);
 
-            JSONObject groupBy = new JSONObject();
-            groupBy.put("property", "guanZhuSJ");
-            groupBy.put("dir", "DESC");
+            JSONObject orderBy = new JSONObject();
+            orderBy.put("property", "guanZhuSJ");
+            orderBy.put("dir", "DESC");
 
-            JSONArray groupbyarr = new JSONArray();
-            groupbyarr.put(0, groupBy);
+            JSONArray orderByArr = new JSONArray();
+            orderByArr.put(0, orderBy);
 
             OkHttpUtils.enqueue(OkHttpUtils.doPostLimit(pagenum, pageIndex, OkHttpUtils.joinURL(
-                    rop), "", jsonArray.toString(), filter.toString(), groupbyarr.toString(), context),
+                    rop), "", jsonArray.toString(), filter.toString(), orderByArr.toString(), context),
                     new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
@@ -4223,27 +4223,27 @@ public class CourtOkHttp {
             JSONObject suozai = new JSONObject();
             JSONArray mc = new JSONArray();
             mc.put(0, "xianMC");
-            JSONObject sheng = new JSONObject();
+            JSONObject shi = new JSONObject();
             JSONArray fields = new JSONArray();
-            JSONObject provice = new JSONObject();
+            JSONObject sheng = new JSONObject();
             JSONArray array1 = new JSONArray();
             array1.put(0, "shengMC");
-            provice.put("name", "sheng");
-            provice.put("fields", array1);
+            sheng.put("name", "sheng");
+            sheng.put("fields", array1);
             fields.put(0, "shiMC");
-            fields.put(1, provice);
-            sheng.put("name", "shi");
-            sheng.put("fields", fields);
-            mc.put(1, sheng);
+            fields.put(1, sheng);
+            shi.put("name", "shi");
+            shi.put("fields", fields);
+            mc.put(1, shi);
             suozai.put("name", "suoZaiDQ");
             suozai.put("fields", mc);
             select.put(1, suozai);
-            JSONObject touxiang = new JSONObject();
+            JSONObject duiHui = new JSONObject();
             JSONArray arrayy = new JSONArray();
             arrayy.put(0, "cunChuWJM");
-            touxiang.put("name", "duiHui");
-            touxiang.put("fields", arrayy);
-            select.put(2, touxiang);
+            duiHui.put("name", "duiHui");
+            duiHui.put("fields", arrayy);
+            select.put(2, duiHui);
             select.put(3, "qiuDuiRS");
             select.put(4, "pingJunNL");
             JSONObject guanzhuqudao = new JSONObject();
@@ -4323,9 +4323,9 @@ public class CourtOkHttp {
                                     // qiuDuiDM is not in the select list but must still come back
                                     // in every row. A missing value throws, the catch below drops
                                     // the whole page, and the handler gets no message.
-                                    int uid = obj.getInt("qiuDuiDM");
+                                    int qiuDuiDM = obj.getInt("qiuDuiDM");
                                     MyFollowTeamEntity entity = new MyFollowTeamEntity();
-                                    entity.setQiuDuiDM(uid);
+                                    entity.setQiuDuiDM(qiuDuiDM);
                                     // The three names are joined with no separator, e.g. "A" + "B"
                                     // + "C" gives "ABC".
                                     entity.setFollow_team_address(shengMC+shiMC+areaMC);
@@ -4881,8 +4881,8 @@ public class CourtOkHttp {
             bodyData.put("as", "");
             urldata.put("gn", "qd");
             urldata.put("cz", "wdqd");
-            Call date = OkHttpUtils.doPost(OkHttpUtils.joinURL(urldata), bodyData.toString(), "", "", mactivity);
-            OkHttpUtils.enqueue(date, new Callback() {
+            Call call = OkHttpUtils.doPost(OkHttpUtils.joinURL(urldata), bodyData.toString(), "", "", mactivity);
+            OkHttpUtils.enqueue(call, new Callback() {
 
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -4890,7 +4890,7 @@ public class CourtOkHttp {
                 }
 
                 @Override
-                public void onResponse(Call arg0, Response response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
 
                     try {
                         String jsonstr = response.body().string();
@@ -5124,7 +5124,7 @@ public class CourtOkHttp {
                             JSONArray jsonArray = jsonObjectList.getJSONArray("rows");
                             if (jsonArray.length() > 0) {
 
-                                TeamEntity Lists = new TeamEntity();
+                                TeamEntity teamEntity = new TeamEntity();
                                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                                 // The team code comes from the response row. It shadows the
                                 // parameter of the same name.
@@ -5145,39 +5145,39 @@ public class CourtOkHttp {
                                 if (!jsonObject.isNull("duiHui")) {
                                     duiHui = jsonObject.getJSONObject("duiHui").getString("cunChuWJM");
                                 }
-                                Lists.setTeam_cjr_id(yongHuDM);
-                                Lists.setTeam_dm(qiuDuiDM);
-                                Lists.setTeam_name(qiuDuiMC);
+                                teamEntity.setTeam_cjr_id(yongHuDM);
+                                teamEntity.setTeam_dm(qiuDuiDM);
+                                teamEntity.setTeam_name(qiuDuiMC);
                                 // Names are joined with no separator, in the order province, city,
                                 // county.
-                                Lists.setTeam_address(shengMC + shiMC + xianMC);
+                                teamEntity.setTeam_address(shengMC + shiMC + xianMC);
 
                                 // Empty strings fall back to fixed defaults: age 0, member count
                                 // 1, follower count 0. A non-numeric value makes parseInt throw,
                                 // the catch below swallows it, and the handler then gets no
                                 // message at all.
                                 if (pingJunNL.equals("")) {
-                                    Lists.setTeam_age(0);
+                                    teamEntity.setTeam_age(0);
                                 } else {
-                                    Lists.setTeam_age(Integer.parseInt(pingJunNL));
+                                    teamEntity.setTeam_age(Integer.parseInt(pingJunNL));
                                 }
 
                                 if (qiuDuiRS.equals("")) {
-                                    Lists.setTeam_qc_num(1);
+                                    teamEntity.setTeam_qc_num(1);
                                 } else {
-                                    Lists.setTeam_qc_num(Integer.parseInt(qiuDuiRS));
+                                    teamEntity.setTeam_qc_num(Integer.parseInt(qiuDuiRS));
                                 }
 
                                 if (guanZhuRS.equals("")) {
-                                    Lists.setTeam_gzsl(0);
+                                    teamEntity.setTeam_gzsl(0);
                                 } else {
-                                    Lists.setTeam_gzsl(Integer.parseInt(guanZhuRS));
+                                    teamEntity.setTeam_gzsl(Integer.parseInt(guanZhuRS));
                                 }
-                                Lists.setTeam_picture(duiHui);
+                                teamEntity.setTeam_picture(duiHui);
 
                                 Message msg = new Message();
                                 msg.what = 1;
-                                msg.obj = Lists;
+                                msg.obj = teamEntity;
                                 teamHandler.sendMessage(msg);
                             }
                         } else {

@@ -101,8 +101,7 @@ public class DynamicDialogUtils extends Dialog {
                  bos.write(buffer, 0, ch);
              }
              bos.flush();
-            byte[] b = bos.toByteArray();
-            ivProgress.setBytes(b);
+            ivProgress.setBytes(bos.toByteArray());
             ivProgress.startAnimation();
 
         } catch (IOException e) {

@@ -113,9 +113,7 @@ public class GetTime {
        // Joining with "" turns a null input into "null", which then fails as a ParseException.
        Date date= sdf.parse(""+myDate);
         SimpleDateFormat sdf2=new SimpleDateFormat(newfromatter);
-        String format = sdf2.format(date);
-
-        return format;
+        return sdf2.format(date);
 
     }
 
@@ -128,8 +126,7 @@ public class GetTime {
         // timesp is in milliseconds and is shown in the device time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         Date date = new Date(timesp);
-        String format = sdf.format(date);
-      return format;
+      return sdf.format(date);
     }
 
     /**

@@ -78,9 +78,8 @@ public class MyDialog extends Dialog {
             }
             is.close();
             outStream.flush();
-            byte[] data = outStream.toByteArray();
 
-            ivProgress.setBytes(data);
+            ivProgress.setBytes(outStream.toByteArray());
             ivProgress.startAnimation();
 
         } catch (IOException e) {

@@ -370,8 +370,7 @@ public class OkHttpUtils {
             System.out.println("FileSize: " + contentLength);
             // A length of 0 and an unknown length (-1) are both reported as -1. A failed status
             // also gives -1.
-            long fileSize = contentLength == 0 ? -1 : contentLength;
-            return fileSize;
+            return contentLength == 0 ? -1 : contentLength;
         }
         response.close();
         return -1;

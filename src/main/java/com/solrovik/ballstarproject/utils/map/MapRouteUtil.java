@@ -126,8 +126,7 @@ public class MapRouteUtil {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        Uri uri = Uri.parse(stringBuffer.toString());
-        intent.setData(uri);
+        intent.setData(Uri.parse(stringBuffer.toString()));
         context.startActivity(intent);
     }
 
@@ -223,8 +222,7 @@ public class MapRouteUtil {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        Uri uri = Uri.parse(stringBuffer.toString());
-        intent.setData(uri);
+        intent.setData(Uri.parse(stringBuffer.toString()));
         context.startActivity(intent);
     }
 }

@@ -668,8 +668,7 @@ public class CourtOkHttp {
                 Log.i("-----------请求,后台返回结果", reslut + "");
                 try {
                     JSONObject jo = new JSONObject(reslut);
-                    boolean s = jo.getBoolean("success");
-                    if (s) {
+                    if (jo.getBoolean("success")) {
                         Message message = new Message();
                         message.what = 3;
                         // typeid 1 shows the add toast. Any other value shows the modify toast.

@@ -114,8 +114,8 @@ public class OkHttpUtils {
      * @return
      */
     public static Call doPostOrder(String Url, String rows, String fields, String query,String orderBy, Context context) {
-        // Mode 0 is MODE_PRIVATE. With no stored cookie, the header is sent with an empty value.
-        SharedPreferences sp = context.getSharedPreferences("cookie", 0);
+        // With no stored cookie, the header is sent with an empty value.
+        SharedPreferences sp = context.getSharedPreferences("cookie", Context.MODE_PRIVATE);
         String cook = sp.getString("cookiename", "");
         //设置实体对象
         //1.设置参数体
@@ -151,7 +151,7 @@ public class OkHttpUtils {
     }
 
     public static Call doPostLimit(int start,int limit,String Url, String rows, String fields, String query,String orderBy, Context context) {
-        SharedPreferences sp = context.getSharedPreferences("cookie", 0);
+        SharedPreferences sp = context.getSharedPreferences("cookie", Context.MODE_PRIVATE);
         String cook = sp.getString("cookiename", "");
         //设置实体对象
         //1.设置参数体
@@ -198,7 +198,7 @@ public class OkHttpUtils {
      * @return
      */
     public static Call doPost(String Url, String rows, String fields, String query, Context context) {
-        SharedPreferences sp = context.getSharedPreferences("cookie", 0);
+        SharedPreferences sp = context.getSharedPreferences("cookie", Context.MODE_PRIVATE);
         String cook = sp.getString("cookiename", "");
         //设置实体对象
         //1.设置参数体
@@ -282,7 +282,7 @@ public class OkHttpUtils {
      * @return
      */
     public static Call doPostMultipart(String Url, Bitmap bitmap, Context context) {
-        SharedPreferences sp = context.getSharedPreferences("cookie", 0);
+        SharedPreferences sp = context.getSharedPreferences("cookie", Context.MODE_PRIVATE);
         String cook = sp.getString("cookiename", "");
         String tmpPath = FileUtilcll.saveFile(context, "temphead.jpg", bitmap);
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -296,7 +296,7 @@ public class OkHttpUtils {
      * post 提交页面多张 上传图像
      */
     public static Call doPostDuoZhangMultipart(String Url, List<File> tmpFile, Context context) {
-        SharedPreferences sp = context.getSharedPreferences("cookie", 0);
+        SharedPreferences sp = context.getSharedPreferences("cookie", Context.MODE_PRIVATE);
         String cook = sp.getString("cookiename", "");
         int count=0;
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.solrovik.ballstarproject.utils.QueryRoleInfo;
 import com.solrovik.ballstarproject.utils.ToastUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -16,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Receives WeChat payment results and closes itself once a result of type 5 is handled.
+ * Receives WeChat payment results and closes itself once a payment result is handled.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -48,8 +49,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         Log.i("-----微信支付回调>>> ", resp.errCode + "----" + resp.getType() + "---5" );
         // Responses of any other type are ignored and leave the activity open.
-        if(resp.getType()==5){
-            if (resp.errCode == 0) {
+        if(resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX){
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
                 // commit writes the success flag synchronously, before the balance refresh below
                 // starts.
@@ -61,11 +62,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 // The order number stored under ddbh, or an empty string if none was saved.
                 String ddbh = zf.getString("ddbh", "");
                 QueryRoleInfo.RefreshYE(ddbh , this , toastUtils);
-            } else if (resp.errCode == -2) {
-                // errCode -2 means the user cancelled and -1 means an error. Any other non-zero
-                // code shows no toast but still finishes.
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+                // Any other non-zero code shows no toast but still finishes.
                 Toast.makeText(this, "取消支付", Toast.LENGTH_SHORT).show();
-            } else if (resp.errCode == -1) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
                 Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
             }
             Log.i("-----微信支付回调进入支付回调页面" ,"-------关闭页面");

@@ -951,12 +951,12 @@ public class QueryRoleInfo {
 								JSONArray laLaDYSQ = rows_obj
 										.getJSONArray("laLaDYSQ");
 								if (laLaDYSQ.length() > 0) {
-									String resultjobs = "";
+									String laLaDYSQMC = "";
 									List<Integer> laLaDYSQid = new ArrayList<Integer>();
 									// Names are joined with a bare comma, and ids are added to a
 									// separate list in the same order.
 									for (int i = 0; i < laLaDYSQ.length(); i++) {
-										String haeduiqun2 = laLaDYSQ
+										String laLaDYSQLBMC = laLaDYSQ
 												.getJSONObject(i)
 												.getJSONObject("laLaDYSQLB")
 												.getString("laLaDYSQLBMC");
@@ -964,23 +964,23 @@ public class QueryRoleInfo {
 												.getJSONObject(i)
 												.getJSONObject("laLaDYSQLB")
 												.getInt("laLaDYSQLBDM");
-										resultjobs += haeduiqun2 + ",";
+										laLaDYSQMC += laLaDYSQLBMC + ",";
 										laLaDYSQid.add(laLaDYSQLBDM);
 									}
 									// Drops the trailing comma added in the loop; "A,B," becomes
 									// "A,B". The length check above ensures at least one comma was
 									// added, so the substring end is never negative.
-									entity.setLaLaDYSQ(resultjobs.substring(0,
-											resultjobs.length() - 1));
+									entity.setLaLaDYSQ(laLaDYSQMC.substring(0,
+											laLaDYSQMC.length() - 1));
 									entity.setLaLaDYSQid(laLaDYSQid);
 								}
 								JSONArray xiHuanGKBS = rows_obj
 										.getJSONArray("xiHuanGKBS");
 								if (xiHuanGKBS.length() > 0) {
-									String resultdisib = "";
+									String xiHuanGKBSMC = "";
 									List<Integer> xiHuanGKBSdm = new ArrayList<Integer>();
 									for (int j = 0; j < xiHuanGKBS.length(); j++) {
-										String disisai2 = xiHuanGKBS
+										String biSaiLBMC = xiHuanGKBS
 												.getJSONObject(j)
 												.getJSONObject("biSaiLB")
 												.getString("biSaiLBMC");
@@ -988,14 +988,14 @@ public class QueryRoleInfo {
 												.getJSONObject(j)
 												.getJSONObject("biSaiLB")
 												.getInt("biSaiLBDM");
-										resultdisib += disisai2 + ",";
+										xiHuanGKBSMC += biSaiLBMC + ",";
 										xiHuanGKBSdm.add(biSaiLBDM);
 									}
 									// Same trimming as for laLaDYSQ; "X,Y," becomes "X,Y". The
 									// enclosing length check keeps the end index at zero or more.
-									entity.setXiHuanGKBS(resultdisib
+									entity.setXiHuanGKBS(xiHuanGKBSMC
 											.substring(0,
-													resultdisib.length() - 1));
+													xiHuanGKBSMC.length() - 1));
 									entity.setXiHuanGKBSid(xiHuanGKBSdm);
 								}
 								// An empty kaiShiKQSJ is stored as 0; any other value must parse
@@ -1362,13 +1362,13 @@ public class QueryRoleInfo {
 	}
 
 	// 分页查询活动
-	public static void FYQueryHD(int freid,int pages, int rows,int lbid, Context context,
+	public static void FYQueryHD(int whid,int pages, int rows,int lbid, Context context,
 			final ToastUtils toastutils, final Handler handler, int hdid) {
 		try {
 			LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
 			map.put("gn", "hd");
 			// Only lbid 1 adds cz. Other values send gn alone, but their reply still goes to the
-			// freid code only when lbid is 1 or 2.
+			// whid code only when lbid is 1 or 2.
 			if (lbid == 1) {
 				map.put("cz", "listvalid");
 			}
@@ -1474,12 +1474,12 @@ public class QueryRoleInfo {
 							}
 							Message msg = new Message();
 							if (lbid == 1) {
-								// The caller picks the message code through freid whether lbid is
+								// The caller picks the message code through whid whether lbid is
 								// 1 or 2. For any other lbid, what stays at the Message default of
 								// 0.
-								msg.what = freid;
+								msg.what = whid;
 							} else if (lbid == 2) {
-								msg.what = freid;
+								msg.what = whid;
 							}
 							msg.obj = list;
 							handler.sendMessage(msg);
@@ -1500,7 +1500,7 @@ public class QueryRoleInfo {
 	}
 	
 	// 查询活动报名
-	public static void QueryHDBM(int freid,int pages, int rows, Context context,
+	public static void QueryHDBM(int whid,int pages, int rows, Context context,
 			final ToastUtils toastutils, final Handler handler) {
 		try {
 			LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
@@ -1606,9 +1606,9 @@ public class QueryRoleInfo {
 								}
 							}
 							Message msg = new Message();
-							// The caller's freid becomes the message code, so a handler serving
+							// The caller's whid becomes the message code, so a handler serving
 							// several lists can route each page by it.
-							msg.what = freid;
+							msg.what = whid;
 							msg.obj = list;
 							handler.sendMessage(msg);
 						} else {
@@ -1628,15 +1628,14 @@ public class QueryRoleInfo {
 	}
 	
 	// 查询应战记录
-	public static void QueryXXTeam(final int lbid, final int freid,
+	public static void QueryXXTeam(final int yingZhanJLDM, final int freid,
 			final Context context, final ToastUtils toastutils,
 			final Handler handler) {
 		try {
-			// lbid here is the yingZhanJLDM value to match, not a list type.
 			JSONObject rows_obj = new JSONObject();
 			rows_obj.put("property", "yingZhanJLDM");
 			rows_obj.put("operator", "=");
-			rows_obj.put("value", lbid);
+			rows_obj.put("value", yingZhanJLDM);
 			JSONArray rows_ary = new JSONArray();
 			rows_ary.put(0, rows_obj);
 			LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
@@ -2831,18 +2830,18 @@ public class QueryRoleInfo {
 													+ "灯光",
 											caochang.getString("caoChangLXMC") };
 									// 经纬度
-									JSONObject changiID = arr.getJSONObject(i)
+									JSONObject tiYuCG = arr.getJSONObject(i)
 											.getJSONObject("tiYuCG");
 									double jj = 0;
 									// Empty coordinates become 0, not a parse error. A point at
 									// 0,0 therefore means "unknown" to anything reading QiuChangJD
 									// and QiuChangWD.
-									if(!changiID.getString("changGuanJD").equals("")){
-									jj = changiID.getDouble("changGuanJD");
+									if(!tiYuCG.getString("changGuanJD").equals("")){
+									jj = tiYuCG.getDouble("changGuanJD");
 									}
 									double ww = 0;
-									if(!changiID.getString("changGuanWD").equals("")){
-									ww = changiID.getDouble("changGuanWD");
+									if(!tiYuCG.getString("changGuanWD").equals("")){
+									ww = tiYuCG.getDouble("changGuanWD");
 									}
 
 									entity.setQiuChangJD(jj);
@@ -3163,14 +3162,14 @@ public class QueryRoleInfo {
 	 * Sends the order number as ddbh to cz "wxddzt". No Handler is taken, so the outcome reaches
 	 * the caller only as a toast on network failure.
 	 */
-	public static void RefreshYE(String yhzh, Context context,
+	public static void RefreshYE(String ddbh, Context context,
 			final ToastUtils toastutils) {
 		try {
 			LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
 			map.put("gn", "dd");
 			map.put("cz", "wxddzt");
 			JSONObject json = new JSONObject();
-			json.put("ddbh", yhzh);
+			json.put("ddbh", ddbh);
 			Call call = OkHttpUtils.doPost(OkHttpUtils.joinURL(map),json.toString(), "", "",context);
 			OkHttpUtils.enqueue(call, new Callback() {
 				@Override
@@ -3261,16 +3260,16 @@ public class QueryRoleInfo {
 			arr.put(2, "zhangHuYE");
 			arr.put(3, "zhangWuRQ");
 
-			// Although named searchObj, this is a sort entry with dir instead of operator, and it
-			// goes in the sort position of doPostOrder. The where argument before it is "".
-			JSONObject searchObj = new JSONObject();
-			searchObj.put("property", "zhangWuMXDM");
-			searchObj.put("dir", "DESC");
-			JSONArray searchArray = new JSONArray();
-			searchArray.put(0, searchObj);
+			// The sort entry goes in the sort position of doPostOrder. The where argument before it
+			// is "".
+			JSONObject sortObj = new JSONObject();
+			sortObj.put("property", "zhangWuMXDM");
+			sortObj.put("dir", "DESC");
+			JSONArray sortArray = new JSONArray();
+			sortArray.put(0, sortObj);
 
 			Call call = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(map), "",
-					arr.toString(), "", searchArray.toString(),context);
+					arr.toString(), "", sortArray.toString(),context);
 			OkHttpUtils.enqueue(call, new Callback() {
 
 				// Network failure is silent; the handler never hears back.
@@ -3359,24 +3358,24 @@ public class QueryRoleInfo {
 			arr.put(2, "yuE");
 			arr.put(3, "shiJian");
 
-			JSONObject searchObj = new JSONObject();
-			searchObj.put("property", "qiuDuiQBMXDM");
-			searchObj.put("dir", "DESC");
-			JSONArray searchArray = new JSONArray();
-			searchArray.put(0, searchObj);
+			JSONObject sortObj = new JSONObject();
+			sortObj.put("property", "qiuDuiQBMXDM");
+			sortObj.put("dir", "DESC");
+			JSONArray sortArray = new JSONArray();
+			sortArray.put(0, sortObj);
 
 			JSONObject json = new JSONObject();
 			json.put("property", "qiuDui.qiuDuiDM");
 			json.put("operator", "=");
 			json.put("value", qid);
-			JSONArray searchArray2 = new JSONArray();
-			searchArray2.put(0, json);
+			JSONArray searchArray = new JSONArray();
+			searchArray.put(0, json);
 
 			// The filter on qiuDui.qiuDuiDM goes in the where position, and the sort array comes
 			// after it. Swapping them would send a sort entry as a filter.
 			Call call = OkHttpUtils.doPostOrder(OkHttpUtils.joinURL(map), "",
-					arr.toString(), searchArray2.toString(),
-					searchArray.toString(),context);
+					arr.toString(), searchArray.toString(),
+					sortArray.toString(),context);
 			OkHttpUtils.enqueue(call, new Callback() {
 
 				@Override
@@ -3442,7 +3441,7 @@ public class QueryRoleInfo {
 	 * Paged points history, sorted by jiFenSJ descending. The entity reuses the bill fields:
 	 * points go in aorenter and the running total goes in remarks.
 	 */
-	public static void QueryJFMX(int freid,int pages,int rows,Context context,final ToastUtils toastutils, final Handler handler) {
+	public static void QueryJFMX(int whid,int pages,int rows,Context context,final ToastUtils toastutils, final Handler handler) {
 		try {
 			LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
 			map.put("gn", "jfmx");
@@ -3453,13 +3452,13 @@ public class QueryRoleInfo {
 			arr.put(2, "jiFenSJ");
 			arr.put(3, "zongJiF");
 
-			JSONObject searchObj = new JSONObject();
-			searchObj.put("property", "jiFenSJ");
-			searchObj.put("dir", "DESC");
-			JSONArray searchArray = new JSONArray();
-			searchArray.put(0, searchObj);
+			JSONObject sortObj = new JSONObject();
+			sortObj.put("property", "jiFenSJ");
+			sortObj.put("dir", "DESC");
+			JSONArray sortArray = new JSONArray();
+			sortArray.put(0, sortObj);
 
-			Call call = OkHttpUtils.doPostLimit(pages,rows,OkHttpUtils.joinURL(map), "",arr.toString(), "", searchArray.toString(),context);
+			Call call = OkHttpUtils.doPostLimit(pages,rows,OkHttpUtils.joinURL(map), "",arr.toString(), "", sortArray.toString(),context);
 			OkHttpUtils.enqueue(call, new Callback() {
 
 				@Override
@@ -3498,9 +3497,9 @@ public class QueryRoleInfo {
 							}
 							
 							Message msg1 = new Message();
-							// The message code is the caller's freid, as in the paged activity
+							// The message code is the caller's whid, as in the paged activity
 							// queries.
-							msg1.what = freid;
+							msg1.what = whid;
 							msg1.obj = list;
 							handler.sendMessage(msg1);
 
@@ -3557,12 +3556,12 @@ public class QueryRoleInfo {
 						if (json.getBoolean("success")) {
 							JSONArray arr = json.getJSONArray("rows");
 							for (int i = 0; i < arr.length(); i++) {
-								int diHUi = arr.getJSONObject(i).getInt("yinHangDM");
-								String hiudgaup = arr.getJSONObject(i).getString("yinHangMC");
+								int yinHangDM = arr.getJSONObject(i).getInt("yinHangDM");
+								String yinHangMC = arr.getJSONObject(i).getString("yinHangMC");
 								String duihui = arr.getJSONObject(i).getJSONObject("logo").getString("cunChuWJM");
 								AbouttheballEntity entity = new AbouttheballEntity();
-								entity.setType_id(diHUi);
-								entity.setType_name(hiudgaup);
+								entity.setType_id(yinHangDM);
+								entity.setType_name(yinHangMC);
 								entity.setDuihui(duihui);
 								list.add(entity);
 							}

@@ -31,7 +31,7 @@ public class CityUtils {
     private ArrayList<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
-    private ArrayList<ArrayList<ArrayList<String>>> Shengid = new ArrayList<>();
+    private ArrayList<ArrayList<ArrayList<String>>> Xiandm = new ArrayList<>();
     /**
      * Shendm holds one single-element list per province, containing only that province code.
      */
@@ -63,14 +63,14 @@ public class CityUtils {
                 ShengBean sheng1 = new ShengBean();
                 sheng1.setXianMC(tx);
                 CityBean shi = new CityBean();
-                int shi1 = Shidm.get(options1).get(option2);
-                shi.setShiDM(shi1);
+                int shiDM = Shidm.get(options1).get(option2);
+                shi.setShiDM(shiDM);
                 JsonBean sheng2 = new JsonBean();
                 sheng2.setShengDM(Integer.parseInt(substring));
                 // Area codes are stored as strings aligned with options3Items. The "0" placeholder
                 // parses to 0 for a city with no areas.
-                int xian1 = Integer.parseInt(Shengid.get(options1).get(option2).get(options3));
-                sheng1.setXianDM(xian1);
+                int xianDM = Integer.parseInt(Xiandm.get(options1).get(option2).get(options3));
+                sheng1.setXianDM(xianDM);
                 // The receiving handler must recognise what 4; the message carries only the area
                 // name text and area code.
                 msg.what = 4;
@@ -124,7 +124,7 @@ public class CityUtils {
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<Integer> shiSb = new ArrayList<>();
             ArrayList<ArrayList<String>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
-            ArrayList<ArrayList<String>> Province_AreaList1 = new ArrayList<>();
+            ArrayList<ArrayList<String>> Province_AreaCodeList = new ArrayList<>();
 
             shengSb.add(options1Items.get(i).getShengDM());//传递省代码
             for (int c=0; c<jsonBean.get(i).getCity().size(); c++){//遍历该省份的所有城市
@@ -149,7 +149,7 @@ public class CityUtils {
                 ArrayList<String> City_AreaList = new ArrayList<>();//该城市的所有地区列表
 
                 // Area codes go in the same order as the names in City_AreaList.
-                ArrayList<String> sb = new ArrayList<>();
+                ArrayList<String> City_AreaCodeList = new ArrayList<>();
                 //如果无地区数据，添加“无”，防止数据为null 导致三个选项长度不匹配造成崩溃
                 if (jsonBean.get(i).getCity().get(c).getRows() == null
                         || jsonBean.get(i).getCity().get(c).getRows().size()==0) {
@@ -157,18 +157,18 @@ public class CityUtils {
                         // The placeholder name and code are added together so both lists keep
                         // length 1.
                         City_AreaList.add("无");
-                        sb.add("0");
+                        City_AreaCodeList.add("0");
                     }
                 else{
                     for (int d=0; d<jsonBean.get(i).getCity().get(c).getRows().size(); d++) {//该城市对应地区所有数据
                         String AreaName = jsonBean.get(i).getCity().get(c).getRows().get(d).getXianMC();
-                        sb.add(""+jsonBean.get(i).getCity().get(c).getRows().get(d).getXianDM());
+                        City_AreaCodeList.add(""+jsonBean.get(i).getCity().get(c).getRows().get(d).getXianDM());
 
                         City_AreaList.add(AreaName);//添加该城市所有地区数据
                     }
                 }
                 Province_AreaList.add(City_AreaList);
-                Province_AreaList1.add(sb);
+                Province_AreaCodeList.add(City_AreaCodeList);
 
             }
             /**
@@ -177,7 +177,7 @@ public class CityUtils {
             options2Items.add(CityList);
             Shendm .add(shengSb);
             Shidm.add(shiSb);
-            Shengid.add(Province_AreaList1);
+            Xiandm.add(Province_AreaCodeList);
             /**
              * 添加地区数据
              */

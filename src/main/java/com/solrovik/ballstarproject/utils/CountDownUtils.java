@@ -23,13 +23,13 @@ public class CountDownUtils extends CountDownTimer
     }
 
     @Override
-    public void onTick(long l)
+    public void onTick(long millisUntilFinished)
     {
         // The view stays unclickable on every tick until onFinish turns it back on.
         mbtn.setClickable(false);
-        // l is the remaining milliseconds; integer division shows whole seconds, e.g. 59500
-        // becomes "59".
-        mbtn.setText(l/1000+"");
+        // millisUntilFinished is the remaining milliseconds; integer division shows whole
+        // seconds, e.g. 59500 becomes "59".
+        mbtn.setText(millisUntilFinished/1000+"");
         mbtn.setGravity(Gravity.CENTER);
     }
 

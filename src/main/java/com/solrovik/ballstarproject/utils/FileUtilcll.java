@@ -15,10 +15,10 @@ import java.util.Locale;
 public class FileUtilcll {
 
     public static String saveFile(Context context,
-                                  String path, Bitmap bitmap) {
+                                  String fileName, Bitmap bitmap) {
         // The second argument becomes the file name, and the empty directory makes the save fall
         // back to a new timestamped folder under external storage.
-        return saveFile(context, "", path, bitmap);
+        return saveFile(context, "", fileName, bitmap);
     }
 
     public static String saveFile(Context context,

@@ -18,17 +18,17 @@ public class GetTime {
     /**
      * 获取年龄的
      *
-     * @param strstr 生日，格式yyyy-MM-dd
+     * @param birthday 生日，格式yyyy-MM-dd
      * @return 年龄，解析失败时为0
      */
-    public static int getAge(String strstr) {
+    public static int getAge(String birthday) {
         // Any parse failure or exception from DateGetAge leaves age at 0. Parsing is lenient by
         // default, so an out-of-range month rolls over instead of failing.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         int age = 0;
         try {
             //把字符串转换并格式化成时间格式
-            Date birth = sdf.parse(strstr);
+            Date birth = sdf.parse(birthday);
             age = DateGetAge.getAge(birth);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -137,7 +137,7 @@ public class GetTime {
     public static int getTimeCompareSize(String mindate, String maxdate) {
         // The result stays 0 when either string fails to parse. Precision is one minute, so times
         // in the same minute compare as equal (2).
-        int seconds = 0;
+        int result = 0;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date date1 = null;
@@ -146,18 +146,18 @@ public class GetTime {
             date2 = format.parse(maxdate);
             if (date2.getTime() < date1.getTime()) {
                 //前一个时间大于后一个时间
-                seconds = 1;
+                result = 1;
             } else if (date2.getTime() == date1.getTime()) {
                 //两个时间相等
-                seconds = 2;
+                result = 2;
             } else if (date2.getTime() > date1.getTime()) {
                 //前一个时间小于后一个时间
-                seconds = 3;
+                result = 3;
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return seconds;
+        return result;
     }
 
     /**

@@ -132,10 +132,10 @@ public class OkHttpUtils {
         StringBuffer tempParams = new StringBuffer();
         try {
             // Values are URL-encoded as UTF-8. HashMap order means field order is not fixed.
-            for (Map.Entry<String, String> map : params.entrySet()) {
-                tempParams.append(map.getKey());
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                tempParams.append(entry.getKey());
                 tempParams.append("=");
-                tempParams.append(URLEncoder.encode(String.valueOf(map.getValue()), "UTF-8"));
+                tempParams.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
                 tempParams.append("&");
             }
             // Drops the trailing '&', e.g. "rows=a&fields=b&query=c&" becomes
@@ -173,10 +173,10 @@ public class OkHttpUtils {
         //2.通过键值对来设置参数
         StringBuffer tempParams = new StringBuffer();
         try {
-            for (Map.Entry<String, String> map : params.entrySet()) {
-                tempParams.append(map.getKey());
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                tempParams.append(entry.getKey());
                 tempParams.append("=");
-                tempParams.append(URLEncoder.encode(String.valueOf(map.getValue()), "UTF-8"));
+                tempParams.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
                 tempParams.append("&");
             }
             tempParams.deleteCharAt(tempParams.length()-1);
@@ -210,10 +210,10 @@ public class OkHttpUtils {
         //2.通过键值对来设置参数
         StringBuffer tempParams = new StringBuffer();
         try {
-            for (Map.Entry<String, String> map : params.entrySet()) {
-                tempParams.append(map.getKey());
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                tempParams.append(entry.getKey());
                 tempParams.append("=");
-                tempParams.append(URLEncoder.encode(String.valueOf(map.getValue()), "UTF-8"));
+                tempParams.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
                 tempParams.append("&");
             }
             tempParams.deleteCharAt(tempParams.length()-1);
@@ -240,10 +240,10 @@ public class OkHttpUtils {
         //2.通过键值对来设置参数
         StringBuffer tempParams = new StringBuffer();
         try {
-            for (Map.Entry<String, String> map : params.entrySet()) {
-                tempParams.append(map.getKey());
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                tempParams.append(entry.getKey());
                 tempParams.append("=");
-                tempParams.append(URLEncoder.encode(String.valueOf(map.getValue()), "UTF-8"));
+                tempParams.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
                 tempParams.append("&");
             }
             tempParams.deleteCharAt(tempParams.length()-1);

@@ -29,12 +29,10 @@ public class ToastUtils {
         if (context == null || message == null) {
             return;
         }
-        final Context appContext = context;
-        final CharSequence text = message;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(appContext, text, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1999,8 +1999,8 @@ public class CourtOkHttp {
 
 
     //筛选
-    public static void initOccupation(Context cotext, final Handler mhandler, LinkedHashMap<String, String> url, String condition, JSONArray propertyValue, final String MC, final String DM, final int ARG1, String ORDER) {
-        okhttp3.Call call = OkHttpUtils.doPost(OkHttpUtils.joinURL(url), condition, propertyValue.toString(), ORDER, cotext);
+    public static void initOccupation(Context cotext, final Handler mhandler, LinkedHashMap<String, String> url, String condition, JSONArray fields, final String MC, final String DM, final int ARG1, String query) {
+        okhttp3.Call call = OkHttpUtils.doPost(OkHttpUtils.joinURL(url), condition, fields.toString(), query, cotext);
         OkHttpUtils.enqueue(call, new Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {

@@ -88,7 +88,7 @@ public class CoachDateFragment extends Fragment implements WeakReferenceHandler.
         handler = new WeakReferenceHandler.HandlerHolder(CoachDateFragment.this);
 
         // The reply is handled only as a message with what 1 and a CoachEntity, or null, in obj.
-        CourtOkHttp.QueryReferee(yhid,context,toastUtils,handler);
+        CourtOkHttp.QueryCoach(yhid,context,toastUtils,handler);
 
         return view;
     }

@@ -73,12 +73,12 @@ public class SponsorsFragment extends Fragment implements WeakReferenceHandler.O
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sponsg_data, null);
-        // Binding and creating the handler must precede QueryRecovery, because its reply writes
+        // Binding and creating the handler must precede QuerySponsor, because its reply writes
         // into the bound views.
         unbinder = ButterKnife.bind(this, view);
         if (savedInstanceState != null) yhid = savedInstanceState.getInt("yhid", yhid);
         handler = new WeakReferenceHandler.HandlerHolder(this);
-        CourtOkHttp.QueryRecovery(yhid, getContext(), handler);
+        CourtOkHttp.QuerySponsor(yhid, getContext(), handler);
         return view;
     }
 

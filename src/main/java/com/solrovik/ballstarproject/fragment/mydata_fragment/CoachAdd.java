@@ -273,7 +273,7 @@ public class CoachAdd extends Fragment implements View.OnClickListener, WeakRefe
         handle = new WeakReferenceHandler.HandlerHolder(this);
         if (NetworkConnectedUtils.isNetworkConnected(getActivity())) {
             //教练信息的网络数据请求
-            CourtOkHttp.QueryReferee(0, context, toastUtils, handle);
+            CourtOkHttp.QueryCoach(0, context, toastUtils, handle);
         } else {
             Toast.makeText(context, "无网络连接", Toast.LENGTH_SHORT).show();
         }

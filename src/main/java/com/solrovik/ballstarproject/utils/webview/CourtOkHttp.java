@@ -5196,7 +5196,7 @@ public class CourtOkHttp {
     }
 
     //教练信息，yhid 大于 0 时按所有者用户代码过滤
-    public static void QueryReferee(int yhid, Context mcontext, final ToastUtils toastUtils, final Handler refereeHandler) {
+    public static void QueryCoach(int yhid, Context mcontext, final ToastUtils toastUtils, final Handler coachHandler) {
         try {
             JSONArray columns = new JSONArray();
 
@@ -5329,7 +5329,7 @@ public class CourtOkHttp {
                                 Message msg = new Message();
                                 msg.what = 1;
                                 msg.obj = coachEntity;
-                                refereeHandler.sendMessage(msg);
+                                coachHandler.sendMessage(msg);
                             }
                         } else {
                             String errorMsg = jsonObjectList.getString("errorMsg").toString();
@@ -6047,7 +6047,7 @@ public class CourtOkHttp {
      * Loads the sponsor record owned by yh_id and delivers a List<SponsorEntity> with what = 1.
      * Network failures are only logged.
      */
-    public static void QueryRecovery(int yh_id, Context context, Handler handler) {
+    public static void QuerySponsor(int yh_id, Context context, Handler handler) {
         try {
             // The select list names related entities as {"name": X, "fields": [...]} and the row's
             // own columns as plain strings. For example, index 0 is

@@ -184,8 +184,7 @@ public class PerDynamicsFragent extends Fragment implements RadioGroup.OnChecked
                     dynamaics_recy.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                            // When scrolling stops, the
-                            // adapter leaves scrolling mode and redraws every row.
+                            // When scrolling stops, the adapter leaves scrolling mode and redraws every row.
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 adpater.setScrolling(false);
                                 adpater.notifyDataSetChanged();

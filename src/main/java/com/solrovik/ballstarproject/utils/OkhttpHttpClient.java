@@ -10750,7 +10750,7 @@ public class OkhttpHttpClient {
     /**
      * 查询是否被收藏
      */
-    public static void QuerySFSC(final ToastUtils toastUtils, Context mContext, final Handler handler, final int ltdm, final  int qqd_typeid) {
+    public static void QuerySFSC(final ToastUtils toastUtils, Context mContext, final Handler handler, final int dm, final  int qqd_typeid) {
         try {
             LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
             map.put("gn", "wdsz");
@@ -10765,11 +10765,11 @@ public class OkhttpHttpClient {
             if (qqd_typeid ==1){
                 properties.put("property","lunTan.lunTanDM");
                 properties.put("operator","=");
-                properties.put("value", ltdm);
+                properties.put("value", dm);
             }else if (qqd_typeid ==2){
                 properties.put("property","huoDong.huoDongDM");
                 properties.put("operator","=");
-                properties.put("value", ltdm);
+                properties.put("value", dm);
             }
 
             arrays.put(0,properties);

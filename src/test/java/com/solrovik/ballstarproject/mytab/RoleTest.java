@@ -100,6 +100,18 @@ public class RoleTest {
         Phone.tap(dialog.findViewById(R.id.cancel_adout_tv));
     }
 
+    /** Names a company and a team, takes each choice list's first entry and saves. */
+    private static void fillAndSaveSponsorForm(MyDataActivity sponsor) throws Exception {
+        Phone.type(sponsor, R.id.company_name, "星辰体育");
+        Phone.type(sponsor, R.id.zz_personal, "雄鹰队");
+        for (int choice : new int[]{R.id.sponsor_type, R.id.sponsor_object, R.id.sponsor_personal_object, R.id.sponsor_team_object,
+                R.id.sponsor_match_object, R.id.sponsor_price, R.id.sponsor_team_return, R.id.sponsor_match_return}) {
+            Phone.tap(sponsor, choice);
+            Hand.pick(0);
+        }
+        Phone.tap(sponsor, R.id.sponsor_save);
+    }
+
     @Test
     public void playerRoleIsAddedAndShowsOnMyProfile() throws Exception {
         User me = Phone.logIn(Phone.user(server, "user"));
@@ -149,14 +161,7 @@ public class RoleTest {
         Phone.tap(Phone.clickable(Phone.row((RecyclerView) more.findViewById(R.id.addro_recycle), 6)));    // 赞助商
         Phone.tap(more, R.id.add_schedule);
         MyDataActivity sponsor = (MyDataActivity) Phone.opened(more);
-        Phone.type(sponsor, R.id.company_name, "星辰体育");
-        Phone.type(sponsor, R.id.zz_personal, "雄鹰队");
-        for (int choice : new int[]{R.id.sponsor_type, R.id.sponsor_object, R.id.sponsor_personal_object, R.id.sponsor_team_object,
-                R.id.sponsor_match_object, R.id.sponsor_price, R.id.sponsor_team_return, R.id.sponsor_match_return}) {
-            Phone.tap(sponsor, choice);
-            Hand.pick(0);
-        }
-        Phone.tap(sponsor, R.id.sponsor_save);
+        fillAndSaveSponsorForm(sponsor);
         Phone.until(sponsor::isFinishing);
         MyDataActivity both = myRoles(main);
         TabLayout tabs = both.findViewById(R.id.tablayout);
@@ -263,14 +268,7 @@ public class RoleTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyDataActivity.class).putExtra("role_name", "赞助商")).setup();
         MyDataActivity sponsor = form.get();
         Phone.until(() -> sponsor.findViewById(R.id.company_name) != null);
-        Phone.type(sponsor, R.id.company_name, "星辰体育");
-        Phone.type(sponsor, R.id.zz_personal, "雄鹰队");
-        for (int choice : new int[]{R.id.sponsor_type, R.id.sponsor_object, R.id.sponsor_personal_object, R.id.sponsor_team_object,
-                R.id.sponsor_match_object, R.id.sponsor_price, R.id.sponsor_team_return, R.id.sponsor_match_return}) {
-            Phone.tap(sponsor, choice);
-            Hand.pick(0);
-        }
-        Phone.tap(sponsor, R.id.sponsor_save);
+        fillAndSaveSponsorForm(sponsor);
         Phone.until(() -> asked.getCount() == 0);
         form.pause().stop().destroy();
         left.countDown();

@@ -438,7 +438,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         String cookiename = sp.getString("cookiename", "");
 
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", filename, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file)).build();
-        Request request = new Request.Builder().addHeader("Cookie", cookiename).url("http://www.upload-server.example/upload?method=submit&attachType=dtsp").post(body).build();
+        Request request = new Request.Builder().addHeader("Cookie", cookiename).url("https://www.upload-server.example/upload?method=submit&attachType=dtsp").post(body).build();
 
         Call call = mClicent.newCall(request);
         call.enqueue(callback_upload);

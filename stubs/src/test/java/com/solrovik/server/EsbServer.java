@@ -330,7 +330,7 @@ public class EsbServer {
     }
 
     /** Hosts the app reaches by https://, all answered by this replacement. */
-    private static final String[] TLS_HOSTS = {"www.app-server.example", "www.sportsapp.example"};
+    private static final String[] TLS_HOSTS = {"www.app-server.example", "www.sportsapp.example", "www.upload-server.example"};
     private static final String TLS_PASS = "esbserver";
     private static SSLContext tlsContext;
     private static File trustStore;

@@ -1,8 +1,12 @@
 package com.solrovik.ballstarproject.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +18,7 @@ import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.MyFollowActivity;
 import com.solrovik.server.EsbServer;
+import com.helin.loadinglayout.LoadingLayout;
 
 
 import org.junit.After;
@@ -82,5 +87,20 @@ public class FollowListsTest {
             ViewPager tabs = page == null ? null : page.findViewById(R.id.my_follow_viewpage);
             return tabs != null && tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2;   // 个人, 球队
         });
+    }
+
+    @Test
+    public void leavingMyFollowsRightAfterARetryTapIsQuiet() throws Exception {
+        Phone.logIn(Walk.user(server, "冯前锋"));
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyFollowActivity.class).putExtra("typeid", 2);
+        ActivityController<MyFollowActivity> shown = Robolectric.buildActivity(MyFollowActivity.class, open).setup();
+        shadowOf(net).setActiveNetworkInfo(online);
+        LoadingLayout state = shown.get().findViewById(R.id.follow_my_fy_load);
+        Phone.tap(state.getChildAt(0));   // 加载失败，点击重试
+        shown.pause().stop().destroy();   // left before the tabs are built
+        Phone.settle(1000);
     }
 }

@@ -133,7 +133,8 @@ public class MyFollowFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // After this, the bound view fields are null.
+        // After this, the bound view fields are null, so a retry runnable still pending is dropped.
         unbinder.unbind();
+        handler.removeCallbacksAndMessages(null);
     }
 }

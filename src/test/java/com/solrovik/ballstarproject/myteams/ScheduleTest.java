@@ -138,6 +138,20 @@ public class ScheduleTest {
         assertFalse(Club.text(list(shown, NoSignUpFragment.class)).contains("小冯"));
     }
 
+    @Test
+    public void theMatchDetailsComeBackWhenRecreated() throws Exception {
+        User me = Phone.user(server, "老林");
+        int team = Club.team(me, "山猫队");
+        int match = Club.match(me, team, "2024-05-01T15:00:00", 0);
+        Phone.signIn(me);
+        Intent details = new Intent(RuntimeEnvironment.getApplication(), MyTeamGameDetailsActivity.class)
+                .putExtra("team_dm", team).putExtra("qiuDuiRCDM", match);
+        ActivityController<MyTeamGameDetailsActivity> shown = Robolectric.buildActivity(MyTeamGameDetailsActivity.class, details).setup().visible();
+        // as a rotation does
+        shown.recreate();
+        Phone.until(() -> Club.text(shown.get().findViewById(R.id.schedule_field)).equals("朝阳体育场"));
+    }
+
     /** The sign-up list of one page of the details screen's sign-up tab (empty text until it loads). */
     private static View list(MyTeamGameDetailsActivity shown, Class<?> page) {
         for (android.support.v4.app.Fragment f : shown.getSupportFragmentManager().getFragments()) {

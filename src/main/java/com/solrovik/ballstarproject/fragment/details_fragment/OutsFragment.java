@@ -41,8 +41,12 @@ public class OutsFragment extends Fragment implements WeakReferenceHandler.OnRec
     public int teamdm;
     public Context context;
 
+    public OutsFragment() {
+    }
+
     /**
-     * This is the only constructor, so every instance needs a context and teamdm.
+     * Sets context and teamdm. The empty constructor, which re-creation uses, leaves teamdm 0 and
+     * context to onCreateView, which takes the host activity.
      */
     public OutsFragment(Context context, int teamdm) {
         this.context = context;
@@ -79,6 +83,9 @@ public class OutsFragment extends Fragment implements WeakReferenceHandler.OnRec
 
         // The layout is inflated once and reused. It is detached first because a view can have
         // only one parent.
+        if (context == null) {
+            context = getActivity();
+        }
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.teamdynamics, null);
         }

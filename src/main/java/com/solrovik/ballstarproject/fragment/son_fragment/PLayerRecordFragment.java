@@ -111,7 +111,8 @@ public class PLayerRecordFragment extends Fragment implements View.OnClickListen
         handler = new WeakReferenceHandler.HandlerHolder(this);
         unbinder = ButterKnife.bind(this, rootView);
         toastUtils = new ToastUtils(context);
-        team_data_load.showLoading();
+        // A reused view whose records have loaded keeps them, as no new request follows.
+        if (team_list == 0) team_data_load.showLoading();
         // The reused rootView may still be attached to the previous container, and a view can have
         // only one parent, so it is detached before being returned.
         ViewGroup parent = (ViewGroup) rootView.getParent();

@@ -497,12 +497,13 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
                 object.put("biSaiCDWD",map_latitude);
 
             }
-            // An empty deposit is sent as 0 and leaves the bzj field as it was. The bzj field
-            // decides below whether the payment page opens.
+            // An empty deposit is sent as 0 and sets the bzj field to 0. The bzj field decides
+            // below whether the payment page opens.
             if(!edit_list.get(1).getText().toString().equals("")){
                 bzj = Integer.parseInt(edit_list.get(1).getText().toString());
                 object.put("baoZhengJ",bzj);
             }else{
+                bzj = 0;
                 object.put("baoZhengJ",0);
             }
             if(!edit_list.get(0).getText().toString().equals("")){

@@ -21,6 +21,7 @@ import android.widget.TimePicker;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
@@ -168,6 +169,32 @@ public class CommunityBoardTest {
 
     @Test
     public void challengeDepositThatIsNoWholeNumberIsRefusedWithAMessage() throws Exception {
+        Activity form = challengeFormFilledIn();
+        type(form, R.id.bzj_edit, "10.5");
+        tap(form, R.id.save_ball_fb);
+        assertEquals("请输入正确的保证金", toast());
+        settle(300);
+        assertEquals(0, server.rows("yz").size());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void challengeRefusedWithADepositIsPublishedWithoutOneOnceTheDepositIsCleared() throws Exception {
+        Activity form = challengeFormFilledIn();
+        server.op("yz", "save", req -> JsonParser.parseString(req.json("rows").toString().contains("\"baoZhengJ\":50")
+                ? "{success:false,errorMsg:'保证金暂不可用'}" : "{success:true,rows:[{yueZhanDM:1}]}").getAsJsonObject());
+        type(form, R.id.bzj_edit, "50");
+        tap(form, R.id.save_ball_fb);
+        until(() -> "保证金暂不可用".equals(toast()));
+        Thread.sleep(1000);   // the form ignores a second tap on publish within a second
+        type(form, R.id.bzj_edit, "");
+        tap(form, R.id.save_ball_fb);
+        until(form::isFinishing);
+        assertEquals("发布成功", toast());
+    }
+
+    /** The challenge form with team, match type, date and time chosen. */
+    private Activity challengeFormFilledIn() throws Exception {
         Activity form = challengeForm();
         tap(form, R.id.choice_team);
         pick("红队");
@@ -179,12 +206,7 @@ public class CommunityBoardTest {
         tap(form, R.id.match_date_btn);
         ((TimePicker) ShadowDialog.getLatestDialog().findViewById(R.id.timepick_time)).setHour(15);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
-        type(form, R.id.bzj_edit, "10.5");
-        tap(form, R.id.save_ball_fb);
-        assertEquals("请输入正确的保证金", toast());
-        settle(300);
-        assertEquals(0, server.rows("yz").size());
-        assertFalse(form.isFinishing());
+        return form;
     }
 
     @Test

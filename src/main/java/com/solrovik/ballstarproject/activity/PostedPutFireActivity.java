@@ -390,7 +390,8 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
         dialogWindow.setAttributes(lp);
         dialog.show();
         // Clears the previous pick after showing. Confirming without picking writes an empty name
-        // and tag 0; rs_sb is not cleared here.
+        // and tag 0 to a team or activity type and leaves the positions as they were; rs_sb is
+        // not cleared here.
         name = "";
         tagid = 0;
         tagname = "";
@@ -408,7 +409,7 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                 if (typeid.equals("1")) {
                     jhTeam.get(1).setText(""+name);
                     jhTeam.get(1).setTag(tagid);
-                } else if(typeid.equals("2")){
+                } else if(typeid.equals("2") && !name.equals("")){
                     jhTeam.get(2).setTag(tagname);
                     jhwzrs_text.setText("" + rs_sb);
                     String ss2 = "";

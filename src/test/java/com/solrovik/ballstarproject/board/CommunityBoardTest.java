@@ -504,6 +504,17 @@ public class CommunityBoardTest {
         System.clearProperty("baidu.pois");
     }
 
+    @Test
+    public void fillInPositionsConfirmedWithNoneTickedStayUnchosen() throws Exception {
+        Activity form = show(new Intent(RuntimeEnvironment.getApplication(), PostedPutFireActivity.class));
+        tap(form, R.id.jh_position);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.adout_data_recy) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_adout_tv));
+        assertEquals("", ((TextView) form.findViewById(R.id.jh_position)).getText().toString());
+        assertFalse(form.isFinishing());
+    }
+
     /** The venue: the form's button opens the map, where the first place near its centre is taken. */
     private static void venue(ActivityController<?> form, int id) throws Exception {
         tap(form.get(), id);

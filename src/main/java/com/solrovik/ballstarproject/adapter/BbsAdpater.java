@@ -319,5 +319,8 @@ public class BbsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         // list.
         bbs_list.remove(position);
         notifyItemRemoved(position);
+        // The rows below move up one place; rebinding them gives their listeners the new
+        // positions.
+        notifyItemRangeChanged(position, getItemCount() - position);
     }
 }

@@ -203,12 +203,15 @@ public class MyTeamDynamicAdpater extends RecyclerView.Adapter<RecyclerView.View
         isScrolling = scrolling;
     }
     /**
-     * Removes one post and animates only that row. position must point at a post, not at the
+     * Removes one post and animates its row out. position must point at a post, not at the
      * footer.
      */
     public void removeItem(int position){
        teamDynamics.remove(position);
        notifyItemRemoved(position);
+       // The rows below move up one place; rebinding them gives their tap actions the new
+       // positions.
+       notifyItemRangeChanged(position, getItemCount() - position);
     }
 
     @Override

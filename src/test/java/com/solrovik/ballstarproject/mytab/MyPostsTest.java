@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.Phone;
@@ -43,7 +44,11 @@ public class MyPostsTest {
     }
 
     private static View row(RecyclerView list, int id) {
-        return Phone.row(list, 0).findViewById(id);
+        return row(list, id, 0);
+    }
+
+    private static View row(RecyclerView list, int id, int position) {
+        return Phone.row(list, position).findViewById(id);
     }
 
     @Test
@@ -91,6 +96,33 @@ public class MyPostsTest {
         // add new opens the challenge editor
         Phone.tap(mine, R.id.add_schedule);
         assertEquals(PostedBallActivity.class.getName(), Phone.next(mine).getComponent().getClassName());
+    }
+
+    @Test
+    public void forumPostsDeletedOneAfterAnotherAreTheOnesTapped() throws Exception {
+        User me = Phone.logIn(Phone.user(server, "user"));
+        for (String title : new String[]{"帖子一", "帖子二", "帖子三"}) {
+            Phone.post(me, "lt", "save", "{append:[{biaoTi:'" + title + "',neiRong:'周日踢球',lunTanFL:{lunTanFLDM:6},leiXing:{xinXiLXDM:2}}]}");
+        }
+        MainActivity main = Phone.tab(R.id.my_linear);
+        Phone.tap(main, R.id.MyFb_linear);
+        MyReleaseActivity kinds = (MyReleaseActivity) Phone.opened(main);
+        Phone.tap(Phone.clickable(Phone.row((RecyclerView) kinds.findViewById(R.id.wdfb_recy), 8)));          // 论坛
+        ReleaseMyActivtiy mine = (ReleaseMyActivtiy) Phone.opened(kinds);
+        RecyclerView list = mine.findViewById(R.id.release_recy);
+        Phone.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);   // three, and the footer
+        String third = ((TextView) row(list, R.id.bbs_title, 2)).getText().toString();
+
+        // the top post, then the one that moved up into its place
+        int stored = server.rows("lt").size();   // with the seeded news
+        for (int i = 1; i <= 2; i++) {
+            Phone.tap(row(list, R.id.deletefb_check));
+            Phone.tap(Hand.dialog().findViewById(R.id.dissolution_tv));
+            int left = stored - i;
+            Phone.until(() -> server.rows("lt").size() == left);
+        }
+        assertTrue(server.rows("lt").toString().contains("\"biaoTi\":\"" + third + "\""));
+        assertEquals(third, ((TextView) row(list, R.id.bbs_title)).getText().toString());
     }
 
     @Test

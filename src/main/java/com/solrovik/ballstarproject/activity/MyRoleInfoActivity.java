@@ -1229,8 +1229,10 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
                     Log.i("---------InfoMSG", jsonResult.toString());
                     boolean success = jsonResult.getBoolean("success");
                     if (success) {
-                        fjid = jsonResult.getInt("fjid");
-                        avatarResult = images2.get(0);
+                        if (imageid == 3) {
+                            fjid = jsonResult.getInt("fjid");
+                            avatarResult = images2.get(0);
+                        }
                     } else {
                         toastutils.Toast(jsonResult.getString("errorMsg"));
                     }

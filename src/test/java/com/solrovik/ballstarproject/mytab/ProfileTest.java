@@ -61,6 +61,11 @@ public class ProfileTest {
         Phone.tap(Hand.dialog().findViewById(R.id.album_text));
         Phone.pickInGallery(info, 0);
         Phone.until(() -> server.rows("fj").size() == 1);
+        // the identity card's front after it: the avatar stays
+        Phone.tap(info, R.id.sfz_imageView);
+        Phone.tap(Hand.dialog().findViewById(R.id.album_text));
+        Phone.pickInGallery(info, 0);
+        Phone.until(() -> server.rows("fj").size() == 2);
 
         Phone.tap(info, R.id.btn_sheng);
         Hand.pick(1);                       // 广东省, then its cities open

@@ -96,6 +96,9 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
     int role_type;
     int listsize = 0;
     int listsi = 0;
+    // The conditions, sort and role of the last first-page query; load-more asks for its next page.
+    String pageFilters = "", pageSorts = "";
+    int pageType;
     ScreenEntity  screenEntity1;
     int tyid = 0;
     @BindView(R.id.sear_edit_ecllpse)
@@ -240,7 +243,7 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                     // ms after the loading view is shown.
                     handler.postDelayed(new Runnable() {
                         public void run() {
-                            OkhttpHttpClient.QueryInforent(1, 0, 10,"","", role_type,Role4Activity.this, handler);
+                            QueryFirstPage("","",role_type);
                         }
                     }, 600);
                 }else {
@@ -269,7 +272,7 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                     @Override
                     public void run() {
                         if(NetworkConnectedUtils.isNetworkConnected( Role4Activity.this )){
-                            OkhttpHttpClient.QueryInforent(1,0,10,"","",role_tyid,Role4Activity.this,handler);
+                            QueryFirstPage("","",role_tyid);
                         } else{
                             role_swipe.setRefreshing(false);
                             ToastUtils.showShort(Role4Activity.this,"请求失败,请连接网络重试");
@@ -307,7 +310,7 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                                     if(tyid>0){
                                         QueryByItem(screenEntity1,tyid,2);
                                     }else{
-                                        OkhttpHttpClient.QueryInforent(2,listsize,10,"","",role_type, Role4Activity.this,handler);
+                                        OkhttpHttpClient.QueryInforent(2,listsize,10,pageFilters,pageSorts,pageType, Role4Activity.this,handler);
                                     }
                                     // The offset grows by 10 as soon as the request is sent,
                                     // before any reply arrives. A first page of 10 users gives
@@ -331,6 +334,17 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
             }
         });
     }
+    /**
+     * Sends a first-page query and keeps its conditions, sort and role, so that load-more pages on
+     * through the same list. It also drops the drawer filter that load-more would otherwise follow.
+     */
+    public void QueryFirstPage(String filters, String sorts, int type) {
+        pageFilters = filters;
+        pageSorts = sorts;
+        pageType = type;
+        tyid = 0;
+        OkhttpHttpClient.QueryInforent(1, 0, 10, filters, sorts, type, Role4Activity.this, handler);
+    }
     //按角色类型查询
     public void QueryPlear(int type) {
         try {
@@ -346,7 +360,7 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
             users.put("dir", "DESC");
             JSONArray mArray4 = new JSONArray();
             mArray4.put(0, users);
-            OkhttpHttpClient.QueryInforent(1, 0, 10,mArray3.toString(),mArray4.toString(), type,Role4Activity.this,handler);
+            QueryFirstPage(mArray3.toString(),mArray4.toString(),type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -701,33 +715,33 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
         if(item_title.equals("球员")){
             role_type=1;
             initDrawer(role_type);
-            OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 1, Role4Activity.this,handler);
+            QueryFirstPage(mArray4.toString(),datas,1);
         }else if(item_title.equals("裁判")) {
             role_type=2;
             initDrawer(role_type);
-            OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 2, Role4Activity.this,handler);
+            QueryFirstPage(mArray4.toString(),datas,2);
         }else if(item_title.equals("教练")){
             role_type=3;
             initDrawer(role_type);
-            OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 3, Role4Activity.this,handler);
+            QueryFirstPage(mArray4.toString(),datas,3);
         }else if(item_title.equals("球场管理")){
             role_type=4;
             initDrawer(role_type);
-            OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 4, Role4Activity.this,handler);
+            QueryFirstPage(mArray4.toString(),datas,4);
         }else if(item_title.equals("摄影师")){
             role_type=5;
             initDrawer(role_type);
-            OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 5, Role4Activity.this,handler);
+            QueryFirstPage(mArray4.toString(),datas,5);
         }else if(item_title.equals("赞助商")){
             role_type=6;
             initDrawer(role_type);
-            OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 6, Role4Activity.this,handler);
+            QueryFirstPage(mArray4.toString(),datas,6);
         }else if(item_title.equals("球迷")){
             role_type=7;
             initDrawer(role_type);
-            OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas, 7, Role4Activity.this,handler);
+            QueryFirstPage(mArray4.toString(),datas,7);
         }else if(item_title.equals("运动康复师")){
-            OkhttpHttpClient.QueryInforent( 1, 0, 10,mArray4.toString(),datas,8, Role4Activity.this,handler);
+            QueryFirstPage(mArray4.toString(),datas,8);
         }
     }
 
@@ -837,21 +851,21 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                                 mArray.put(0, users);
                                 // The search role follows the label text, not role_type.
                                 if(texttitle.equals("球员")){
-                                    OkhttpHttpClient.QueryInforent(1,0,10,mArray.toString(),"",1, Role4Activity.this,handler);
+                                    QueryFirstPage(mArray.toString(),"",1);
                                 }else if(texttitle.equals("裁判")){
-                                    OkhttpHttpClient.QueryInforent(1,0,10,mArray.toString(),"",2, Role4Activity.this,handler);
+                                    QueryFirstPage(mArray.toString(),"",2);
                                 }else if(texttitle.equals("教练")){
-                                    OkhttpHttpClient.QueryInforent(1,0,10,mArray.toString(),"",3, Role4Activity.this,handler);
+                                    QueryFirstPage(mArray.toString(),"",3);
                                 }else if(texttitle.equals("球场管理")){
-                                    OkhttpHttpClient.QueryInforent(1,0,10,mArray.toString(),"",4, Role4Activity.this,handler);
+                                    QueryFirstPage(mArray.toString(),"",4);
                                 }else if(texttitle.equals("摄影师")){
-                                    OkhttpHttpClient.QueryInforent(1,0,10,mArray.toString(),"",5, Role4Activity.this,handler);
+                                    QueryFirstPage(mArray.toString(),"",5);
                                 }else if(texttitle.equals("赞助商")){
-                                    OkhttpHttpClient.QueryInforent(1,0,10,mArray.toString(),"",6, Role4Activity.this,handler);
+                                    QueryFirstPage(mArray.toString(),"",6);
                                 }else if(texttitle.equals("球迷")){
-                                    OkhttpHttpClient.QueryInforent(1,0,10,mArray.toString(),"",7,Role4Activity.this,handler);
+                                    QueryFirstPage(mArray.toString(),"",7);
                                 }else if(texttitle.equals("运动康复师")){
-                                    OkhttpHttpClient.QueryInforent(1,0,10,mArray.toString(),"",8,Role4Activity.this,handler);
+                                    QueryFirstPage(mArray.toString(),"",8);
                                 }
                             }else {
                                 Toast.makeText(this, "无网络连接", Toast.LENGTH_SHORT).show();

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CourtManagersTest {
     private static EsbServer server;
+    private static int tycg;
 
     /** A court as AddCourtActivity saves it, in that stadium. */
     private static String court(int stadium, int size, int count, int price) {
@@ -43,7 +44,7 @@ public class CourtManagersTest {
         // the stadium as AddTeamQCActivity saves it, then two courts in it
         JSONObject stadium = Phone.post(manager, "tycg", "save",
                 "{append:[{\"tiYuCGMC\":\"南山体育中心\",\"changGuanDZ\":\"南山大道1号\",\"changGuanJD\":113.93,\"changGuanWD\":22.53}]}");
-        int tycg = stadium.getJSONArray("rows").getJSONObject(0).getInt("tiYuCGDM");
+        tycg = stadium.getJSONArray("rows").getJSONObject(0).getInt("tiYuCGDM");
         Phone.post(manager, "qc", "save", court(tycg, 1, 2, 200));
         Phone.post(manager, "qc", "save", court(tycg, 3, 1, 600));
     }
@@ -85,6 +86,21 @@ public class CourtManagersTest {
         Phone.until(() -> Walk.rows(courts) == 2);
         assertEquals("南山体育中心", Walk.text(courts, 0, R.id.admin_text));
         assertEquals("地址:\t南山大道1号", Walk.text(courts, 0, R.id.admin_textfor));
+    }
+
+    @Test
+    public void nextPageGoesOnInTheFirstPagesOrder() throws Exception {
+        // ten managers newer than 吴场主, who comes second page, newest first
+        for (int i = 0; i < 10; i++) Phone.post(Walk.user(server, "新场主" + i), "qc", "save", court(tycg, 1, 1, 100));
+        MainActivity main = Phone.tab(R.id.person_linear);
+        Phone.tap(main, R.id.personal_qcyy);
+        Role4Activity role = (Role4Activity) Phone.opened(main);
+        RecyclerView list = role.findViewById(R.id.recycle_role);
+        Phone.until(() -> Walk.rows(list) == 11);
+        assertEquals("新场主9", Walk.text(list, 0, R.id.role_sai_text));
+        list.smoothScrollToPosition(10);
+        Phone.until(() -> Walk.rows(list) == 12);
+        assertEquals("吴场主", Walk.text(list, 10, R.id.role_sai_text));
     }
 
     @Test

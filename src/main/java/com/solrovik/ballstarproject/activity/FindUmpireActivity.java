@@ -146,7 +146,9 @@ public class FindUmpireActivity extends BaseActivity implements View.OnClickList
         break;
       //发布成功
       case 5:
-        myDialog.cancel();
+        if (myDialog != null) {
+          myDialog.cancel();
+        }
         ToastUtils.showShort(this, "发布成功");
         finish();
         // Posted as sticky, so a subscriber that registers later still receives "6".

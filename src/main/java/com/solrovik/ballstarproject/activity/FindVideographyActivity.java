@@ -150,7 +150,9 @@ public class FindVideographyActivity extends BaseActivity implements View.OnClic
             // only schedules the close, so the sticky "7" is still posted, and a subscriber that
             // registers later still receives it.
             case 5:
-                myDialog.cancel();
+                if (myDialog != null) {
+                    myDialog.cancel();
+                }
                 ToastUtils.showShort(FindVideographyActivity.this, "发布成功");
                 FindVideographyActivity.this.finish();
                 EventBus.getDefault().postSticky("7");

@@ -24,12 +24,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.FindVideographyActivity;
 import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
 import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
 import com.solrovik.ballstarproject.activity.PostedScatterActivity;
 import com.solrovik.server.EsbServer;
 
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -350,6 +353,30 @@ public class CommunityBoardTest {
         assertEquals(1, server.rows("zmjl").size());
         assertEquals(1, server.rows("zcp").size());
         assertEquals(1, server.rows("lzz").size());
+    }
+
+    @Test
+    public void cameraPostAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
+        signIn(user(server));
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch left = new CountDownLatch(1);
+        // the save is answered only once the user has left the form
+        server.op("zsx", "save", req -> {
+            asked.countDown();
+            left.await(10, TimeUnit.SECONDS);
+            return JsonParser.parseString("{success:true}").getAsJsonObject();
+        });
+        ActivityController<FindVideographyActivity> form = Robolectric.buildActivity(FindVideographyActivity.class).setup();
+        Activity camera = form.get();
+        tap(camera, R.id.zsx_psnr_btn);
+        pick("比赛视频");
+        region(camera, R.id.zsx_sydq_btn);
+        type(camera, R.id.zsx_psdd_edit, "天河体育中心");
+        tap(camera, R.id.zsx_save);
+        until(() -> asked.getCount() == 0);
+        form.pause().stop().destroy();
+        left.countDown();
+        settle(1000);   // the late reply reaches the closed form
     }
 
     @Test

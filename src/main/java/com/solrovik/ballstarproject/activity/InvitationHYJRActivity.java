@@ -199,6 +199,7 @@ public class InvitationHYJRActivity extends BaseActivity implements WeakReferenc
                         // again after granting.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                                 && checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                            myDialog.dismiss();
                             requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, PERMISSIONS_REQUEST_READ_CONTACTS);
 
                         } else if (invitationr_edit.getText().toString().length() > 0) {

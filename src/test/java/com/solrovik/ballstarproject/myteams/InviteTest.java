@@ -1,6 +1,7 @@
 package com.solrovik.ballstarproject.myteams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +21,7 @@ import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.InvitationHYJRActivity;
 import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
 import com.solrovik.ballstarproject.activity.PlayerActivity;
+import com.solrovik.ballstarproject.utils.MyDialog;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -155,6 +157,19 @@ public class InviteTest {
         JsonObject sent = server.rows("hyyq").get(0).getAsJsonObject();
         assertEquals("张小明100", sent.get("haoYouMC").getAsString());
         assertEquals("13900000100", sent.get("shouJiH").getAsString());
+    }
+
+    @Test
+    public void aContactSearchWithoutThePermissionLeavesNoSpinner() throws Exception {
+        User me = Phone.user(server, "老吴");
+        int team = Club.team(me, "雷霆队");
+        Phone.signIn(me);
+        InvitationHYJRActivity invite = openFromTeamHome(team);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        Phone.tap(invite, R.id.txl_checkbox);
+        Phone.type(invite, R.id.invitationr_edit, "小明");
+        Phone.tap(invite, R.id.invitation_yh_ss);   // asks for the permission instead of searching
+        assertFalse(MyDialog.dialog.isShowing());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class MyEvaluateActivity extends BaseActivity {
         initRecycle();
     }
 
-    @OnClick(R.id.action_back)
+    @OnClick(R.id.title_back)
     public void TitleBack() {
         finish();
     }

@@ -23,6 +23,7 @@ import com.solrovik.ballstarproject.callback.SelectTeamInTe;
 import com.solrovik.ballstarproject.entity.SelectTeamEntity;
 import com.solrovik.ballstarproject.utils.NetworkConnectedUtils;
 import com.solrovik.ballstarproject.utils.OkHttpUtils;
+import com.solrovik.ballstarproject.utils.ToastUtils;
 import com.solrovik.ballstarproject.utils.handler.WeakReferenceHandler;
 
 import java.io.IOException;
@@ -134,7 +135,7 @@ public class SelectTeamTypeActivity extends BaseActivity implements WeakReferenc
             OkHttpUtils.enqueue(request,new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    Toast.makeText(SelectTeamTypeActivity.this, "异常，稍后再试", Toast.LENGTH_SHORT).show();
+                    ToastUtils.showShort(SelectTeamTypeActivity.this, "异常，稍后再试");
                 }
 
                 @Override

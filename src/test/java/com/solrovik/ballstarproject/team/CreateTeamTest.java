@@ -76,6 +76,17 @@ public class CreateTeamTest {
     }
 
     @Test
+    public void categoriesThatCannotBeFetchedAreToldWithoutACrash() throws Exception {
+        Phone.logIn(Phone.user(server));
+        MainActivity tab = Phone.tab(R.id.team_linear);
+        Phone.tap(tab, R.id.addteam_rela);
+        Intent pick = Phone.next(tab);
+        server.stop();   // the connection drops before the categories come
+        Robolectric.buildActivity(SelectTeamTypeActivity.class, pick).setup();
+        Phone.until(() -> "异常，稍后再试".equals(Phone.toast()));
+    }
+
+    @Test
     public void categoryThenFormRefusesAMissingName() throws Exception {
         Phone.logIn(Phone.user(server));
         int teams = server.rows("qd").size();

@@ -40,8 +40,8 @@ public class AddTeamQCActivity extends BaseActivity implements WeakReferenceHand
     @BindView(R.id.add_team_address)
     TextView add_team_address;
     /**
-     * Static, so the value outlives this instance. onStart reads address, and onDestroy is the
-     * only place in this class that assigns these fields.
+     * Static, so the value outlives this instance. onStart reads address. In this class onDestroy
+     * resets these fields, and an edit loads the stadium's coordinates into longitude and latitude.
      */
     public static String address = "";
     public static double longitude, latitude;
@@ -62,6 +62,8 @@ public class AddTeamQCActivity extends BaseActivity implements WeakReferenceHand
                 List<CourtEntity> list = (List<CourtEntity>) msg.obj;
                 if (list.size() > 0) {
                     add_team_address.setText("" + list.get(0).getQiuChangDZ());
+                    longitude = list.get(0).getChangGuanJD();
+                    latitude = list.get(0).getChangGuanWD();
                     add_team_name.setText("" + list.get(0).getQiuChangMC());
                     // Puts the cursor after the loaded name so typing appends to it.
                     add_team_name.setSelection(add_team_name.getText().toString().length());

@@ -33,6 +33,7 @@ public class CourtEntity {
     public int team_sl;//可以开通的球队数量
     public String shiHeSZ;//适合所在
     public String qiuChangDZ;//球场地址
+    public double changGuanJD, changGuanWD;//场馆经纬度
     public String shiNeiSW;//室内室外
     public String youWuDG;//有无顶棚
     public String caoChangLX;//草场类型
@@ -129,6 +130,22 @@ public class CourtEntity {
 
     public void setQiuChangDZ(String qiuChangDZ) {
         this.qiuChangDZ = qiuChangDZ;
+    }
+
+    public double getChangGuanJD() {
+        return changGuanJD;
+    }
+
+    public void setChangGuanJD(double changGuanJD) {
+        this.changGuanJD = changGuanJD;
+    }
+
+    public double getChangGuanWD() {
+        return changGuanWD;
+    }
+
+    public void setChangGuanWD(double changGuanWD) {
+        this.changGuanWD = changGuanWD;
     }
 
     public String getShiNeiSW() {

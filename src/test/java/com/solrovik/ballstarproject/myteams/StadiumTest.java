@@ -63,4 +63,22 @@ public class StadiumTest {
         assertEquals("北京市朝阳区工体北路1号", Club.record(server, "tycg", "tiYuCGDM", stadium).get("changGuanDZ").getAsString());
         Robolectric.buildActivity(AddCourtActivity.class, courts).setup();
     }
+
+    @Test
+    public void renamingAStadiumKeepsItsPlaceOnTheMap() throws Exception {
+        Phone.User me = Phone.user(server, "场馆老赵");
+        Phone.signIn(me);
+        int stadium = Club.post(me, "tycg", "save", new org.json.JSONObject().put("append", new org.json.JSONArray().put(new org.json.JSONObject()
+                .put("tiYuCGMC", "工体").put("changGuanDZ", "北京市朝阳区工体北路1号").put("changGuanJD", 116.44).put("changGuanWD", 39.93))))
+                .getJSONArray("rows").getJSONObject(0).getInt("tiYuCGDM");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddTeamQCActivity.class).putExtra("qc_id", 2).putExtra("tiYuCGDM", stadium);
+        AddTeamQCActivity edit = Robolectric.buildActivity(AddTeamQCActivity.class, open).setup().get();
+        Phone.until(() -> "工体".contentEquals(((android.widget.TextView) edit.findViewById(R.id.add_team_name)).getText()));
+        Phone.type(edit, R.id.add_team_name, "工人体育场");
+        Phone.tap(edit, R.id.addteamqx_xyb);
+        Phone.until(edit::isFinishing);
+        assertEquals("工人体育场", Club.record(server, "tycg", "tiYuCGDM", stadium).get("tiYuCGMC").getAsString());
+        assertEquals(116.44, Club.record(server, "tycg", "tiYuCGDM", stadium).get("changGuanJD").getAsDouble(), 0);
+        assertEquals(39.93, Club.record(server, "tycg", "tiYuCGDM", stadium).get("changGuanWD").getAsDouble(), 0);
+    }
 }

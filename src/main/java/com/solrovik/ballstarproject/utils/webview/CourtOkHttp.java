@@ -1034,6 +1034,8 @@ public class CourtOkHttp {
             JSONArray field = new JSONArray();
             field.put(0, "tiYuCGMC");
             field.put(1, "changGuanDZ");
+            field.put(2, "changGuanJD");
+            field.put(3, "changGuanWD");
 
 //            条件
             JSONObject filter = new JSONObject();
@@ -1069,6 +1071,8 @@ public class CourtOkHttp {
                                     CourtEntity courtEntity = new CourtEntity();
                                     courtEntity.setQiuChangMC(courtName);
                                     courtEntity.setQiuChangDZ(courtAdd);
+                                    courtEntity.setChangGuanJD(rows.getJSONObject(i).optDouble("changGuanJD", 0));
+                                    courtEntity.setChangGuanWD(rows.getJSONObject(i).optDouble("changGuanWD", 0));
                                     courtEntityList.add(courtEntity);
                                 }
                             }

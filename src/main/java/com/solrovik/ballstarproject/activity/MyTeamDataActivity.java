@@ -202,9 +202,6 @@ public class MyTeamDataActivity extends BaseActivity implements View.OnClickList
                     MyTeamDataAdpater myTeamDataAdpater = new MyTeamDataAdpater(this, qysjList, 1);
                     tramdata_recycle.setAdapter(myTeamDataAdpater);
                 } else {
-                    // An empty result always sets the year label to "2019", whatever year was
-                    // queried.
-                    year_text.setText("2019");
                     recor_linear.setVisibility(View.GONE);
                     zwsj_record_text.setVisibility(View.VISIBLE);
                 }

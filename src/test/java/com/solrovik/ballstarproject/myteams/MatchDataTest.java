@@ -91,6 +91,17 @@ public class MatchDataTest {
     }
 
     @Test
+    public void aYearWithoutDataKeepsItsYearShown() throws Exception {
+        User me = Phone.user(server, "老郑");
+        int team = Club.team(me, "猛虎队");
+        Phone.signIn(me);
+        Intent stats = new Intent(RuntimeEnvironment.getApplication(), MyTeamDataActivity.class).putExtra("team_dm", team);
+        MyTeamDataActivity year = Robolectric.buildActivity(MyTeamDataActivity.class, stats).setup().visible().get();
+        Phone.until(() -> year.findViewById(R.id.recor_linear).getVisibility() == android.view.View.GONE);   // the year has no data
+        assertEquals("" + com.solrovik.ballstarproject.utils.GetTime.getYYTime(), ((android.widget.TextView) year.findViewById(R.id.year_text)).getText().toString());
+    }
+
+    @Test
     public void matchDataNeedsThePlayTime() throws Exception {
         Intent input = new Intent(RuntimeEnvironment.getApplication(), InputDataActivity.class).putExtra("rcid", 1);
         InputDataActivity data = Robolectric.buildActivity(InputDataActivity.class, input).setup().get();

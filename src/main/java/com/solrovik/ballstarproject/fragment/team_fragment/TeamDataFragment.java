@@ -86,7 +86,6 @@ public class TeamDataFragment extends Fragment implements View.OnClickListener,W
                 MyTeamDataAdpater myTeamDataAdpater = new MyTeamDataAdpater(getActivity(),teamDataItemList,1);
                 data_recy.setAdapter(myTeamDataAdpater);
             }else {
-                year_text.setText("2019");
                 team_data_load.showEmpty("暂无数据");
             }
         }

@@ -314,8 +314,9 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                                     }
                                     // The offset grows by 10 as soon as the request is sent,
                                     // before any reply arrives. A first page of 10 users gives
-                                    // offsets 10, 20 and 30 on later scrolls. Only the unfiltered
-                                    // path reads it; the filtered path pages through listsi.
+                                    // offsets 10, 20 and 30 on later scrolls. Only the path without
+                                    // a drawer filter reads it; the drawer filter pages through
+                                    // listsi.
                                     listsize+=10;  //加载更多
                                 }else {
                                     ToastUtils.showShort(Role4Activity.this,"请求失败,请连接网络重试");

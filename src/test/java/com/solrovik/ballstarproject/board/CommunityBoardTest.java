@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
+import com.solrovik.ballstarproject.activity.FindSponsorshipActivity;
 import com.solrovik.ballstarproject.activity.FindVideographyActivity;
 import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
 import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
@@ -353,6 +354,37 @@ public class CommunityBoardTest {
         assertEquals(1, server.rows("zmjl").size());
         assertEquals(1, server.rows("zcp").size());
         assertEquals(1, server.rows("lzz").size());
+    }
+
+    @Test
+    public void sponsorPostRefusedOrCutOffLeavesNoProgressDialogUp() throws Exception {
+        signIn(user(server));
+        Activity sponsor = show(new Intent(RuntimeEnvironment.getApplication(), FindSponsorshipActivity.class));
+        tap(sponsor, R.id.zz_zzdx_btn);
+        pick("球队");
+        type(sponsor, R.id.zzdx_edit, "红队");
+        region(sponsor, R.id.szdq_btn);
+        type(sponsor, R.id.zz_zzyt_btn, "球衣");
+        type(sponsor, R.id.zz_zzfy_btn, "5000");
+        refusedThenCutOff(sponsor, R.id.lzz_save, "lzz", "保存失败，请检查网络后重试");
+    }
+
+    /**
+     * Publishes the filled-in form twice: the server refuses, then (a second later) the network is
+     * gone. Each time the message shows and the progress dialog is down, so the form can be used.
+     */
+    private static void refusedThenCutOff(Activity form, int save, String gn, String cutOff) throws Exception {
+        server.op(gn, "save", req -> JsonParser.parseString("{success:false,errorMsg:'暂不能发布'}").getAsJsonObject());
+        tap(form, save);
+        until(() -> "暂不能发布".equals(toast()));
+        settle(200);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.stop();
+        Thread.sleep(1000);   // the form ignores a second tap on publish within a second
+        tap(form, save);
+        until(() -> cutOff.equals(toast()));
+        settle(200);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

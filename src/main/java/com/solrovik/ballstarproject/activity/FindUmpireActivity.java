@@ -305,10 +305,12 @@ public class FindUmpireActivity extends BaseActivity implements View.OnClickList
                 handler.sendMessage(msg);
               } else {
                 toast.Toast(json.getString("errorMsg") + "");
+                cancelDialogOnMain();
               }
             } catch (JSONException e) {
               e.printStackTrace();
               toast.Toast("保存失败，请重试");
+              cancelDialogOnMain();
             }
           }
         });

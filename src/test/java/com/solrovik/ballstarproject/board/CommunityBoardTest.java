@@ -25,6 +25,7 @@ import com.google.gson.JsonParser;
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.FindSponsorshipActivity;
+import com.solrovik.ballstarproject.activity.FindUmpireActivity;
 import com.solrovik.ballstarproject.activity.FindVideographyActivity;
 import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
 import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
@@ -354,6 +355,22 @@ public class CommunityBoardTest {
         assertEquals(1, server.rows("zmjl").size());
         assertEquals(1, server.rows("zcp").size());
         assertEquals(1, server.rows("lzz").size());
+    }
+
+    @Test
+    public void refereePostRefusedOrCutOffLeavesNoProgressDialogUp() throws Exception {
+        signIn(user(server));
+        Activity referee = show(new Intent(RuntimeEnvironment.getApplication(), FindUmpireActivity.class));
+        tap(referee, R.id.zcp_bslx_btn);
+        pick("联赛");
+        tap(referee, R.id.zcp_hdlb_btn);
+        pick("11人制");
+        region(referee, R.id.zcp_bsdq_btn);
+        type(referee, R.id.zcp_bscd_edit, "天河体育中心");
+        type(referee, R.id.zcp_cpsl_edit, "3");
+        tap(referee, R.id.zcp_bssj_btn);
+        confirm();
+        refusedThenCutOff(referee, R.id.zcp_save_text, "zcp", "保存失败，请检查网络后重试");
     }
 
     @Test

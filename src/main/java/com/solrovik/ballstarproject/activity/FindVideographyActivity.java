@@ -300,11 +300,12 @@ public class FindVideographyActivity extends BaseActivity implements View.OnClic
                 OkHttpUtils.enqueue(OkHttpUtils.doPost(requestUrl, send_info, "", "", this), new Callback() {
                     public void onFailure(Call call, IOException e) {
                         toast.Toast("保存失败，请检查网络后重试");
+                        cancelDialogOnMain();
                     }
 
                     // On success the rest is left to message 5. When success is false the errorMsg
-                    // is shown and the progress dialog is not cancelled here. A body that isn't
-                    // JSON is reported as a failed save.
+                    // is shown and the progress dialog is cancelled. A body that isn't JSON is
+                    // reported as a failed save.
                     public void onResponse(Call call, Response response) throws IOException {
                         try {
                             String string = response.body().string();
@@ -318,10 +319,12 @@ public class FindVideographyActivity extends BaseActivity implements View.OnClic
                             } else {
                                 String errorMsg = json.getString("errorMsg");
                                 toast.Toast("" + errorMsg);
+                                cancelDialogOnMain();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             toast.Toast("保存失败，请重试");
+                            cancelDialogOnMain();
                         }
                     }
                 });
@@ -329,6 +332,17 @@ public class FindVideographyActivity extends BaseActivity implements View.OnClic
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * Closes the progress dialog from a network callback; onDestroy may have released it by then.
+     */
+    private void cancelDialogOnMain() {
+        handler.post(() -> {
+            if (myDialog != null) {
+                myDialog.cancel();
+            }
+        });
     }
 
     /**

@@ -429,6 +429,17 @@ public class CommunityBoardTest {
     }
 
     @Test
+    public void cameraPostRefusedOrCutOffLeavesNoProgressDialogUp() throws Exception {
+        signIn(user(server));
+        Activity camera = show(new Intent(RuntimeEnvironment.getApplication(), FindVideographyActivity.class));
+        tap(camera, R.id.zsx_psnr_btn);
+        pick("比赛视频");
+        region(camera, R.id.zsx_sydq_btn);
+        type(camera, R.id.zsx_psdd_edit, "天河体育中心");
+        refusedThenCutOff(camera, R.id.zsx_save, "zsx", "保存失败，请检查网络后重试");
+    }
+
+    @Test
     public void refereeBoardDrawerFiltersByMatchType() throws Exception {
         User organizer = user(server);
         String friendly = "友谊赛场地", league = "联赛场地";

@@ -286,10 +286,12 @@ public class PostedCoachActivity extends BaseActivity implements View.OnClickLis
 
                         } else {
                             toast.Toast(object.getString("errorMsg") + "");
+                            cancelDialogOnMain();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         toast.Toast("保存失败，请重试");
+                        cancelDialogOnMain();
                     }
                 }
             });

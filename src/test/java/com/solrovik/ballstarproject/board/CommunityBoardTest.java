@@ -28,6 +28,7 @@ import com.solrovik.ballstarproject.activity.FindSponsorshipActivity;
 import com.solrovik.ballstarproject.activity.FindUmpireActivity;
 import com.solrovik.ballstarproject.activity.FindVideographyActivity;
 import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
+import com.solrovik.ballstarproject.activity.PostedCoachActivity;
 import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
 import com.solrovik.ballstarproject.activity.PostedScatterActivity;
 import com.solrovik.server.EsbServer;
@@ -355,6 +356,21 @@ public class CommunityBoardTest {
         assertEquals(1, server.rows("zmjl").size());
         assertEquals(1, server.rows("zcp").size());
         assertEquals(1, server.rows("lzz").size());
+    }
+
+    @Test
+    public void coachPostRefusedOrCutOffLeavesNoProgressDialogUp() throws Exception {
+        User captain = user(server);
+        team(captain, "红队");
+        signIn(captain);
+        Activity coach = show(new Intent(RuntimeEnvironment.getApplication(), PostedCoachActivity.class));
+        tap(coach, R.id.posted_team);
+        pick("红队");
+        region(coach, R.id.posted_address);
+        type(coach, R.id.posted_number, "2");
+        tap(coach, R.id.posted_jldj);
+        pick("D级");
+        refusedThenCutOff(coach, R.id.posted_save, "zmjl", "保存失败，请检查网络后重试");
     }
 
     @Test

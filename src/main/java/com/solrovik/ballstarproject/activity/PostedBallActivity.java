@@ -536,6 +536,7 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onFailure(Call call, final IOException e) {
                     toastUtils.Toast("异常,稍后再试");
+                    cancelDialogOnMain();
                 }
 
                 @Override
@@ -570,13 +571,15 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
 
                         }else{
                             // On failure the server's errorMsg is shown and the progress dialog
-                            // stays open.
+                            // is cancelled.
                             toastUtils.Toast(""+object.getString("errorMsg"));
+                            cancelDialogOnMain();
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                         toastUtils.Toast("异常,稍后再试");
+                        cancelDialogOnMain();
                     }
                 }
             });
@@ -588,6 +591,17 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
             ToastUtils.showShort(this,"请输入正确的保证金");
         }
 
+    }
+
+    /**
+     * Closes the progress dialog from a network callback; onDestroy may have released it by then.
+     */
+    private void cancelDialogOnMain() {
+        handler.post(() -> {
+            if (mydialog != null) {
+                mydialog.cancel();
+            }
+        });
     }
 
     //选择日期的监听

@@ -199,6 +199,11 @@ public class CommunityBoardTest {
         assertEquals("发布成功", toast());
     }
 
+    @Test
+    public void challengeRefusedOrCutOffLeavesNoProgressDialogUp() throws Exception {
+        refusedThenCutOff(challengeFormFilledIn(), R.id.save_ball_fb, "yz", "异常,稍后再试");
+    }
+
     /** The challenge form with team, match type, date and time chosen. */
     private Activity challengeFormFilledIn() throws Exception {
         Activity form = challengeForm();

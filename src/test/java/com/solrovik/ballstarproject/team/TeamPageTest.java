@@ -13,6 +13,7 @@ import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.PublicationActivity;
 import com.solrovik.ballstarproject.activity.TeamInfoActivity;
+import com.solrovik.ballstarproject.adapter.PersonaAdapter;
 import com.solrovik.server.EsbServer;
 
 
@@ -71,6 +72,18 @@ public class TeamPageTest {
             Phone.until(() -> true);
         }
         assertEquals(4, pager.getCurrentItem());
+    }
+
+    @Test
+    public void thePageComesBackWhenRecreated() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamInfoActivity.class).putExtra("teamdm", team);
+        ActivityController<TeamInfoActivity> shown = Robolectric.buildActivity(TeamInfoActivity.class, intent).setup().visible();
+        // as a rotation does
+        shown.recreate();
+        // the info tab the pager shows
+        ViewPager pager = shown.get().findViewById(R.id.teaminfo_viewpage);
+        TextView name = ((PersonaAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.team_name);
+        Phone.until(() -> name.getText().toString().equals("福田联队"));
     }
 
     @Test

@@ -40,7 +40,8 @@ import java.util.List;
 
 /**
  * This fragment takes its context and team_dm only through the constructor, which is why the lint
- * check is suppressed. Nothing stores them in the arguments Bundle.
+ * check is suppressed. Nothing stores them in the arguments Bundle. The empty constructor, which
+ * re-creation uses, leaves team_dm 0 and context to onCreateView, which takes the host activity.
  */
 @SuppressLint("ValidFragment")
 public class TeamAppraiseFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -68,6 +69,9 @@ public class TeamAppraiseFragment extends Fragment implements WeakReferenceHandl
     @BindView(R.id.my_eval_scroll)
     BottomScrollView my_eval_scroll;
 
+
+    public TeamAppraiseFragment() {
+    }
 
     public TeamAppraiseFragment(Context context, int team_dm) {
         this.context = context;
@@ -154,6 +158,7 @@ public class TeamAppraiseFragment extends Fragment implements WeakReferenceHandl
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) context = getActivity();
         // rootView survives view destruction, so the layout is inflated only once per fragment
         // instance.
         if (rootView == null) {

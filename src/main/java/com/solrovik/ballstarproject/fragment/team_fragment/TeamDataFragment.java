@@ -40,7 +40,8 @@ import java.util.List;
 
 /**
  * Like the appraisal fragment, this one takes its context and teamdm only through the constructor.
- * Nothing stores them in the arguments Bundle.
+ * Nothing stores them in the arguments Bundle. The empty constructor, which re-creation uses,
+ * leaves teamdm 0 and context to onCreateView, which takes the host activity.
  */
 @SuppressLint("ValidFragment")
 public class TeamDataFragment extends Fragment implements View.OnClickListener,WeakReferenceHandler.OnReceiveMessageListener{
@@ -90,6 +91,10 @@ public class TeamDataFragment extends Fragment implements View.OnClickListener,W
             }
         }
     }
+    public TeamDataFragment() {
+        this(null, 0);
+    }
+
     public TeamDataFragment(Context context, int teamdm) {
         // The selection starts empty: no year name and an empty year list.
         tagid = 0;
@@ -102,6 +107,7 @@ public class TeamDataFragment extends Fragment implements View.OnClickListener,W
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) context = getActivity();
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.teamdata, null);
         }

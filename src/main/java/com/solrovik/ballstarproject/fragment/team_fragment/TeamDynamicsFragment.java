@@ -28,7 +28,9 @@ import java.util.List;
 
 /**
  * The fragment takes its context and team code through the constructor instead of an arguments
- * Bundle, so the lint check that requires a no-argument constructor is silenced.
+ * Bundle, so the lint check that requires a no-argument constructor is silenced. The empty
+ * constructor, which re-creation uses, leaves teamdm 0 and context to onCreateView, which takes
+ * the host activity.
  */
 @SuppressLint("ValidFragment")
 public class TeamDynamicsFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -45,6 +47,9 @@ public class TeamDynamicsFragment extends Fragment implements WeakReferenceHandl
     Unbinder unbinder;
     WeakReferenceHandler.HandlerHolder handler;
     ToastUtils toastUtils;
+
+    public TeamDynamicsFragment() {
+    }
 
     public TeamDynamicsFragment(Context context,int teamdm) {
         this.context = context;
@@ -78,6 +83,7 @@ public class TeamDynamicsFragment extends Fragment implements WeakReferenceHandl
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) context = getActivity();
         // The inflated view is kept across view recreation. If it is still attached to an earlier
         // parent it is detached first, because a view cannot be added to a second parent.
         if (rootView == null) {

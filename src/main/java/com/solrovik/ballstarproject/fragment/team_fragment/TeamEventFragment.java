@@ -36,7 +36,8 @@ import java.util.List;
 
 /**
  * The context and team code come through the constructor rather than through arguments, so the
- * no-argument-constructor lint check is silenced.
+ * no-argument-constructor lint check is silenced. The empty constructor, which re-creation uses,
+ * leaves teamdm 0 and context to onCreateView, which takes the host activity.
  */
 @SuppressLint("ValidFragment")
 public class TeamEventFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -53,6 +54,9 @@ public class TeamEventFragment extends Fragment implements WeakReferenceHandler.
     public View rootView;
     public ToastUtils toastUtils;
     public int teamdm;
+
+    public TeamEventFragment() {
+    }
 
     public TeamEventFragment(Context context, int teamdm) {
         this.context = context;
@@ -102,6 +106,7 @@ public class TeamEventFragment extends Fragment implements WeakReferenceHandler.
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) context = getActivity();
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.teamevent, null);
         }

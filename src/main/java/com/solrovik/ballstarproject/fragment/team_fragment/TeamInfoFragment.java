@@ -35,7 +35,8 @@ import java.util.List;
 
 /**
  * The context and team code are passed through the constructor rather than through arguments, so
- * the no-argument-constructor lint check is suppressed.
+ * the no-argument-constructor lint check is suppressed. The empty constructor, which re-creation
+ * uses, leaves qddm 0 and context to onCreateView, which takes the host activity.
  */
 @SuppressLint("ValidFragment")
 public class TeamInfoFragment extends Fragment implements WeakReferenceHandler.OnReceiveMessageListener {
@@ -63,6 +64,9 @@ public class TeamInfoFragment extends Fragment implements WeakReferenceHandler.O
     public double tchdqd_jd = 0, tchdqd_wd = 0;//常用活动球场的经纬度，用于地图显示
     public String tchdqc_mc = "";
     WeakReferenceHandler.HandlerHolder handler;
+
+    public TeamInfoFragment() {
+    }
 
     public TeamInfoFragment(Context context, int qddm) {
         this.context = context;
@@ -149,6 +153,7 @@ public class TeamInfoFragment extends Fragment implements WeakReferenceHandler.O
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) context = getActivity();
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.teaminfo, null);
         }

@@ -27,10 +27,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        toastUtils = new ToastUtils(this);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
-
-        toastUtils = new ToastUtils(this);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.solrovik.ballstarproject.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -237,19 +235,9 @@ public class PublicationActivity extends BaseActivity implements WeakReferenceHa
                             msg.what = 2;
                             handler.sendMessage(msg);
                         } else {
-                            // Toast needs a Looper on its calling thread, so this thread prepares
-                            // one and loops.
-                            new Thread() {
-                                public void run() {
-                                    Looper.prepare();
-                                    try {
-                                        Toast.makeText(PublicationActivity.this, json.getString("errorMsg"), Toast.LENGTH_SHORT).show();
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
-                                    }
-                                    Looper.loop();
-                                }
-                            }.start();
+                            // The toast helper shows the server's reason on the main thread. A
+                            // missing errorMsg throws, and the catch below reports the failure.
+                            toastUtils.Toast(json.getString("errorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -16,6 +16,10 @@ import com.solrovik.ballstarproject.activity.TeamInfoActivity;
 import com.solrovik.ballstarproject.adapter.PersonaAdapter;
 import com.solrovik.server.EsbServer;
 
+import com.google.gson.JsonParser;
+
+import java.util.Arrays;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,6 +155,25 @@ public class TeamPageTest {
         RecyclerView reviews = page.findViewById(R.id.appraise_recy);
         Phone.until(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() == 2);
         assertEquals("传控流畅,很守时", ((TextView) Phone.row(reviews, 0).findViewById(R.id.evaluate_data)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedReviewSaysWhyAndLeavesNoThreadBehind() throws Exception {
+        Phone.logIn(Phone.user(server));
+        server.op("pj", "save", req -> JsonParser.parseString("{success:false,errorMsg:'今天已评价过该球队'}").getAsJsonObject());
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), PublicationActivity.class)
+                .putExtra("typename", "qd").putExtra("yhdm", team).putExtra("roleid", 9);
+        PublicationActivity review = Robolectric.buildActivity(PublicationActivity.class, form).setup().get();
+        RecyclerView items = review.findViewById(R.id.bqlb_recy);
+        Phone.until(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 5);
+        for (int i = 0; i < 5; i++) {
+            stars(items, i, 4);
+        }
+        Phone.tap(review, R.id.add_schedule);
+        Phone.until(() -> "今天已评价过该球队".equals(Phone.toast()));
+        // no thread keeps running the form's code
+        Phone.until(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().startsWith(PublicationActivity.class.getName())));
     }
 
     @Test

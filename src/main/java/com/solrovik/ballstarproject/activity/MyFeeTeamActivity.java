@@ -303,7 +303,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
 
                     } else if (check_list.get(1).isChecked()) {
                         // The same double-tap guard for the second payment option, set before the
-                        // confirmation dialog opens.
+                        // confirmation dialog opens. Cancelling the dialog turns the button back on.
                         zf_text.setEnabled(false);
                         if (jndf_typeid == 2) {
                             final AlertDialog dialog = new AlertDialog.Builder(MyFeeTeamActivity.this).create();
@@ -325,11 +325,12 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
                                 return;
                             }
                             tv_msg.setText("是否确认支付？");
+                            dialog.setOnCancelListener(d -> zf_text.setEnabled(true));
                             //取消
                             btn_cancle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    dialog.dismiss();
+                                    dialog.cancel();
                                 }
                             });
                             //确定
@@ -360,11 +361,12 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
                                 return;
                             }
                             tv_msg.setText("是否确认支付？");
+                            dialog.setOnCancelListener(d -> zf_text.setEnabled(true));
                             //取消
                             btn_cancle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    dialog.dismiss();
+                                    dialog.cancel();
                                 }
                             });
                             //确定
@@ -391,11 +393,12 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
                                 return;
                             }
                             tv_msg.setText("是否确认支付？");
+                            dialog.setOnCancelListener(d -> zf_text.setEnabled(true));
                             //取消
                             btn_cancle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    dialog.dismiss();
+                                    dialog.cancel();
                                 }
                             });
                             //确定
@@ -422,11 +425,12 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
                                 return;
                             }
                             tv_msg.setText("是否确认支付？");
+                            dialog.setOnCancelListener(d -> zf_text.setEnabled(true));
                             //取消
                             btn_cancle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    dialog.dismiss();
+                                    dialog.cancel();
                                 }
                             });
                             //确定
@@ -453,11 +457,12 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
                                 return;
                             }
                             tv_msg.setText("是否确认支付？");
+                            dialog.setOnCancelListener(d -> zf_text.setEnabled(true));
                             //取消
                             btn_cancle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    dialog.dismiss();
+                                    dialog.cancel();
                                 }
                             });
                             //确定
@@ -487,11 +492,12 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
                                 return;
                             }
                             tv_msg.setText("是否确认支付？");
+                            dialog.setOnCancelListener(d -> zf_text.setEnabled(true));
                             //取消
                             btn_cancle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    dialog.dismiss();
+                                    dialog.cancel();
                                 }
                             });
                             //确定
@@ -519,11 +525,12 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
                                 return;
                             }
                             tv_msg.setText("是否确认支付？");
+                            dialog.setOnCancelListener(d -> zf_text.setEnabled(true));
                             //取消
                             btn_cancle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    dialog.dismiss();
+                                    dialog.cancel();
                                 }
                             });
                             //确定

@@ -89,4 +89,19 @@ public class WalletTest {
         Phone.until(() -> "账户余额不足".equals(Phone.toast()));
         assertEquals(0, Club.record(server, "qdqb", "qiuDuiQBDM", 1).get("yuE").getAsInt());
     }
+
+    @Test
+    public void cancellingTheBalancePaymentLeavesThePayButtonUsable() throws Exception {
+        User me = Phone.user(server, "老钱");
+        int team = Club.team(me, "猎豹队");
+        Phone.signIn(me);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyFeeTeamActivity.class)
+                .putExtra("jndf_typeid", 2).putExtra("team_id", team);
+        MyFeeTeamActivity fee = Robolectric.buildActivity(MyFeeTeamActivity.class, open).setup().get();
+        Phone.type(fee, R.id.czje_edit, "20");
+        Phone.tap(fee, R.id.zfb_rela);
+        Phone.tap(fee, R.id.zf_text);
+        Phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle));
+        assertTrue(fee.findViewById(R.id.zf_text).isEnabled());
+    }
 }

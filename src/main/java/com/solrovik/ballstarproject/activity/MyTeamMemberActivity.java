@@ -56,14 +56,13 @@ public class MyTeamMemberActivity extends BaseActivity implements WeakReferenceH
         setContentView(R.layout.activity_team_member);
         unbinder = ButterKnife.bind(this);
         toastUtils = new ToastUtils(MyTeamMemberActivity.this);
-        // A sticky "qdcy" can be delivered during register(), before handler is assigned on the
-        // next line. helloEventBus therefore creates the handler itself when it is null.
-        EventBus.getDefault().register(this);
         handler = new WeakReferenceHandler.HandlerHolder(this);
         intent = getIntent();
         // Missing extras fall back to team 0 and false, which hides the label row.
         team_dm = intent.getIntExtra("team_dm", 0);
         shifotrue = intent.getBooleanExtra("shifotrue", false);
+        // A sticky "qdcy" is delivered during register() and reloads team_dm, so it is read first.
+        EventBus.getDefault().register(this);
         // Results come back through handler as message what == 1.
         OkhttpHttpClient.QdcyDate(toastUtils,MyTeamMemberActivity.this, handler, team_dm,2);
     }

@@ -208,6 +208,27 @@ public class MembersTest {
         Phone.settle(1000);
     }
 
+    @Test
+    public void aListMadeAgainAfterLeavingTheLabelsReloadsItsOwnTeam() throws Exception {
+        User me = Phone.user(server, "老吴");
+        int team = Club.team(me, "飞鱼队");
+        Phone.signIn(me);
+        java.util.List<Integer> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        server.op("qdcylb", "listvalid", req -> {
+            asked.add(req.json("query").getAsJsonArray().get(0).getAsJsonObject().get("value").getAsInt());
+            return com.google.gson.JsonParser.parseString("{success:true,rows:[]}").getAsJsonObject();
+        });
+        Intent label = new Intent(RuntimeEnvironment.getApplication(), MyLabelActivity.class).putExtra("qd_dm", team);
+        org.robolectric.android.controller.ActivityController<MyLabelActivity> labels = Robolectric.buildActivity(MyLabelActivity.class, label).setup().visible();
+        Phone.tap(labels.get(), R.id.label_back);   // posts the sticky reload as the labels close
+        // the member list under the labels was reclaimed meanwhile, so it is made again now
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamMemberActivity.class).putExtra("team_dm", team);
+        Robolectric.buildActivity(MyTeamMemberActivity.class, open).setup().visible();
+        labels.pause().stop().destroy();
+        Phone.settle(1000);
+        assertEquals(java.util.Arrays.asList(team, team), asked);
+    }
+
     /** The membership code of a user in a team. */
     private static int cyid(int team, User person) {
         for (com.google.gson.JsonElement e : server.rows("qdcy")) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.solrovik.ballstarproject.activity.MyLabelActivity;
 import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
 import com.solrovik.ballstarproject.activity.MyTeamMemberActivity;
 import com.solrovik.ballstarproject.activity.TransferJurisdictionActivity;
+import com.solrovik.ballstarproject.adapter.PersonaAdapter;
 import com.solrovik.server.EsbServer;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job: members — set a member's role and shirt number, list them, remove one, hand over admin rights, quit, dissolve the team. */
@@ -170,6 +173,21 @@ public class MembersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dissolution_tv).performClick();
         Phone.until(() -> "移除成功".equals(Phone.toast()));
         assertEquals(0, Club.record(server, "qdcy", "qiuDuiCYDM", cyid).get("qiuYuanZT").getAsInt());
+    }
+
+    @Test
+    public void theLabelsComeBackWhenRecreated() throws Exception {
+        User me = Phone.user(server, "老吴");
+        int team = Club.team(me, "白鹭队");
+        Phone.signIn(me);
+        Intent label = new Intent(RuntimeEnvironment.getApplication(), MyLabelActivity.class).putExtra("qd_dm", team);
+        ActivityController<MyLabelActivity> shown = Robolectric.buildActivity(MyLabelActivity.class, label).setup().visible();
+        // as a rotation does
+        shown.recreate();
+        // the role tab the pager shows
+        ViewPager pager = shown.get().findViewById(R.id.my_lable_viewpage);
+        RecyclerView members = ((PersonaAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.lable_recycle);
+        Phone.until(() -> members.getAdapter() != null && text(rowWith(members, "老吴")).contains("老吴"));
     }
 
     @Test

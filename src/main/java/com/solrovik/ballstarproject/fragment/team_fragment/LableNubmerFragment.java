@@ -51,7 +51,8 @@ import org.json.JSONObject;
 
 /**
  * Team code and context come in through the constructor rather than fragment arguments, so the
- * lint check for that pattern is suppressed.
+ * lint check for that pattern is suppressed. The empty constructor, which re-creation uses, leaves
+ * qd_dm 0 and context to onCreateView, which takes the host activity.
  */
 @SuppressLint("ValidFragment")
 public class LableNubmerFragment extends Fragment implements View.OnClickListener, WeakReferenceHandler.OnReceiveMessageListener {
@@ -66,6 +67,9 @@ public class LableNubmerFragment extends Fragment implements View.OnClickListene
     private View inflatetwo;
     private Dialog dialog;
     String name = "";
+
+    public LableNubmerFragment() {
+    }
 
     public LableNubmerFragment(Context context, int qd_dm) {
         this.context = context;
@@ -114,6 +118,7 @@ public class LableNubmerFragment extends Fragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) context = getActivity();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.team_lablenumber, null);
         unbinder = ButterKnife.bind(this, view);
         toastUtils = new ToastUtils(context);

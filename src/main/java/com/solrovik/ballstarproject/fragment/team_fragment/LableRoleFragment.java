@@ -57,6 +57,9 @@ public class LableRoleFragment extends Fragment implements View.OnClickListener,
     Unbinder unbinder;
     WeakReferenceHandler.HandlerHolder handler;
 
+    public LableRoleFragment() {
+    }
+
     public LableRoleFragment(Context context, int qd_dm) {
         this.context = context;
         this.qd_dm = qd_dm;
@@ -135,6 +138,7 @@ public class LableRoleFragment extends Fragment implements View.OnClickListener,
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) context = getActivity();
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.team_lablerole, null);
         unbinder = ButterKnife.bind(this, view);
         toastUtils = new ToastUtils(context);

@@ -293,6 +293,7 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
                 @Override
                 public void onFailure(Call call, IOException e) {
                     toastUtils.Toast("保存失败，请检查网络后重试");
+                    handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                 }
 
                 @Override
@@ -310,10 +311,12 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
                             handler.sendMessage(message);
                         } else {
                             toastUtils.Toast(object.getString("errorMsg")+"");
+                            handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         toastUtils.Toast("保存失败，请重试");
+                        handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                     }
                 }
             });

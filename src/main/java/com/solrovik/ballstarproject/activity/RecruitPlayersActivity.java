@@ -277,6 +277,7 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onFailure(Call call, IOException e) {
                         toastUtils.Toast("保存失败，请检查网络后重试");
+                        handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                     }
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
@@ -294,10 +295,12 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
 
                             } else {
                                 toastUtils.Toast("" + rObject.getString("errorMsg"));
+                                handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             toastUtils.Toast("保存失败，请重试");
+                            handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                         }
                     }
                 };

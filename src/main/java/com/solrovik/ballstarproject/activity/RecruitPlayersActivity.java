@@ -164,10 +164,10 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
             case R.id.save_recruit_fb://发布
                 // The progress dialog opens before validation; SaveInfo cancels it when a required
                 // choice is missing.
-                if (!isFinishing())
-                    myDialog.show();
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {//发布
                     if (!ToolUtil.isFastDoubleClick()) {
+                        if (!isFinishing())
+                            myDialog.show();
                          SaveInfo();
                     }
                 } else {

@@ -268,6 +268,32 @@ public class CommunityBoardTest {
     }
 
     @Test
+    public void recruitmentTappedTwiceRefusedOrSentWithNoServerLeavesNoProgressDialogOpen() throws Exception {
+        User captain = user(server);
+        team(captain, "红队");
+        signIn(captain);
+        Activity form = open(open(communityPage(), R.id.img_zhaomuqiuyuan), R.id.schedule_rela);
+        tap(form, R.id.save_recruit_fb);
+        assertEquals("请选择球队", toast());
+        tap(form, R.id.save_recruit_fb);   // a second tap within a second is ignored
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tap(form, R.id.recruit_team);
+        pick("红队");
+        tap(form, R.id.recruit_qywz);
+        pick("中场");
+        server.op("zmqy", "save", req -> JsonParser.parseString("{success:false,errorMsg:'暂不能招募'}").getAsJsonObject());
+        Thread.sleep(1000);
+        tap(form, R.id.save_recruit_fb);
+        until(() -> "暂不能招募".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.stop();
+        Thread.sleep(1000);
+        tap(form, R.id.save_recruit_fb);
+        until(() -> "保存失败，请检查网络后重试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void playerLooksForATeamAndATeamInvitesHim() throws Exception {
         String red = "红队";
         User captain = user(server), player = user(server);

@@ -384,11 +384,11 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
                     myDialog.cancel();
                     toastUtils.Toast("请输入费用");
                 } else {
-                    // A dialog window cannot be shown for an activity that is finishing.
-                    if (!isFinishing()) {
-                        myDialog.show();
-                    }
                     if (!ToolUtil.isFastDoubleClick()) {
+                        // A dialog window cannot be shown for an activity that is finishing.
+                        if (!isFinishing()) {
+                            myDialog.show();
+                        }
                      SaveInfo();
                     }
                 }

@@ -639,6 +639,40 @@ public class CommunityBoardTest {
     }
 
     @Test
+    public void pickUpGameRefusedTappedAgainOrSavedWithNoServerLeavesNoLoadingDialogOpen() throws Exception {
+        System.setProperty("baidu.location", "22.54,114.05");
+        System.setProperty("baidu.pois", "福田球场|福华路1号|深圳市|22.541|114.051");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        signIn(user(server));
+        ActivityController<PostedScatterActivity> game = Robolectric.buildActivity(PostedScatterActivity.class).setup();
+        Activity form = game.get();
+        tap(form, R.id.tv_match_time);
+        confirm();
+        venue(game, R.id.tv_field);
+        System.clearProperty("baidu.location");
+        System.clearProperty("baidu.pois");
+        region(form, R.id.tv_zcp_bsdq);
+        tap(form, R.id.tv_hd_type);
+        pick("5人制");
+        tap(form, R.id.tf_position);
+        pick("传控");
+        type(form, R.id.et_bm_number, "10");
+        server.op("st", "save", req -> JsonParser.parseString("{success:false,errorMsg:'暂不能发布'}").getAsJsonObject());
+        tap(form, R.id.st_save);
+        until(() -> "暂不能发布".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tap(form, R.id.st_save);   // a second tap within a second is ignored
+        settle(300);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.stop();
+        Thread.sleep(1000);
+        tap(form, R.id.st_save);
+        until(() -> "保存失败，请检查网络后重试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void fillInPositionsConfirmedWithNoneTickedStayUnchosen() throws Exception {
         Activity form = show(new Intent(RuntimeEnvironment.getApplication(), PostedPutFireActivity.class));
         tap(form, R.id.jh_position);

@@ -261,7 +261,7 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
             case R.id.dynamic_save:
                 // LocalVideo and destPath are assigned together, so a non-empty LocalVideo means
                 // destPath is set. The dialog opens only while the window is alive. It is closed
-                // by handler case 2.
+                // by handler case 2, or when the upload or the post fails.
                 if (this.LocalVideo.equals("")) {
                     ToastUtils.showShort(this, "请选择视频");
                 } else {
@@ -353,6 +353,7 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onFailure(Call call, IOException e) {
                     toast.Toast("异常,稍后再试");
+                    handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                 }
 
                 @Override
@@ -372,10 +373,12 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
                             handler.sendMessage(message);
                         } else {
                             toast.Toast("" + obj1.getString("errorMsg"));
+                            handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         toast.Toast("异常,稍后再试");
+                        handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                     }
                 }
             });
@@ -622,7 +625,8 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
     private okhttp3.Callback callback_upload = new okhttp3.Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-
+            toast.Toast("异常,稍后再试");
+            handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
         }
 
         @Override
@@ -632,8 +636,8 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
                 JSONObject obj1 = new JSONObject(result);
                 Log.i("---------上传视频动态返回结果", result);
                 if (obj1.getBoolean("success")) {
-                    // getInt throws JSONException if fjid is absent. That exception is only
-                    // logged, and nothing is posted.
+                    // getInt throws JSONException if fjid is absent. That exception is reported
+                    // as a failure, and nothing is posted.
                     int fjid = obj1.getInt("fjid");
                     Message message = new Message();
                     message.what = 1;
@@ -641,10 +645,13 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
                     handler.sendMessage(message);
                 } else {
                     toast.Toast("" + obj1.getString("errorMsg"));
+                    handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                toast.Toast("异常,稍后再试");
+                handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
             }
         }
     };

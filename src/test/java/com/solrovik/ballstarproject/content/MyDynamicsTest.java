@@ -3,6 +3,7 @@ package com.solrovik.ballstarproject.content;
 import static com.solrovik.ballstarproject.Phone.*;
 import static com.solrovik.ballstarproject.content.Thumb.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.MyOnlyTeamActivity;
 import com.solrovik.ballstarproject.activity.MyTeamDynamicDetailsActivity;
@@ -225,6 +227,29 @@ public class MyDynamicsTest {
         assertEquals(2, saved.get("dongTaiLX").getAsInt());
         com.google.gson.JsonArray files = server.rows("fj");
         assertEquals("dtsp", files.get(files.size() - 1).getAsJsonObject().get("fuJianLX").getAsString());
+    }
+
+    @Test
+    public void videoDynamicRefusedOrUploadedWithNoServerLeavesNoPublishingDialogOpen() throws Exception {
+        VideoRecordsActivity form = (VideoRecordsActivity) choose(myDynamics(), R.id.video_btn);
+        java.io.File clip = new java.io.File(form.getExternalFilesDir("picker"), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[200_000]);
+        tap(form, R.id.video_btn);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_btn));
+        pickInGallery(form, 0);
+        java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        until(() -> {
+            java.io.File[] out = downloads.listFiles((d, n) -> n.startsWith("VID_") && n.endsWith(".mp4"));
+            return out != null && out.length == 1 && out[0].length() == clip.length() && !form.myDialog.isShowing();
+        });
+        server.op("grdt", "save", req -> JsonParser.parseString("{success:false,errorMsg:'暂不能发布'}").getAsJsonObject());
+        tap(form, R.id.dynamic_save);
+        until(() -> "暂不能发布".equals(toast()));
+        assertFalse(form.myDialog.isShowing());
+        server.stop();
+        tap(form, R.id.dynamic_save);
+        until(() -> "异常,稍后再试".equals(toast()));
+        assertFalse(form.myDialog.isShowing());
     }
 
     @Test

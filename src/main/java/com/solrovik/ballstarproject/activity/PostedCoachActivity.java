@@ -155,7 +155,9 @@ public class PostedCoachActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case 5:
-                myDialog.cancel();
+                if (myDialog != null) {
+                    myDialog.cancel();
+                }
                 ToastUtils.showShort(PostedCoachActivity.this, "发布成功");
                 finish();
                 // The sticky post is kept by EventBus, so subscribers that register after this

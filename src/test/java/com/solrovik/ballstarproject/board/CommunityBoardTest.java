@@ -454,25 +454,45 @@ public class CommunityBoardTest {
     @Test
     public void cameraPostAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
         signIn(user(server));
-        CountDownLatch asked = new CountDownLatch(1);
-        CountDownLatch left = new CountDownLatch(1);
-        // the save is answered only once the user has left the form
-        server.op("zsx", "save", req -> {
-            asked.countDown();
-            left.await(10, TimeUnit.SECONDS);
-            return JsonParser.parseString("{success:true}").getAsJsonObject();
-        });
         ActivityController<FindVideographyActivity> form = Robolectric.buildActivity(FindVideographyActivity.class).setup();
         Activity camera = form.get();
         tap(camera, R.id.zsx_psnr_btn);
         pick("比赛视频");
         region(camera, R.id.zsx_sydq_btn);
         type(camera, R.id.zsx_psdd_edit, "天河体育中心");
-        tap(camera, R.id.zsx_save);
+        answeredAfterLeaving(form, R.id.zsx_save, "zsx");
+    }
+
+    /** Publishes the filled-in form; the server answers the save (a success) only once the user has left the form. */
+    private static void answeredAfterLeaving(ActivityController<?> form, int save, String gn) throws Exception {
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch left = new CountDownLatch(1);
+        server.op(gn, "save", req -> {
+            asked.countDown();
+            left.await(10, TimeUnit.SECONDS);
+            return JsonParser.parseString("{success:true,rows:[]}").getAsJsonObject();
+        });
+        tap(form.get(), save);
         until(() -> asked.getCount() == 0);
         form.pause().stop().destroy();
         left.countDown();
         settle(1000);   // the late reply reaches the closed form
+    }
+
+    @Test
+    public void coachPostAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
+        User captain = user(server);
+        team(captain, "红队");
+        signIn(captain);
+        ActivityController<PostedCoachActivity> form = Robolectric.buildActivity(PostedCoachActivity.class).setup();
+        Activity coach = form.get();
+        tap(coach, R.id.posted_team);
+        pick("红队");
+        region(coach, R.id.posted_address);
+        type(coach, R.id.posted_number, "2");
+        tap(coach, R.id.posted_jldj);
+        pick("D级");
+        answeredAfterLeaving(form, R.id.posted_save, "zmjl");
     }
 
     @Test

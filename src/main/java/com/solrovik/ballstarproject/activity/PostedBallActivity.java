@@ -191,7 +191,9 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
         switch (msg.what){
             case 1:
                 ToastUtils.showShort(this, "发布成功");
-                mydialog.cancel();
+                if (mydialog != null) {
+                    mydialog.cancel();
+                }
                 EventBus.getDefault().postSticky("1");
                 finish();
                 break;

@@ -28,6 +28,7 @@ import com.solrovik.ballstarproject.activity.FindSponsorshipActivity;
 import com.solrovik.ballstarproject.activity.FindUmpireActivity;
 import com.solrovik.ballstarproject.activity.FindVideographyActivity;
 import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
+import com.solrovik.ballstarproject.activity.PostedBallActivity;
 import com.solrovik.ballstarproject.activity.PostedCoachActivity;
 import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
 import com.solrovik.ballstarproject.activity.PostedScatterActivity;
@@ -206,7 +207,11 @@ public class CommunityBoardTest {
 
     /** The challenge form with team, match type, date and time chosen. */
     private Activity challengeFormFilledIn() throws Exception {
-        Activity form = challengeForm();
+        return challengeFilledIn(challengeForm());
+    }
+
+    /** Chooses team 红队, match type, date and time in this challenge form. */
+    private static Activity challengeFilledIn(Activity form) throws Exception {
         tap(form, R.id.choice_team);
         pick("红队");
         tap(form, R.id.hdlb_btn);
@@ -493,6 +498,16 @@ public class CommunityBoardTest {
         tap(coach, R.id.posted_jldj);
         pick("D级");
         answeredAfterLeaving(form, R.id.posted_save, "zmjl");
+    }
+
+    @Test
+    public void challengeAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
+        User poster = user(server);
+        team(poster, "红队");
+        signIn(poster);
+        ActivityController<PostedBallActivity> form = Robolectric.buildActivity(PostedBallActivity.class).setup();
+        challengeFilledIn(form.get());
+        answeredAfterLeaving(form, R.id.save_ball_fb, "yz");
     }
 
     @Test

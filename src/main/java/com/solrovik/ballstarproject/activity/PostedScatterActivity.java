@@ -160,7 +160,9 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
 
             case 3:
                 //上送成功要跳转哪个页面
-                myDialog.cancel();
+                if (myDialog != null) {
+                    myDialog.cancel();
+                }
                 ToastUtils.showShort(this,"发布成功");
                 finish();
                 // Posted as sticky, so a subscriber that registers later still receives it.

@@ -511,6 +511,29 @@ public class CommunityBoardTest {
     }
 
     @Test
+    public void pickUpGameAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
+        System.setProperty("baidu.location", "22.54,114.05");
+        System.setProperty("baidu.pois", "福田球场|福华路1号|深圳市|22.541|114.051");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        signIn(user(server));
+        ActivityController<PostedScatterActivity> game = Robolectric.buildActivity(PostedScatterActivity.class).setup();
+        Activity form = game.get();
+        tap(form, R.id.tv_match_time);
+        confirm();
+        venue(game, R.id.tv_field);
+        System.clearProperty("baidu.location");
+        System.clearProperty("baidu.pois");
+        region(form, R.id.tv_zcp_bsdq);
+        tap(form, R.id.tv_hd_type);
+        pick("5人制");
+        tap(form, R.id.tf_position);
+        pick("传控");
+        type(form, R.id.et_bm_number, "10");
+        answeredAfterLeaving(game, R.id.st_save, "st");
+    }
+
+    @Test
     public void cameraPostRefusedOrCutOffLeavesNoProgressDialogUp() throws Exception {
         signIn(user(server));
         Activity camera = show(new Intent(RuntimeEnvironment.getApplication(), FindVideographyActivity.class));

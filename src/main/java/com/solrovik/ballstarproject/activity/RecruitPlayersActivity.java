@@ -90,7 +90,9 @@ public class RecruitPlayersActivity extends BaseActivity implements View.OnClick
     public void handlerMessage(Message msg) {
         switch (msg.what){
             case 3://发布成功
-                myDialog.cancel();
+                if (myDialog != null) {
+                    myDialog.cancel();
+                }
                 ToastUtils.showShort(this,"发布成功");
                 finish();
                 // Sticky, so a subscriber that registers after this activity finishes still

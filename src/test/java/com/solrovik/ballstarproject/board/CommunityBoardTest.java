@@ -32,6 +32,7 @@ import com.solrovik.ballstarproject.activity.PostedBallActivity;
 import com.solrovik.ballstarproject.activity.PostedCoachActivity;
 import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
 import com.solrovik.ballstarproject.activity.PostedScatterActivity;
+import com.solrovik.ballstarproject.activity.RecruitPlayersActivity;
 import com.solrovik.server.EsbServer;
 
 import java.util.Calendar;
@@ -508,6 +509,19 @@ public class CommunityBoardTest {
         ActivityController<PostedBallActivity> form = Robolectric.buildActivity(PostedBallActivity.class).setup();
         challengeFilledIn(form.get());
         answeredAfterLeaving(form, R.id.save_ball_fb, "yz");
+    }
+
+    @Test
+    public void recruitmentAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
+        User captain = user(server);
+        team(captain, "红队");
+        signIn(captain);
+        ActivityController<RecruitPlayersActivity> form = Robolectric.buildActivity(RecruitPlayersActivity.class).setup();
+        tap(form.get(), R.id.recruit_team);
+        pick("红队");
+        tap(form.get(), R.id.recruit_qywz);
+        pick("中场");
+        answeredAfterLeaving(form, R.id.save_recruit_fb, "zmqy");
     }
 
     @Test

@@ -446,7 +446,9 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
 
                             @Override
                             public void onSuccess() {
-                                myDialog.cancel();
+                                if (myDialog != null) {
+                                    myDialog.cancel();
+                                }
                                 Log.i(TAG, "压缩后大小 = " + getFileSize(destPath));
 
                             }
@@ -454,7 +456,9 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
                             @Override
                             public void onFail() {
                                 ToastUtils.showShort(VideoRecordsActivity.this, "压缩失败，请重试");
-                                myDialog.cancel();
+                                if (myDialog != null) {
+                                    myDialog.cancel();
+                                }
                             }
 
                             @Override
@@ -568,7 +572,9 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
                     break;
 
                 case 2:  //发表视频动态成功返回
-                    myDialog.cancel();
+                    if (myDialog != null) {
+                        myDialog.cancel();
+                    }
                     // Subscribers match on this exact string.
                     EventBus.getDefault().post("dtfb");
                     finish();
@@ -754,8 +760,8 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
         // Releases the ButterKnife bindings. After this the bound views must not be touched.
         unbinder.unbind();
         if (myDialog != null) {
-            // myDialog is set to null after removal, and later uses are guarded by a null check
-            // only here.
+            // myDialog is set to null after removal, so the callbacks that may still arrive
+            // check it for null.
             myDialog.removeDialog();
             myDialog = null;
         }

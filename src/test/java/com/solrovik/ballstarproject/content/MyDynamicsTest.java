@@ -28,12 +28,17 @@ import com.solrovik.ballstarproject.activity.VideoRecordsActivity;
 import com.solrovik.ballstarproject.fragment.core_fragment.DynamicsFragment;
 import com.solrovik.server.EsbServer;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -250,6 +255,32 @@ public class MyDynamicsTest {
         tap(form, R.id.dynamic_save);
         until(() -> "异常,稍后再试".equals(toast()));
         assertFalse(form.myDialog.isShowing());
+    }
+
+    @Test
+    public void videoDynamicAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
+        Activity mine = myDynamics();
+        tap(mine, R.id.add_schedule);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.video_btn));
+        ActivityController<VideoRecordsActivity> form = Robolectric.buildActivity(VideoRecordsActivity.class, next(mine)).setup();
+        java.nio.file.Files.write(new java.io.File(form.get().getExternalFilesDir("picker"), "clip.mp4").toPath(), new byte[200_000]);
+        tap(form.get(), R.id.video_btn);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_btn));
+        pickInGallery(form.get(), 0);
+        until(() -> !form.get().myDialog.isShowing());   // compressed
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch left = new CountDownLatch(1);
+        // the post is answered only once the user has left the form
+        server.op("grdt", "save", req -> {
+            asked.countDown();
+            left.await(10, TimeUnit.SECONDS);
+            return JsonParser.parseString("{success:true}").getAsJsonObject();
+        });
+        tap(form.get(), R.id.dynamic_save);
+        until(() -> asked.getCount() == 0);
+        form.pause().stop().destroy();
+        left.countDown();
+        settle(1000);   // the late reply reaches the closed form
     }
 
     @Test

@@ -242,13 +242,13 @@ public class FindSponsorshipActivity extends BaseActivity implements View.OnClic
 
                 case R.id.lzz_save:  //提交信息
                     if (NetworkConnectedUtils.isNetworkConnected(FindSponsorshipActivity.this)) {
-                        // The dialog is only shown while the activity is alive. SaveInfo cancels
-                        // it again if validation fails.
-                        if (!isFinishing()) {
-                            myDialog.show();
-                        }
                         // A second tap inside ToolUtil's fast-click window does not submit again.
                         if (!ToolUtil.isFastDoubleClick()) {
+                            // The dialog is only shown while the activity is alive. SaveInfo
+                            // cancels it again if validation fails.
+                            if (!isFinishing()) {
+                                myDialog.show();
+                            }
                             SaveInfo();
                         }
                     } else {

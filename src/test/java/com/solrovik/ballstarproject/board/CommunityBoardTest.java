@@ -441,13 +441,16 @@ public class CommunityBoardTest {
 
     /**
      * Publishes the filled-in form twice: the server refuses, then (a second later) the network is
-     * gone. Each time the message shows and the progress dialog is down, so the form can be used.
+     * gone. Each time the message shows and the progress dialog is down, so the form can be used;
+     * a fast second tap after the refusal is ignored and leaves the dialog down too.
      */
     private static void refusedThenCutOff(Activity form, int save, String gn, String cutOff) throws Exception {
         server.op(gn, "save", req -> JsonParser.parseString("{success:false,errorMsg:'暂不能发布'}").getAsJsonObject());
         tap(form, save);
         until(() -> "暂不能发布".equals(toast()));
         settle(200);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tap(form, save);   // a second tap within a second is ignored
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.stop();
         Thread.sleep(1000);   // the form ignores a second tap on publish within a second

@@ -213,12 +213,12 @@ public class FindUmpireActivity extends BaseActivity implements View.OnClickList
 
         case R.id.zcp_save_text:
           if (NetworkConnectedUtils.isNetworkConnected(this)) {
-            // A dialog must not be shown while the activity is finishing.
-            if (!this.isFinishing()) {
-              myDialog.show();
-            }
-            // A fast repeated tap skips SaveInfo, but the progress dialog is still shown above.
+            // A fast repeated tap skips both the progress dialog and SaveInfo.
             if (!ToolUtil.isFastDoubleClick()) {
+              // A dialog must not be shown while the activity is finishing.
+              if (!this.isFinishing()) {
+                myDialog.show();
+              }
               SaveInfo();
             }
           } else {

@@ -227,16 +227,16 @@ public class FindVideographyActivity extends BaseActivity implements View.OnClic
                     break;
                 case R.id.zsx_save:
 
-                    // The progress dialog is shown before the double-click check. A fast second
-                    // tap skips SaveInfo but still shows the dialog.
+                    // The progress dialog is shown after the double-click check. A fast second
+                    // tap skips both the dialog and SaveInfo.
                     if (NetworkConnectedUtils.isNetworkConnected(FindVideographyActivity.this)) {
-                        // Showing a dialog on a finishing activity can throw BadTokenException, so
-                        // it is skipped then.
-                        if (!isFinishing()) {//当前窗口未被销毁时
-                            myDialog.show();
-                        }
                         //点击防止多次提交判断
                         if (!ToolUtil.isFastDoubleClick()) {
+                            // Showing a dialog on a finishing activity can throw BadTokenException,
+                            // so it is skipped then.
+                            if (!isFinishing()) {//当前窗口未被销毁时
+                                myDialog.show();
+                            }
                             SaveInfo();
                         }
                     } else {

@@ -373,10 +373,10 @@ public class PostedCoachActivity extends BaseActivity implements View.OnClickLis
                     // The progress dialog is shown before SaveInfo; SaveInfo cancels it on a
                     // validation failure, and handler case 5 cancels it on success.
                     if (NetworkConnectedUtils.isNetworkConnected(this)) {
-                        if (!isFinishing()) {
-                            myDialog.show();
-                        }
                         if (!ToolUtil.isFastDoubleClick()) {
+                            if (!isFinishing()) {
+                                myDialog.show();
+                            }
                             SaveInfo();
                         }
                     } else {

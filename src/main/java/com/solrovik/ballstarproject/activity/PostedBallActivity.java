@@ -349,13 +349,13 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
                         }else if(saiZZ.equals("")){
                             ToastUtils.showShort(this,"请选择赛制");
                         }else{
-                            // The progress dialog is shown before the double-click check. A second
-                            // fast tap only re-shows it without sending another request.
-                            if(!isFinishing()){
-                                mydialog.show();
-                            }
-
+                            // The progress dialog is shown only after the double-click check. A
+                            // second fast tap neither shows it nor sends another request.
                             if (!ToolUtil.isFastDoubleClick()) {
+                                if(!isFinishing()){
+                                    mydialog.show();
+                                }
+
                                 AddBallInfo();
                             }
                         }

@@ -223,11 +223,13 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
                 intent = new Intent(PostedBallActivity.this,MyFeeTeamActivity.class);
                 intent.putExtra("jndf_typeid",5);
                 intent.putExtra("yzid",yzid);
-                // Only reached when the saved deposit was above 0, so the field held a number when
-                // the request was sent.
-                intent.putExtra("bzj",Integer.parseInt(edit_list.get(1).getText().toString()));
+                // Only reached when the saved deposit was above 0; bzj holds the deposit that was
+                // sent, and the form may be gone when the answer comes.
+                intent.putExtra("bzj",bzj);
                 startActivity(intent);
-                mydialog.cancel();
+                if (mydialog != null) {
+                    mydialog.cancel();
+                }
                 break;
             case 2://跳转二级页获取数据
                 List<CommunityEntity> entities_yz = (List<CommunityEntity>) msg.obj;

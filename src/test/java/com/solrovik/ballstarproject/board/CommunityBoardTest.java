@@ -479,7 +479,7 @@ public class CommunityBoardTest {
         server.op(gn, "save", req -> {
             asked.countDown();
             left.await(10, TimeUnit.SECONDS);
-            return JsonParser.parseString("{success:true,rows:[]}").getAsJsonObject();
+            return JsonParser.parseString("{success:true,rows:[{yueZhanDM:1}]}").getAsJsonObject();
         });
         tap(form.get(), save);
         until(() -> asked.getCount() == 0);
@@ -512,6 +512,17 @@ public class CommunityBoardTest {
         ActivityController<PostedBallActivity> form = Robolectric.buildActivity(PostedBallActivity.class).setup();
         challengeFilledIn(form.get());
         answeredAfterLeaving(form, R.id.save_ball_fb, "yz");
+    }
+
+    @Test
+    public void challengeWithADepositAnsweredAfterTheFormIsLeftStillOpensItsPayment() throws Exception {
+        User poster = user(server);
+        team(poster, "红队");
+        signIn(poster);
+        ActivityController<PostedBallActivity> form = Robolectric.buildActivity(PostedBallActivity.class).setup();
+        type(challengeFilledIn(form.get()), R.id.bzj_edit, "50");
+        answeredAfterLeaving(form, R.id.save_ball_fb, "yz");
+        assertEquals(50, next(form.get()).getIntExtra("bzj", 0));
     }
 
     @Test

@@ -566,7 +566,9 @@ public class VideoRecordsActivity extends BaseActivity implements View.OnClickLi
             switch (msg.what) {
 
                 case 1:  //上传融媒体文件返回
-                    // The upload callback stores an Integer, and this cast unboxes it.
+                    // The upload callback stores an Integer, and this cast unboxes it. Nothing is
+                    // posted once the form has been closed and its views released.
+                    if (dt_content_edit == null) break;
                     int fjid = (int) msg.obj;
                     FBVideo(fjid);  //发表动态视频接口
                     break;

@@ -259,15 +259,7 @@ public class MyDynamicsTest {
 
     @Test
     public void videoDynamicAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
-        Activity mine = myDynamics();
-        tap(mine, R.id.add_schedule);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.video_btn));
-        ActivityController<VideoRecordsActivity> form = Robolectric.buildActivity(VideoRecordsActivity.class, next(mine)).setup();
-        java.nio.file.Files.write(new java.io.File(form.get().getExternalFilesDir("picker"), "clip.mp4").toPath(), new byte[200_000]);
-        tap(form.get(), R.id.video_btn);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_btn));
-        pickInGallery(form.get(), 0);
-        until(() -> !form.get().myDialog.isShowing());   // compressed
+        ActivityController<VideoRecordsActivity> form = videoFormWithAClip();
         CountDownLatch asked = new CountDownLatch(1);
         CountDownLatch left = new CountDownLatch(1);
         // the post is answered only once the user has left the form
@@ -281,6 +273,28 @@ public class MyDynamicsTest {
         form.pause().stop().destroy();
         left.countDown();
         settle(1000);   // the late reply reaches the closed form
+    }
+
+    @Test
+    public void videoUploadedAfterTheFormIsLeftIsNoCrash() throws Exception {
+        ActivityController<VideoRecordsActivity> form = videoFormWithAClip();
+        tap(form.get(), R.id.dynamic_save);
+        form.pause().stop().destroy();   // left while the clip uploads
+        settle(1000);   // the upload's answer reaches the closed form
+    }
+
+    /** The video post form, opened from my dynamics, with a clip picked and compressed. */
+    private ActivityController<VideoRecordsActivity> videoFormWithAClip() throws Exception {
+        Activity mine = myDynamics();
+        tap(mine, R.id.add_schedule);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.video_btn));
+        ActivityController<VideoRecordsActivity> form = Robolectric.buildActivity(VideoRecordsActivity.class, next(mine)).setup();
+        java.nio.file.Files.write(new java.io.File(form.get().getExternalFilesDir("picker"), "clip.mp4").toPath(), new byte[200_000]);
+        tap(form.get(), R.id.video_btn);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_btn));
+        pickInGallery(form.get(), 0);
+        until(() -> !form.get().myDialog.isShowing());   // compressed
+        return form;
     }
 
     @Test

@@ -145,7 +145,7 @@ public class FindSponsorshipActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onFailure(Call call, IOException e) {
                         toast.Toast("保存失败，请检查网络后重试");
-                        cancelDialogOnMain();
+                        handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                     }
 
                     @Override
@@ -163,12 +163,12 @@ public class FindSponsorshipActivity extends BaseActivity implements View.OnClic
                                 handler.sendMessage(msg);
                             } else {
                                 toast.Toast("" + json.getString("errorMsg"));
-                                cancelDialogOnMain();
+                                handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             toast.Toast("保存失败，请重试");
-                            cancelDialogOnMain();
+                            handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                         }
                     }
                 });
@@ -176,17 +176,6 @@ public class FindSponsorshipActivity extends BaseActivity implements View.OnClic
                 e.printStackTrace();
             }
         }
-    }
-
-    /**
-     * Closes the progress dialog from a network callback; onDestroy may have released it by then.
-     */
-    private void cancelDialogOnMain() {
-        handler.post(() -> {
-            if (myDialog != null) {
-                myDialog.cancel();
-            }
-        });
     }
 
     /**

@@ -288,7 +288,7 @@ public class FindUmpireActivity extends BaseActivity implements View.OnClickList
         OkHttpUtils.enqueue(call, new Callback() {
           @Override public void onFailure(Call call, IOException e) {
             toast.Toast("保存失败，请检查网络后重试");
-            cancelDialogOnMain();
+            handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
           }
 
           // This runs on an OkHttp worker thread. Success is routed through the handler as message
@@ -305,12 +305,12 @@ public class FindUmpireActivity extends BaseActivity implements View.OnClickList
                 handler.sendMessage(msg);
               } else {
                 toast.Toast(json.getString("errorMsg") + "");
-                cancelDialogOnMain();
+                handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
               }
             } catch (JSONException e) {
               e.printStackTrace();
               toast.Toast("保存失败，请重试");
-              cancelDialogOnMain();
+              handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
             }
           }
         });
@@ -321,17 +321,6 @@ public class FindUmpireActivity extends BaseActivity implements View.OnClickList
         toast.Toast("请输入正确的裁判数量");
       }
     }
-  }
-
-  /**
-   * Closes the progress dialog from a network callback; onDestroy may have released it by then.
-   */
-  private void cancelDialogOnMain() {
-    handler.post(() -> {
-      if (myDialog != null) {
-        myDialog.cancel();
-      }
-    });
   }
 
   DynamicDialogUtils myDialog;

@@ -300,7 +300,7 @@ public class FindVideographyActivity extends BaseActivity implements View.OnClic
                 OkHttpUtils.enqueue(OkHttpUtils.doPost(requestUrl, send_info, "", "", this), new Callback() {
                     public void onFailure(Call call, IOException e) {
                         toast.Toast("保存失败，请检查网络后重试");
-                        cancelDialogOnMain();
+                        handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                     }
 
                     // On success the rest is left to message 5. When success is false the errorMsg
@@ -319,12 +319,12 @@ public class FindVideographyActivity extends BaseActivity implements View.OnClic
                             } else {
                                 String errorMsg = json.getString("errorMsg");
                                 toast.Toast("" + errorMsg);
-                                cancelDialogOnMain();
+                                handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             toast.Toast("保存失败，请重试");
-                            cancelDialogOnMain();
+                            handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                         }
                     }
                 });
@@ -332,17 +332,6 @@ public class FindVideographyActivity extends BaseActivity implements View.OnClic
                 e.printStackTrace();
             }
         }
-    }
-
-    /**
-     * Closes the progress dialog from a network callback; onDestroy may have released it by then.
-     */
-    private void cancelDialogOnMain() {
-        handler.post(() -> {
-            if (myDialog != null) {
-                myDialog.cancel();
-            }
-        });
     }
 
     /**

@@ -540,7 +540,7 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onFailure(Call call, final IOException e) {
                     toastUtils.Toast("异常,稍后再试");
-                    cancelDialogOnMain();
+                    handler.post(() -> { if (mydialog != null) mydialog.cancel(); });
                 }
 
                 @Override
@@ -577,13 +577,13 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
                             // On failure the server's errorMsg is shown and the progress dialog
                             // is cancelled.
                             toastUtils.Toast(""+object.getString("errorMsg"));
-                            cancelDialogOnMain();
+                            handler.post(() -> { if (mydialog != null) mydialog.cancel(); });
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                         toastUtils.Toast("异常,稍后再试");
-                        cancelDialogOnMain();
+                        handler.post(() -> { if (mydialog != null) mydialog.cancel(); });
                     }
                 }
             });
@@ -595,17 +595,6 @@ public class PostedBallActivity extends BaseActivity implements View.OnClickList
             ToastUtils.showShort(this,"请输入正确的保证金");
         }
 
-    }
-
-    /**
-     * Closes the progress dialog from a network callback; onDestroy may have released it by then.
-     */
-    private void cancelDialogOnMain() {
-        handler.post(() -> {
-            if (mydialog != null) {
-                mydialog.cancel();
-            }
-        });
     }
 
     //选择日期的监听

@@ -269,7 +269,7 @@ public class PostedCoachActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onFailure(Call call, IOException e) {
                     toast.Toast("保存失败，请检查网络后重试");
-                    cancelDialogOnMain();
+                    handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                 }
 
                 @Override
@@ -288,12 +288,12 @@ public class PostedCoachActivity extends BaseActivity implements View.OnClickLis
 
                         } else {
                             toast.Toast(object.getString("errorMsg") + "");
-                            cancelDialogOnMain();
+                            handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         toast.Toast("保存失败，请重试");
-                        cancelDialogOnMain();
+                        handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                     }
                 }
             });
@@ -303,17 +303,6 @@ public class PostedCoachActivity extends BaseActivity implements View.OnClickLis
             myDialog.cancel();
             toast.Toast("请输入正确的招募人数");
         }
-    }
-
-    /**
-     * Closes the progress dialog from a network callback; onDestroy may have released it by then.
-     */
-    private void cancelDialogOnMain() {
-        handler.post(() -> {
-            if (myDialog != null) {
-                myDialog.cancel();
-            }
-        });
     }
 
     public void initView() {

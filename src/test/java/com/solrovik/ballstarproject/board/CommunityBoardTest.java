@@ -33,6 +33,7 @@ import com.solrovik.ballstarproject.activity.PostedCoachActivity;
 import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
 import com.solrovik.ballstarproject.activity.PostedScatterActivity;
 import com.solrovik.ballstarproject.activity.RecruitPlayersActivity;
+import com.solrovik.ballstarproject.utils.ToolUtil;
 import com.solrovik.server.EsbServer;
 
 import java.util.Calendar;
@@ -450,7 +451,7 @@ public class CommunityBoardTest {
         until(() -> "暂不能发布".equals(toast()));
         settle(200);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        tap(form, save);   // a second tap within a second is ignored
+        tapAgainAtOnce(form, save);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.stop();
         Thread.sleep(1000);   // the form ignores a second tap on publish within a second
@@ -458,6 +459,14 @@ public class CommunityBoardTest {
         until(() -> cutOff.equals(toast()));
         settle(200);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A second tap on publish within a second of the one the form last took, which the form ignores. */
+    private static void tapAgainAtOnce(Activity form, int save) throws Exception {
+        java.lang.reflect.Field last = ToolUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, System.currentTimeMillis());
+        tap(form, save);
     }
 
     @Test
@@ -748,7 +757,7 @@ public class CommunityBoardTest {
         tap(form, R.id.st_save);
         until(() -> "暂不能发布".equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        tap(form, R.id.st_save);   // a second tap within a second is ignored
+        tapAgainAtOnce(form, R.id.st_save);
         settle(300);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.stop();

@@ -236,17 +236,7 @@ public class MyDynamicsTest {
 
     @Test
     public void videoDynamicRefusedOrUploadedWithNoServerLeavesNoPublishingDialogOpen() throws Exception {
-        VideoRecordsActivity form = (VideoRecordsActivity) choose(myDynamics(), R.id.video_btn);
-        java.io.File clip = new java.io.File(form.getExternalFilesDir("picker"), "clip.mp4");
-        java.nio.file.Files.write(clip.toPath(), new byte[200_000]);
-        tap(form, R.id.video_btn);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_btn));
-        pickInGallery(form, 0);
-        java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
-        until(() -> {
-            java.io.File[] out = downloads.listFiles((d, n) -> n.startsWith("VID_") && n.endsWith(".mp4"));
-            return out != null && out.length == 1 && out[0].length() == clip.length() && !form.myDialog.isShowing();
-        });
+        VideoRecordsActivity form = videoFormWithAClip().get();
         server.op("grdt", "save", req -> JsonParser.parseString("{success:false,errorMsg:'暂不能发布'}").getAsJsonObject());
         tap(form, R.id.dynamic_save);
         until(() -> "暂不能发布".equals(toast()));

@@ -237,7 +237,7 @@ public class MembersTest {
             return com.google.gson.JsonParser.parseString("{success:true,rows:[]}").getAsJsonObject();
         });
         Intent label = new Intent(RuntimeEnvironment.getApplication(), MyLabelActivity.class).putExtra("qd_dm", team);
-        org.robolectric.android.controller.ActivityController<MyLabelActivity> labels = Robolectric.buildActivity(MyLabelActivity.class, label).setup().visible();
+        ActivityController<MyLabelActivity> labels = Robolectric.buildActivity(MyLabelActivity.class, label).setup().visible();
         Phone.tap(labels.get(), R.id.label_back);   // posts the sticky reload as the labels close
         // the member list under the labels was reclaimed meanwhile, so it is made again now
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyTeamMemberActivity.class).putExtra("team_dm", team);

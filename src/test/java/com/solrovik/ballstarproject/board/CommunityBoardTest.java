@@ -401,13 +401,7 @@ public class CommunityBoardTest {
         User captain = user(server);
         team(captain, "红队");
         signIn(captain);
-        Activity coach = show(new Intent(RuntimeEnvironment.getApplication(), PostedCoachActivity.class));
-        tap(coach, R.id.posted_team);
-        pick("红队");
-        region(coach, R.id.posted_address);
-        type(coach, R.id.posted_number, "2");
-        tap(coach, R.id.posted_jldj);
-        pick("D级");
+        Activity coach = coachFilledIn(show(new Intent(RuntimeEnvironment.getApplication(), PostedCoachActivity.class)));
         refusedThenCutOff(coach, R.id.posted_save, "zmjl", "保存失败，请检查网络后重试");
     }
 
@@ -473,12 +467,17 @@ public class CommunityBoardTest {
     public void cameraPostAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
         signIn(user(server));
         ActivityController<FindVideographyActivity> form = Robolectric.buildActivity(FindVideographyActivity.class).setup();
-        Activity camera = form.get();
+        cameraFilledIn(form.get());
+        answeredAfterLeaving(form, R.id.zsx_save, "zsx");
+    }
+
+    /** Chooses match video, region and place in this videography form. */
+    private static Activity cameraFilledIn(Activity camera) throws Exception {
         tap(camera, R.id.zsx_psnr_btn);
         pick("比赛视频");
         region(camera, R.id.zsx_sydq_btn);
         type(camera, R.id.zsx_psdd_edit, "天河体育中心");
-        answeredAfterLeaving(form, R.id.zsx_save, "zsx");
+        return camera;
     }
 
     /** Publishes the filled-in form; the server answers the save (a success) only once the user has left the form. */
@@ -503,14 +502,19 @@ public class CommunityBoardTest {
         team(captain, "红队");
         signIn(captain);
         ActivityController<PostedCoachActivity> form = Robolectric.buildActivity(PostedCoachActivity.class).setup();
-        Activity coach = form.get();
+        coachFilledIn(form.get());
+        answeredAfterLeaving(form, R.id.posted_save, "zmjl");
+    }
+
+    /** Chooses team 红队, region, two coaches and level D in this coach form. */
+    private static Activity coachFilledIn(Activity coach) throws Exception {
         tap(coach, R.id.posted_team);
         pick("红队");
         region(coach, R.id.posted_address);
         type(coach, R.id.posted_number, "2");
         tap(coach, R.id.posted_jldj);
         pick("D级");
-        answeredAfterLeaving(form, R.id.posted_save, "zmjl");
+        return coach;
     }
 
     @Test
@@ -549,6 +553,11 @@ public class CommunityBoardTest {
 
     @Test
     public void pickUpGameAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
+        answeredAfterLeaving(pickUpGameFilledIn(), R.id.st_save, "st");
+    }
+
+    /** A signed-in user's pick-up game form, filled in with time, venue, region, type, style and head count. */
+    private static ActivityController<PostedScatterActivity> pickUpGameFilledIn() throws Exception {
         System.setProperty("baidu.location", "22.54,114.05");
         System.setProperty("baidu.pois", "福田球场|福华路1号|深圳市|22.541|114.051");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -567,17 +576,13 @@ public class CommunityBoardTest {
         tap(form, R.id.tf_position);
         pick("传控");
         type(form, R.id.et_bm_number, "10");
-        answeredAfterLeaving(game, R.id.st_save, "st");
+        return game;
     }
 
     @Test
     public void cameraPostRefusedOrCutOffLeavesNoProgressDialogUp() throws Exception {
         signIn(user(server));
-        Activity camera = show(new Intent(RuntimeEnvironment.getApplication(), FindVideographyActivity.class));
-        tap(camera, R.id.zsx_psnr_btn);
-        pick("比赛视频");
-        region(camera, R.id.zsx_sydq_btn);
-        type(camera, R.id.zsx_psdd_edit, "天河体育中心");
+        Activity camera = cameraFilledIn(show(new Intent(RuntimeEnvironment.getApplication(), FindVideographyActivity.class)));
         refusedThenCutOff(camera, R.id.zsx_save, "zsx", "保存失败，请检查网络后重试");
     }
 
@@ -735,24 +740,7 @@ public class CommunityBoardTest {
 
     @Test
     public void pickUpGameRefusedTappedAgainOrSavedWithNoServerLeavesNoLoadingDialogOpen() throws Exception {
-        System.setProperty("baidu.location", "22.54,114.05");
-        System.setProperty("baidu.pois", "福田球场|福华路1号|深圳市|22.541|114.051");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        signIn(user(server));
-        ActivityController<PostedScatterActivity> game = Robolectric.buildActivity(PostedScatterActivity.class).setup();
-        Activity form = game.get();
-        tap(form, R.id.tv_match_time);
-        confirm();
-        venue(game, R.id.tv_field);
-        System.clearProperty("baidu.location");
-        System.clearProperty("baidu.pois");
-        region(form, R.id.tv_zcp_bsdq);
-        tap(form, R.id.tv_hd_type);
-        pick("5人制");
-        tap(form, R.id.tf_position);
-        pick("传控");
-        type(form, R.id.et_bm_number, "10");
+        Activity form = pickUpGameFilledIn().get();
         server.op("st", "save", req -> JsonParser.parseString("{success:false,errorMsg:'暂不能发布'}").getAsJsonObject());
         tap(form, R.id.st_save);
         until(() -> "暂不能发布".equals(toast()));

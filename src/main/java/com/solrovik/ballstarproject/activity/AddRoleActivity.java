@@ -245,8 +245,8 @@ public class AddRoleActivity extends BaseActivity implements WeakReferenceHandle
                         SharedPreferences.Editor edit_ro = shared_ro.edit();
                         edit_ro.putString("ro_name",str);
                         edit_ro.putString("select_name",name2.toString());
-                        // The zero-based position becomes role_typeid, so the first entry stores
-                        // 0.
+                        // The role's type id, which the adapter passes as position, becomes
+                        // role_typeid; 0 when the clicked row is a role already held.
                         edit_ro.putInt("role_typeid",position);
                         edit_ro.commit();
 

@@ -185,32 +185,32 @@ public class AddRoleAdpader extends RecyclerView.Adapter<AddRoleAdpader.AddRoleH
                     }
                     Log.i("-----------sb",holder.additem_check.getText().toString());
 
-                    // Only the first matching branch runs. Example: clicking position 2 with
-                    // shiFouJL false gives typeid 3. With shiFouJL true no branch matches and
-                    // typeid stays 0.
-                    if (!shiFouQY && position == 0){
+                    // Only the first matching branch runs. Each row tests the flag the bind above
+                    // maps to it and gives that role's type id. Example: clicking position 2 with
+                    // shiFouCP false gives typeid 2.
+                    if (!shiFouQY && position == 1){
                         typeid=1;
-                    }else if(!shiFouCP && position == 1){
+                    }else if(!shiFouCP && position == 2){
                         if (typeid < 0 || typeid ==0){
                             typeid=2;
                         }
-                    }else if(!shiFouJL && position == 2){
+                    }else if(!shiFouJL && position == 3){
                         if (typeid < 0 || typeid ==0){
                             typeid=3;
                         }
-                    }else if(!shiFouQCGLY && position == 3){
+                    }else if(!shiFouQCGLY && position == 4){
                         if (typeid < 0 || typeid ==0){
                             typeid=4;
                         }
-                    }else if(!shiFouSYS && position == 4){
+                    }else if(!shiFouSYS && position == 5){
                         if (typeid < 0 || typeid ==0){
                             typeid=5;
                         }
-                    }else if(!shiFouZZS && position == 5){
+                    }else if(!shiFouZZS && position == 6){
                         if (typeid < 0 || typeid ==0){
                             typeid=6;
                         }
-                    }else if(!shiFouLLDY && position == 6){
+                    }else if(!shiFouLLDY && position == 0){
                         if (typeid < 0 || typeid ==0){
                             typeid=7;
                         }

@@ -181,6 +181,19 @@ public class RoleTest {
     }
 
     @Test
+    public void aPlayerPickingFanStoresTheFansRoleType() throws Exception {
+        User me = Phone.logIn(Phone.user(server, "user"));
+        profileFilledIn(me);
+        playerRecordSaved(me);
+        MyDataActivity roles = myRoles(Phone.tab(R.id.my_linear));
+        Phone.until(() -> roles.findViewById(R.id.infor_save) != null);
+        Phone.tap(roles, R.id.my_add_role);
+        AddRoleActivity add = (AddRoleActivity) Phone.opened(roles);
+        Phone.tap(Phone.clickable(Phone.row((RecyclerView) add.findViewById(R.id.addro_recycle), 0)));    // 球迷
+        assertEquals(7, add.getSharedPreferences("ro", 0).getInt("role_typeid", 0));    // 7: 球迷, as QueryRoleInfo numbers roles
+    }
+
+    @Test
     public void aFullTimeCoachsFormOpensWithFullTimeTicked() throws Exception {
         User me = Phone.logIn(Phone.user(server, "教练"));
         profileFilledIn(me);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job: open a user's profile from a role row and move through its tabs with that user's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,13 @@ public class ProfileTabsTest {
         // his match records: none yet
         pages.setCurrentItem(1);
         Phone.until(() -> profile.findViewById(R.id.recor_linear).getVisibility() == View.GONE);
+        // the year filter closed with the back key opens again
+        Phone.tap(profile, R.id.record_year);
+        Dialog years = ShadowDialog.getLatestDialog();
+        years.onBackPressed();
+        Phone.settle(100);
+        Phone.tap(profile, R.id.record_year);
+        assertTrue(ShadowDialog.getLatestDialog() != years && ShadowDialog.getLatestDialog().isShowing());
 
         pages.setCurrentItem(2);
         RecyclerView dynamics = profile.findViewById(R.id.dynamaics_recy);

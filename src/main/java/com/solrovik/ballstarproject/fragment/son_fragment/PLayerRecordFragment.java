@@ -313,6 +313,7 @@ public class PLayerRecordFragment extends Fragment implements View.OnClickListen
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(d -> dialogFlag = false);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Shifts the window 40 px from the centred position.
@@ -321,7 +322,7 @@ public class PLayerRecordFragment extends Fragment implements View.OnClickListen
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        // Cleared only by Cancel or by judge() once something has been selected.
+        // Cleared by Cancel, the back key, or judge() once something has been selected.
         dialogFlag = true;
 
         if (slist != null) {

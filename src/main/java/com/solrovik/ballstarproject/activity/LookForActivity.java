@@ -292,7 +292,7 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
 
     /**
      * Sticky: a "3" posted before this activity registers is still delivered at registration and
-     * reloads the unfiltered list.
+     * reloads the unfiltered list, which then pages on unfiltered.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MainThread)
     public void helloEventBus(String message) {
@@ -305,6 +305,8 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
             if (toastUtils == null) {
                 toastUtils = new ToastUtils(this);
             }
+            isnotgd = false;
+            pub_scre = null;
             //清空集合数据，重新请求所有数据
             OkhttpHttpClient.FYRequestXZQDDate(2, 0,
                     5, 1, null, toastUtils, handler, LookForActivity.this);
@@ -324,13 +326,14 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
             case R.id.about_back://返回
                 finish();
                 break;
-            // Reloads the unfiltered list and drops pub_scre, but leaves isnotgd unchanged.
+            // Reloads the unfiltered list and drops pub_scre and the end-of-list flag.
             case R.id.about_qy_linear://球员----->从网络获取所有列表数据
                 //判断网络是否连接、以及清空集合数据，重新请求所有数据
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
                     //设置球员列表被选中---改变样式
                     textloist.setSelected(true);
                     pub_scre = null;
+                    isnotgd = false;
                     OkhttpHttpClient.FYRequestXZQDDate(2, 0,
                             5, 1, null, toastUtils, handler, LookForActivity.this);
                 } else {

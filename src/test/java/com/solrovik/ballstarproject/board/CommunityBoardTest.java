@@ -339,6 +339,58 @@ public class CommunityBoardTest {
     }
 
     @Test
+    public void lookingForATeamPagesOnAfterTheEndOfAListIsReached() throws Exception {
+        User one = user(server, "甲"), other = user(server, "乙");
+        for (User u : new User[] {one, other}) {
+            post(u, "qy", "save", "{\"append\":[{\"qiuYuanTQWZ\":{\"append\":[{\"tiQiuWZ\":{\"tiQiuWZDM\":2}}]}}]}");
+        }
+        for (int i = 0; i < 5; i++) post(one, "xzqd", "save", "{append:[{huoDongLB:{huoDongLBDM:1},geRenJS:'甲的帖" + i + "'}]}");
+        for (int i = 0; i < 2; i++) post(other, "xzqd", "save", "{append:[{huoDongLB:{huoDongLBDM:1},geRenJS:'乙的帖" + i + "'}]}");
+        signIn(one);
+
+        Activity board = open(communityPage(), R.id.img_xunzhaoqiudui);
+        RecyclerView list = board.findViewById(R.id.about_recy);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5 + 1);   // a page, and the footer
+        // his five, scrolled past their end
+        type(board, R.id.search_sq, "甲");
+        until(() -> row(list, "乙的帖") == null && list.getAdapter().getItemCount() == 5 + 1);
+        scrollToEnd(list);
+        until(() -> footer(list).equals("没有更多了"));
+        // he posts again: everyone's eight come back, and page on
+        RecyclerView.Adapter<?> found = list.getAdapter();
+        Activity form = open(board, R.id.schedule_rela);
+        tap(form, R.id.team_xwqdhdlb);
+        pick("5人制");
+        Thread.sleep(1000);   // the forms ignore a second tap on publish within a second
+        tap(form, R.id.posted_save);
+        until(form::isFinishing);
+        until(() -> list.getAdapter() != found);
+        scrollToEnd(list);
+        until(() -> list.getAdapter().getItemCount() == 8 + 1);
+        // past their end, everyone's again from the title: the first page, then the next
+        scrollToEnd(list);
+        until(() -> footer(list).equals("没有更多了"));
+        RecyclerView.Adapter<?> all = list.getAdapter();
+        tap(board, R.id.about_qy_linear);
+        until(() -> list.getAdapter() != all);
+        scrollToEnd(list);
+        until(() -> list.getAdapter().getItemCount() == 8 + 1);
+    }
+
+    /** What the list's load-more footer says, where it shows. */
+    private static String footer(RecyclerView list) {
+        TextView text = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_load_text);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    /** The list back to the screen's height, then scrolled to its end. */
+    private static void scrollToEnd(RecyclerView list) throws Exception {
+        list.requestLayout();
+        until(() -> !list.isLayoutRequested());
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+    }
+
+    @Test
     public void coachRefereeAndSponsorPostsArePublishedAndFound() throws Exception {
         String red = "红队";
         User captain = user(server);

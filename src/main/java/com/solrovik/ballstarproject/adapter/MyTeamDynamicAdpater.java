@@ -104,6 +104,9 @@ public class MyTeamDynamicAdpater extends RecyclerView.Adapter<RecyclerView.View
                 hodler.teamDynamicTexttwo.setText(teamDynamics.get(position).getDynamic_data());
             }
             Log.i("----------teamDynamics",teamDynamics.get(position).getDynamic_imagenum()+"");
+            // A recycled row may come from an image post without images, which hid the image.
+            hodler.video_linear.setVisibility(View.VISIBLE);
+            hodler.teamDynamicImage.setVisibility(View.VISIBLE);
             // Attachment type 2 is a video post. The image-count label is hidden, the first list
             // image is loaded as the thumbnail, and the video overlay is shown. With no image
             // list, a placeholder is shown.

@@ -170,6 +170,29 @@ public class MyDynamicsTest {
     }
 
     @Test
+    public void aPhotoDynamicKeepsItsPictureWhenTheListIsRedrawn() throws Exception {
+        User me = user(server);
+        for (int i = 1; i <= 5; i++) {
+            post(me, "grdt", "save", "{append:[{geRenDTMC:'文字" + i + "',suoYouZhe:{yongHuDM:" + me.id + "},dongTaiFL:1,dongTaiLX:1}]}");
+        }
+        post(me, "grdt", "save", "{append:[{geRenDTMC:'照片',suoYouZhe:{yongHuDM:" + me.id + "},dongTaiFL:1,dongTaiLX:1,"
+                + "tuPian:{append:[{tuPian:{cunChuWJM:'/files/a.png'}}]}}]}");
+        signIn(me);
+        Activity main = tab(R.id.my_linear);
+        settle(1500);
+        Activity mine = open(main, R.id.my_dynamic_linear);
+        RecyclerView list = mine.findViewById(R.id.team_dynamic_recycle);
+        until(() -> row(list, "共1张") != null);
+        // scrolled to its end: the page after is empty, and every row is drawn again
+        settle(500);   // the screen lays the list out at its own height
+        list.smoothScrollToPosition(6);
+        until(() -> shows(list, "没有更多了"));
+        View photo = row(list, "共1张");
+        assertEquals(View.VISIBLE, photo.findViewById(R.id.video_linear).getVisibility());
+        assertEquals(View.VISIBLE, photo.findViewById(R.id.team_dynamic_image).getVisibility());
+    }
+
+    @Test
     public void textDynamicOfMineIsDeletedBySwipingItsRow() throws Exception {
         Activity mine = myDynamics();
         Activity form = choose(mine, R.id.photo_btn);

@@ -76,7 +76,9 @@ public class FollowListsTest {
 
     @Test
     public void myFollowsPageComesBackWhenRecreated() throws Exception {
-        Phone.logIn(Walk.user(server, "冯前锋"));
+        User coach = Walk.user(server, "郑教练");
+        User me = Phone.logIn(Walk.user(server, "冯前锋"));
+        Phone.post(me, "wdgz", "save", follow(coach.id));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyFollowActivity.class).putExtra("typeid", 2);
         ActivityController<MyFollowActivity> shown = Robolectric.buildActivity(MyFollowActivity.class, open).setup();
         // as a rotation does
@@ -85,7 +87,9 @@ public class FollowListsTest {
         Phone.until(() -> {
             View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView();
             ViewPager tabs = page == null ? null : page.findViewById(R.id.my_follow_viewpage);
-            return tabs != null && tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2;   // 个人, 球队
+            // the 个人 list in the pages this tab shows
+            RecyclerView follows = tabs == null ? null : tabs.findViewById(R.id.my_recycle);
+            return follows != null && Walk.rows(follows) >= 1 && Walk.text(follows, 0, R.id.role_sai_text).equals("郑教练");
         });
     }
 

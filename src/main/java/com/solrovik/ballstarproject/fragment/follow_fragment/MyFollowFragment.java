@@ -120,7 +120,7 @@ public class MyFollowFragment extends Fragment {
         fragmentList.add(new MyFragment(getActivity()));
         fragmentList.add(new MyTeamFragment(getActivity()));
         String[] title = new String[]{"个人", "球队"};
-        PersonaAdapter adp = new PersonaAdapter(getFragmentManager(), fragmentList, title);
+        PersonaAdapter adp = new PersonaAdapter(getChildFragmentManager(), fragmentList, title);
         viewPager.setAdapter(adp);
         tabLayout.setViewPager(viewPager);
         // Only typeid 3 selects index 1 ("球队"); any other value stays on the first tab.

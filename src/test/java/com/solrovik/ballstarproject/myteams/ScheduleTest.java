@@ -141,21 +141,30 @@ public class ScheduleTest {
     @Test
     public void theMatchDetailsComeBackWhenRecreated() throws Exception {
         User me = Phone.user(server, "老林");
+        User yes = Phone.user(server, "小周");
         int team = Club.team(me, "山猫队");
+        Club.join(server, me, yes, team);
         int match = Club.match(me, team, "2024-05-01T15:00:00", 0);
+        Club.post(yes, "qdrc", "bm", new JSONObject().put("qdrcid", match).put("sfty", true));
         Phone.signIn(me);
         Intent details = new Intent(RuntimeEnvironment.getApplication(), MyTeamGameDetailsActivity.class)
                 .putExtra("team_dm", team).putExtra("qiuDuiRCDM", match);
         ActivityController<MyTeamGameDetailsActivity> shown = Robolectric.buildActivity(MyTeamGameDetailsActivity.class, details).setup().visible();
+        ((android.support.v4.view.ViewPager) shown.get().findViewById(R.id.detauls_vp)).setCurrentItem(3);   // the sign-up tab
         // as a rotation does
         shown.recreate();
         Phone.until(() -> Club.text(shown.get().findViewById(R.id.schedule_field)).equals("朝阳体育场"));
+        Phone.until(() -> Club.text(list(shown.get(), SignUpFragment.class)).contains("小周"));
     }
 
-    /** The sign-up list of one page of the details screen's sign-up tab (empty text until it loads). */
+    /** The sign-up list of one page the details screen's sign-up tab shows (empty text until it loads). */
     private static View list(MyTeamGameDetailsActivity shown, Class<?> page) {
-        for (android.support.v4.app.Fragment f : shown.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f) && f.getView() != null) {
+        android.support.v4.view.ViewPager tabs = shown.findViewById(R.id.detauls_vp);
+        View tab = ((android.support.v4.app.FragmentPagerAdapter) tabs.getAdapter()).getItem(3).getView();
+        android.support.v4.view.ViewPager pages = tab == null ? null : tab.findViewById(R.id.bm_vp);
+        for (int p = 0; pages != null && pages.getAdapter() != null && p < pages.getAdapter().getCount(); p++) {
+            android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(p);
+            if (page.isInstance(f) && f.getView() != null && f.getView().getParent() == pages) {
                 RecyclerView rows = f.getView().findViewById(R.id.signup_recy);
                 if (rows.getAdapter() != null) {
                     StringBuilder out = new StringBuilder();

@@ -70,7 +70,7 @@ public class BMFragment extends Fragment {
         list_one.add(new NoSignUpFragment(context,qiuDuiRCDM,team_dm));
         // Titles pair with list_one by index, so both must keep the same order and length.
         String[] mTitles = {"参加", "不参加"};
-        PersonaAdapter personaAdapter = new PersonaAdapter(getFragmentManager(), list_one, mTitles);
+        PersonaAdapter personaAdapter = new PersonaAdapter(getChildFragmentManager(), list_one, mTitles);
         bm_vp.setAdapter(personaAdapter);
         // Runs after setAdapter because setViewPager reads the pages and titles from the adapter.
         bm_tb.setViewPager(bm_vp);

@@ -72,6 +72,7 @@ public class MyDataCheckAdapter extends RecyclerView.Adapter<MyDataCheckAdapter.
 
     public void CheckSelect(int position) {
         selected = position;
+        singlesel(position);
 
     }
 
@@ -104,7 +105,8 @@ public class MyDataCheckAdapter extends RecyclerView.Adapter<MyDataCheckAdapter.
                 smap.put(tagid, false);
             }
 
-            // A position set through CheckSelect stays checked whatever map holds.
+            // A position set through CheckSelect shows checked until a tap; CheckSelect marks it
+            // in map too, so a tap clears or moves the single selection.
             if (position == selected) {
                 holder.item_checkbox.setChecked(true);
             } else {
@@ -116,6 +118,7 @@ public class MyDataCheckAdapter extends RecyclerView.Adapter<MyDataCheckAdapter.
 
                     sb = new StringBuffer();
 
+                    selected = -1;
                     map.put(position, !map.get(position));// 修改map的值保存状态
                     notifyDataSetChanged();
 

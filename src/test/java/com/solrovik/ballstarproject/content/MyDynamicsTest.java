@@ -263,10 +263,12 @@ public class MyDynamicsTest {
         server.op("grdt", "save", req -> JsonParser.parseString("{success:false,errorMsg:'暂不能发布'}").getAsJsonObject());
         tap(form, R.id.dynamic_save);
         until(() -> "暂不能发布".equals(toast()));
+        settle(200);   // the dialog is closed by a post made just after the toast's
         assertFalse(form.myDialog.isShowing());
         server.stop();
         tap(form, R.id.dynamic_save);
         until(() -> "异常,稍后再试".equals(toast()));
+        settle(200);
         assertFalse(form.myDialog.isShowing());
     }
 

@@ -292,11 +292,13 @@ public class CommunityBoardTest {
         Thread.sleep(1000);
         tap(form, R.id.save_recruit_fb);
         until(() -> "暂不能招募".equals(toast()));
+        settle(200);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.stop();
         Thread.sleep(1000);
         tap(form, R.id.save_recruit_fb);
         until(() -> "保存失败，请检查网络后重试".equals(toast()));
+        settle(200);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -796,6 +798,7 @@ public class CommunityBoardTest {
         server.op("st", "save", req -> JsonParser.parseString("{success:false,errorMsg:'暂不能发布'}").getAsJsonObject());
         tap(form, R.id.st_save);
         until(() -> "暂不能发布".equals(toast()));
+        settle(200);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tapAgainAtOnce(form, R.id.st_save);
         settle(300);
@@ -804,6 +807,7 @@ public class CommunityBoardTest {
         Thread.sleep(1000);
         tap(form, R.id.st_save);
         until(() -> "保存失败，请检查网络后重试".equals(toast()));
+        settle(200);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

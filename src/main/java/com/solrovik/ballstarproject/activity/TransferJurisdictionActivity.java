@@ -137,9 +137,9 @@ public class TransferJurisdictionActivity extends BaseActivity implements WeakRe
                 SharedPreferences preferences = getSharedPreferences("ro", MODE_PRIVATE);
                 String str = preferences.getString("ro_name", "");
                 Log.i("------str", str + "");
-                // Any stored value other than "lxrid", including the "" default, is posted and the
-                // screen closes.
-                if (!str.equals("lxrid")) {
+                // The picked member is posted and the screen closes; with none picked (the ""
+                // default) the toast asks for one.
+                if (!str.equals("")) {
                     EventBus.getDefault().post(str);
                     finish();
                 } else {

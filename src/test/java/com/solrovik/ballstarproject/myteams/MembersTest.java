@@ -1,6 +1,7 @@
 package com.solrovik.ballstarproject.myteams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -122,6 +123,9 @@ public class MembersTest {
         TransferJurisdictionActivity pick = Robolectric.buildActivity(TransferJurisdictionActivity.class, transfer).setup().visible().get();
         RecyclerView people = pick.findViewById(R.id.addro_recycle);
         Phone.until(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        Phone.tap(pick, R.id.add_schedule);   // no one picked yet: it asks for one and stays
+        assertEquals("请选择角色", Phone.toast());
+        assertFalse(pick.isFinishing());
         rowWith(people, "小赵").findViewById(R.id.select_rela_line).performClick();
         Phone.tap(pick, R.id.add_schedule);
         Phone.until(() -> "转移权限成功".equals(Phone.toast()));

@@ -141,7 +141,7 @@ public class MyTransferAccountsActivity extends BaseActivity implements WeakRefe
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    toastUtils.Toast("网络异常,请稍后再试");
                 }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: team wallet — balance, transfer to members (refused while the wallet is empty), bill, team fee (refused while the payer's balance is empty). */
+/** Job: team wallet — balance, transfer to members (refused while the wallet is empty, or failing with no network), bill, team fee (refused while the payer's balance is empty). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static EsbServer server;
@@ -88,6 +88,10 @@ public class WalletTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         Phone.until(() -> "账户余额不足".equals(Phone.toast()));
         assertEquals(0, Club.record(server, "qdqb", "qiuDuiQBDM", 1).get("yuE").getAsInt());
+
+        server.stop();   // the network is gone: the transfer says so
+        Phone.tap(transfer, R.id.zz_tj_text);
+        Phone.until(() -> "网络异常,请稍后再试".equals(Phone.toast()));
     }
 
     @Test

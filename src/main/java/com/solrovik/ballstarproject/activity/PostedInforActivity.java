@@ -217,13 +217,13 @@ public class PostedInforActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.posted_save:
-                // A dialog must not be shown for an activity that is already finishing.
-                if (!PostedInforActivity.this.isFinishing()) {
-                    myDialog.show();
-                }
                 if (NetworkConnectedUtils.isNetworkConnected(this)) {
                     // A second tap in quick succession does not start another save.
                     if (!ToolUtil.isFastDoubleClick()) {
+                        // A dialog must not be shown for an activity that is already finishing.
+                        if (!PostedInforActivity.this.isFinishing()) {
+                            myDialog.show();
+                        }
                         SaveInfo();
                     }
                 } else {

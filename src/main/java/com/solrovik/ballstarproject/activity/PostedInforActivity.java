@@ -161,6 +161,7 @@ public class PostedInforActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onFailure(Call call, IOException e) {
                         toast.Toast("保存失败，请检查网络后重试");
+                        handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                     }
 
                     @Override
@@ -176,12 +177,13 @@ public class PostedInforActivity extends BaseActivity implements View.OnClickLis
                                 message.what = 5;
                                 handler.sendMessage(message);
                             } else {
-                                myDialog.cancel();
+                                handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                                 toast.Toast(json.getString("errorMsg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             toast.Toast("保存失败，请重试");
+                            handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                         }
                     }
                 });

@@ -30,6 +30,7 @@ import com.solrovik.ballstarproject.activity.FindVideographyActivity;
 import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
 import com.solrovik.ballstarproject.activity.PostedBallActivity;
 import com.solrovik.ballstarproject.activity.PostedCoachActivity;
+import com.solrovik.ballstarproject.activity.PostedInforActivity;
 import com.solrovik.ballstarproject.activity.PostedPutFireActivity;
 import com.solrovik.ballstarproject.activity.PostedScatterActivity;
 import com.solrovik.ballstarproject.activity.RecruitPlayersActivity;
@@ -473,6 +474,20 @@ public class CommunityBoardTest {
         tap(referee, R.id.zcp_bssj_btn);
         confirm();
         refusedThenCutOff(referee, R.id.zcp_save_text, "zcp", "保存失败，请检查网络后重试");
+    }
+
+    @Test
+    public void lookingForATeamRefusedOrCutOffLeavesNoProgressDialogUp() throws Exception {
+        signIn(user(server));
+        refusedThenCutOff(lookingForATeamFilledIn(show(new Intent(RuntimeEnvironment.getApplication(), PostedInforActivity.class))),
+                R.id.posted_save, "xzqd", "保存失败，请检查网络后重试");
+    }
+
+    /** Chooses 5-a-side in this looking-for-a-team form. */
+    private static Activity lookingForATeamFilledIn(Activity form) throws Exception {
+        tap(form, R.id.team_xwqdhdlb);
+        pick("5人制");
+        return form;
     }
 
     @Test

@@ -91,8 +91,11 @@ public class PostedInforActivity extends BaseActivity implements View.OnClickLis
                     break;
                 case 5://发布成功
                     // The progress dialog is closed before finishing so it does not outlive the
-                    // screen; the sticky post is kept for a subscriber that registers later.
-                    myDialog.cancel();
+                    // screen (onDestroy may have released it already); the sticky post is kept
+                    // for a subscriber that registers later.
+                    if (myDialog != null) {
+                        myDialog.cancel();
+                    }
                     ToastUtils.showShort(PostedInforActivity.this, "发布成功");
                     finish();
                     EventBus.getDefault().postSticky("3");

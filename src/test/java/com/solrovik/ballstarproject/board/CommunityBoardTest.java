@@ -483,6 +483,14 @@ public class CommunityBoardTest {
                 R.id.posted_save, "xzqd", "保存失败，请检查网络后重试");
     }
 
+    @Test
+    public void lookingForATeamAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
+        signIn(user(server));
+        ActivityController<PostedInforActivity> form = Robolectric.buildActivity(PostedInforActivity.class).setup();
+        lookingForATeamFilledIn(form.get());
+        answeredAfterLeaving(form, R.id.posted_save, "xzqd");
+    }
+
     /** Chooses 5-a-side in this looking-for-a-team form. */
     private static Activity lookingForATeamFilledIn(Activity form) throws Exception {
         tap(form, R.id.team_xwqdhdlb);

@@ -182,10 +182,10 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                 OkhttpHttpClient.initTQPC(PostedPutFireActivity.this, toastUtils,2,map, s1, "tiQiuWZMC", "tiQiuWZDM",handler);
                 break;
             case R.id.jh_save:         //发布
-                if(! PostedPutFireActivity.this.isFinishing()){
-                    myDialog.show();
-                }
                 if(!ToolUtil.isFastDoubleClick()){
+                    if(! PostedPutFireActivity.this.isFinishing()){
+                        myDialog.show();
+                    }
                     SaveInfo();
                 }
                 break;

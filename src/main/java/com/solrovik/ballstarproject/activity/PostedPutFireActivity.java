@@ -133,8 +133,8 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
         toastUtils = new ToastUtils(PostedPutFireActivity.this);
         date_long_dialog = new MyDatePickerDialog(PostedPutFireActivity.this, dateClickListener);
         time_mylong_dialog = new MyLogoutConfirmDialog(PostedPutFireActivity.this, timeClickListener, 5);
-        // A single progress dialog is created here. Save shows it, and every validation failure
-        // and the success message cancel it.
+        // A single progress dialog is created here. Save shows it, and every validation failure,
+        // the success message and a failed or refused save cancel it.
         myDialog=DynamicDialogUtils.showDialog(PostedPutFireActivity.this);
         EventBus.getDefault().register(PostedPutFireActivity.this);
         initView();
@@ -301,6 +301,7 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                      @Override
                      public void onFailure(Call call, IOException e) {
                          toastUtils.Toast("保存失败，请检查网络后重试");
+                         handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                      }
 
                      @Override
@@ -318,10 +319,12 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                                  handler.sendMessage(msg);
                              } else {
                                  toastUtils.Toast(obj.getString("errorMsg") + "");
+                                 handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                              }
                          } catch (JSONException e) {
                              e.printStackTrace();
                              toastUtils.Toast("保存失败，请重试");
+                             handler.post(() -> { if (myDialog != null) myDialog.cancel(); });
                          }
                      }
                  });

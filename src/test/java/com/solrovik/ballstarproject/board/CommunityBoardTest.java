@@ -835,6 +835,40 @@ public class CommunityBoardTest {
     }
 
     @Test
+    public void fillInRefusedOrCutOffLeavesNoProgressDialogUp() throws Exception {
+        refusedThenCutOff(fillInFilledIn().get(), R.id.jh_save, "jh", "保存失败，请检查网络后重试");
+    }
+
+    /** A captain's (team 红队) fill-in form, filled in with team, date, time, venue, a midfielder wanted, head count and match type. */
+    private static ActivityController<PostedPutFireActivity> fillInFilledIn() throws Exception {
+        System.setProperty("baidu.location", "22.54,114.05");
+        System.setProperty("baidu.pois", "福田球场|福华路1号|深圳市|22.541|114.051");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        User captain = user(server);
+        team(captain, "红队");
+        signIn(captain);
+        ActivityController<PostedPutFireActivity> fire = Robolectric.buildActivity(PostedPutFireActivity.class).setup();
+        Activity form = fire.get();
+        tap(form, R.id.jh_team);
+        pick("红队");
+        tap(form, R.id.match_time_edit);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
+        tap(form, R.id.match_date_btn);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_time_tv));
+        venue(fire, R.id.bs_field);
+        System.clearProperty("baidu.location");
+        System.clearProperty("baidu.pois");
+        tap(form, R.id.jh_position);
+        count("中场", "1");
+        pick("中场");
+        type(form, R.id.jh_number, "1");
+        tap(form, R.id.hd_type_btn);
+        pick("7人制");
+        return fire;
+    }
+
+    @Test
     public void fillInPositionsConfirmedWithNoneTickedStayUnchosen() throws Exception {
         Activity form = show(new Intent(RuntimeEnvironment.getApplication(), PostedPutFireActivity.class));
         tap(form, R.id.jh_position);

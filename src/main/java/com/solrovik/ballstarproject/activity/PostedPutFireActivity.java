@@ -114,10 +114,13 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                     showAddDialog(list,1);
                 }
                 break;
-            // Sent from the network callback on success. The sticky post still reaches a
-            // subscriber that registers after this screen has finished.
+            // Sent from the network callback on success, possibly after onDestroy released the
+            // dialog. The sticky post still reaches a subscriber that registers after this screen
+            // has finished.
             case 3://发布成功刷新列表
-                myDialog.cancel();
+                if (myDialog != null) {
+                    myDialog.cancel();
+                }
                 ToastUtils.showShort(PostedPutFireActivity.this,"发布成功");
                 finish();
                 EventBus.getDefault().postSticky("4");//刷新列表

@@ -839,6 +839,11 @@ public class CommunityBoardTest {
         refusedThenCutOff(fillInFilledIn().get(), R.id.jh_save, "jh", "保存失败，请检查网络后重试");
     }
 
+    @Test
+    public void fillInAnsweredAfterTheFormIsLeftIsNoCrash() throws Exception {
+        answeredAfterLeaving(fillInFilledIn(), R.id.jh_save, "jh");
+    }
+
     /** A captain's (team 红队) fill-in form, filled in with team, date, time, venue, a midfielder wanted, head count and match type. */
     private static ActivityController<PostedPutFireActivity> fillInFilledIn() throws Exception {
         System.setProperty("baidu.location", "22.54,114.05");

@@ -723,13 +723,13 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
     public void ZZTeamJE(int zflbid, int zzlx) {
         // zflbid is the payment method, sent as zffs (1 WeChat, 2 balance). zzlx picks the
         // receiver: 1 sends yhid, 2 sends qdid, and any other value sends neither. Unlike ZF and
-        // MyJNDF, je is parsed to an int, and an amount that is no whole number is refused.
+        // MyJNDF, je is parsed to a number, cents kept, and text that is no number is refused.
         try {
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
             params.put("gn", "yh");
             params.put("cz", "zz");
             JSONObject object = new JSONObject();
-            object.put("je", Integer.parseInt(czje_edit.getText().toString()));
+            object.put("je", Double.parseDouble(czje_edit.getText().toString()));
             if (zzlx == 1) {
                 object.put("yhid", yhid);
             } else if (zzlx == 2) {
@@ -814,7 +814,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             params.put("gn", "yh");
             params.put("cz", "zz");
             JSONObject object = new JSONObject();
-            object.put("je", Integer.parseInt(czje_edit.getText().toString()));
+            object.put("je", Double.parseDouble(czje_edit.getText().toString()));
             object.put("yhid", yhid);
             object.put("zzlx", 1);
             object.put("zffs", zffs);

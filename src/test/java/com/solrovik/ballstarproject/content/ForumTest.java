@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.BBSConsultingActivity;
 import com.solrovik.ballstarproject.activity.LTReleaseActivity;
+import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
 import com.solrovik.ballstarproject.fragment.core_fragment.BbsFragment;
 import com.solrovik.server.EsbServer;
 
@@ -25,9 +27,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: the forum — publish a post with title, body, tag and images (or none); browse by category; open it and reply. */
+/** Job: the forum — publish a post with title, body, tag and images (or none); browse by category; open it and reply; tip its author. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {
     private static EsbServer server;
@@ -120,5 +123,21 @@ public class ForumTest {
         RecyclerView comments = read.findViewById(R.id.infor_pl__recy);
         until(() -> row(comments, "算我一个") != null);
         assertEquals(1, stored("周末约球的朋友看过来").get("huiFuS").getAsInt());
+    }
+
+    @Test
+    public void aTipWithCentsReachesThePostsAuthor() throws Exception {
+        User author = user(server), reader = user(server);
+        credit(server, reader, 1);
+        signIn(reader);
+        // the pay page a post's reward button opens for its author; 余额, then 确定
+        Activity pay = show(new Intent(RuntimeEnvironment.getApplication(), MyFeeTeamActivity.class)
+                .putExtra("jndf_typeid", 8).putExtra("yhid", author.id));
+        type(pay, R.id.czje_edit, "0.5");
+        tap(pay, R.id.zfb_rela);
+        tap(pay, R.id.zf_text);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        until(() -> "打赏成功".equals(toast()));
+        assertEquals("0.5", post(author, "yh", "zhje", "{}").getString("zhje"));
     }
 }

@@ -71,18 +71,14 @@ public class FollowTest {
 
     @Test
     public void payARefereeFromHisProfileWithTheBalance() throws Exception {
-        Phone.credit(server, Phone.logIn(Walk.user(server, "李球迷")), 30);
+        Phone.credit(server, Phone.logIn(Walk.user(server, "李球迷")), 31);
         Activity player = Phone.show(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("yhid", referee.id));
         Activity pay = Phone.open(player, R.id.zz_linear);
-        Phone.type(pay, R.id.czje_edit, "30.5");   // an amount with cents is refused
+        Phone.type(pay, R.id.czje_edit, "30.5");   // an amount with cents is paid as typed
         Phone.tap(pay, R.id.zfb_rela);
         Phone.tap(pay, R.id.zf_text);
         Phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
-        Phone.until(() -> "请输入正确的金额".equals(Phone.toast()));
-        Phone.type(pay, R.id.czje_edit, "30");
-        Phone.tap(pay, R.id.zf_text);
-        Phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         Phone.until(() -> "支付成功".equals(Phone.toast()));
-        assertEquals("30", Phone.post(referee, "yh", "zhje", "{}").getString("zhje"));
+        assertEquals("30.5", Phone.post(referee, "yh", "zhje", "{}").getString("zhje"));
     }
 }

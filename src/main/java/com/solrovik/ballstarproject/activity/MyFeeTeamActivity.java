@@ -596,7 +596,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    toastUtils.Toast("网络异常,请稍后再试");
                 }
 
                 @Override
@@ -667,7 +667,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    toastUtils.Toast("网络异常,请稍后再试");
                 }
 
                 @Override
@@ -742,7 +742,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    toastUtils.Toast("网络异常,请稍后再试");
                 }
 
                 @Override
@@ -823,7 +823,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    toastUtils.Toast("网络异常,请稍后再试");
                 }
 
                 @Override
@@ -894,7 +894,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    toastUtils.Toast("网络异常,请稍后再试");
                 }
 
                 @Override
@@ -961,7 +961,7 @@ public class MyFeeTeamActivity extends BaseActivity implements WeakReferenceHand
             OkHttpUtils.enqueue(request, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    toastUtils.Toast("网络异常,请稍后再试");
                 }
 
                 @Override

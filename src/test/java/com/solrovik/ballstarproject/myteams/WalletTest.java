@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: team wallet — balance, transfer to members (refused while the wallet is empty, or failing with no network), bill, team fee (refused while the payer's balance is empty). */
+/** Job: team wallet — balance, transfer to members (refused while the wallet is empty), bill, team fee (refused while the payer's balance is empty); transfer and fee say so when the network is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static EsbServer server;
@@ -107,5 +107,10 @@ public class WalletTest {
         Phone.tap(fee, R.id.zf_text);
         Phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle));
         assertTrue(fee.findViewById(R.id.zf_text).isEnabled());
+
+        server.stop();   // the network is gone: paying says so
+        Phone.tap(fee, R.id.zf_text);
+        Phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        Phone.until(() -> "网络异常,请稍后再试".equals(Phone.toast()));
     }
 }

@@ -246,7 +246,7 @@ public class AddRoleActivity extends BaseActivity implements WeakReferenceHandle
                         edit_ro.putString("ro_name",str);
                         edit_ro.putString("select_name",name2.toString());
                         // The role's type id, which the adapter passes as position, becomes
-                        // role_typeid; 0 when the clicked row is a role already held.
+                        // role_typeid; 0 when the row's role flag is already set.
                         edit_ro.putInt("role_typeid",position);
                         edit_ro.commit();
 

@@ -503,8 +503,8 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         // Order matters on teardown. The static address is cleared so the next open starts empty,
-        // and pending handler messages are dropped so a late success message is not delivered to
-        // this closed screen.
+        // and pending handler messages are dropped. A success message sent after this still
+        // arrives; case 3 allows for the released dialog.
         if (null != dialog) {
             dialog = null;
         }

@@ -210,20 +210,20 @@ public class BbsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 @Override
                 public void onClick(View view) {
                      lunTanDM = bbs_list.get(position).getLunTanDM();
-                // The request goes out only when IsSFDL returns true. Its result arrives through
-                // handlerMessage.
+                     final BbsEntity bbs = bbs_list.get(position);
+                // The request goes out only when IsSFDL returns true. Its reply goes through
+                // handlerMessage and then becomes this post's count, which its row shows.
                 if(AppConstants.IsSFDL(context)){
-                    OkhttpHttpClient.LTZXDZ(lunTanDM, toastUtils, context, handler);
+                    OkhttpHttpClient.LTZXDZ(lunTanDM, toastUtils, context, new Handler() {
+                        @Override
+                        public void handleMessage(Message msg) {
+                            handlerMessage(msg);
+                            bbs.setBbs_givenumber(""+dzsl);
+                            notifyDataSetChanged();
+                        }
+                    });
                 }
                     Log.d("qwe",""+dzsl);
-                    // After 500 ms the count shows whatever dzsl holds then. A reply that comes
-                    // later leaves the previous value on screen.
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            holder.dynamic_givenumber.setText(""+dzsl);
-                        }
-                    },500);
                 }
             });
             holder.bbs_tx.setOnClickListener(new View.OnClickListener() {
@@ -277,7 +277,7 @@ public class BbsAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     @Override
     public void handlerMessage(Message msg) {
         // Only message 8 is handled. Its obj must be a LtdzslBean, whose count replaces dzsl for
-        // the next like refresh.
+        // the liked post's row.
         if(msg.what==8) {
             ltdzslBean = (LtdzslBean) msg.obj;
             dzsl= ltdzslBean.getDzcs();

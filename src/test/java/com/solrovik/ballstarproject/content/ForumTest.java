@@ -11,13 +11,16 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.BBSConsultingActivity;
 import com.solrovik.ballstarproject.activity.LTReleaseActivity;
+import com.solrovik.ballstarproject.activity.LoginInfoActivity;
 import com.solrovik.ballstarproject.activity.MyFeeTeamActivity;
 import com.solrovik.ballstarproject.fragment.core_fragment.BbsFragment;
 import com.solrovik.server.EsbServer;
@@ -123,6 +126,36 @@ public class ForumTest {
         RecyclerView comments = read.findViewById(R.id.infor_pl__recy);
         until(() -> row(comments, "算我一个") != null);
         assertEquals(1, stored("周末约球的朋友看过来").get("huiFuS").getAsInt());
+    }
+
+    private static String likes(RecyclerView posts, String title) {
+        return ((TextView) row(posts, title).findViewById(R.id.dynamic_givenumber)).getText().toString();
+    }
+
+    @Test
+    public void aLikeShowsThatPostsOwnCount() throws Exception {
+        User author = user(server), reader = user(server);
+        post(author, "lt", "save", "{append:[{biaoTi:\"甲帖\",neiRong:\"一\",lunTanFL:{lunTanFLDM:6},leiXing:{xinXiLXDM:2}}]}");
+        post(author, "lt", "save", "{append:[{biaoTi:\"乙帖\",neiRong:\"二\",lunTanFL:{lunTanFLDM:6},leiXing:{xinXiLXDM:2}}]}");
+        signIn(reader);
+        Activity main = communityPage(4);
+        RecyclerView posts = child(fragment(main, BbsFragment.class).getView(), R.id.qdlt_lt_load).findViewById(R.id.qblt_recy);
+        until(() -> row(posts, "甲帖") != null && row(posts, "乙帖") != null);
+        settle(1000);   // the page's own reloads are done
+        // the like's answer comes after the row's half second
+        server.op("lt", "dz", req -> {
+            Thread.sleep(800);
+            return JsonParser.parseString("{success:true,sfdz:true,dzcs:1}").getAsJsonObject();
+        });
+        tap(row(posts, "甲帖").findViewById(R.id.bbs_dz));
+        until(() -> "1".equals(likes(posts, "甲帖")));
+        // signed out, a like opens the login screen and the other post keeps its own count
+        RuntimeEnvironment.getApplication().getSharedPreferences("iscdl", 0).edit().putBoolean("scdl", false).commit();
+        tap(row(posts, "乙帖").findViewById(R.id.bbs_dz));
+        assertEquals(LoginInfoActivity.class.getName(), next(main).getComponent().getClassName());
+        settle(700);
+        assertEquals("0", likes(posts, "乙帖"));
+        assertEquals("1", likes(posts, "甲帖"));
     }
 
     @Test

@@ -76,8 +76,8 @@ public class TeamStsteMNewAdpaters extends RecyclerView.Adapter<RecyclerView.Vie
      * @param list
      */
     public void notifyAdapter(List<SystemNewsEntity> list, boolean isForRefresh) {
-        // False replaces the list with the given one. True appends to the current list.
-        if (!isForRefresh) {
+        // True (a refresh) replaces the list with the given one. False appends to the current list.
+        if (isForRefresh) {
             slist = list;
         } else {
             slist.addAll(list);

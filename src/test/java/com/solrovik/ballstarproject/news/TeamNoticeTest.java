@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.TeamNotifyActivity;
 import com.solrovik.ballstarproject.activity.TeamReleaseNotice;
+import com.solrovik.ballstarproject.adapter.TeamStsteMNewAdpaters;
 import com.solrovik.server.EsbServer;
 
 import java.util.ArrayList;
@@ -96,6 +97,10 @@ public class TeamNoticeTest {
         assertEquals(View.GONE, board.findViewById(R.id.fab_qdgg).getVisibility());
         RecyclerView list = board.findViewById(R.id.system_recy);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // the same page handed to the list as a refresh replaces its rows
+        TeamStsteMNewAdpaters shown = (TeamStsteMNewAdpaters) list.getAdapter();
+        shown.notifyAdapter(new ArrayList<>(shown.slist), true);
+        assertEquals(2, shown.getItemCount());
         View row = row(list, 0);
         assertEquals("周六下午三点训练", ((TextView) row.findViewById(R.id.xtxx_date)).getText().toString());
 

@@ -628,11 +628,11 @@ public class TeamStsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.View
             holder.sysnews_linear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // In check mode this row click goes to mOnItemClickListener. In other modes a
+                    // In edit mode this row click goes to mOnItemClickListener. In check mode a
                     // non-empty Yzr_id is sent with the "yzjr" key. A null Yzr_id falls back to
                     // "fbrc" when the start code is "/gn=xx&lb=qdrc" and DuiXiangDM is positive.
                     // An empty Yzr_id sends nothing.
-                    if (mEditMode == MYLIVE_MODE_CHECK) {
+                    if (mEditMode != MYLIVE_MODE_CHECK) {
                         mOnItemClickListener.onItemClickListener(holder.getAdapterPosition(), slist);
                     } else {
                         // Yzr_id is concatenated with "" to pass it as text.
@@ -766,8 +766,7 @@ public class TeamStsteMNewAdpater extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View view) {
                     // Here check mode runs the Yzr_id and "fbrc" callbacks, and edit mode goes to
-                    // mOnItemClickListener. This is the opposite order from the match-notice
-                    // layout.
+                    // mOnItemClickListener, as in the match-notice layout.
                     if (mEditMode == MYLIVE_MODE_CHECK) {
                         if (slist.get(position).getYzr_id() != null) {
                             if (!slist.get(position).getYzr_id().equals("")) {

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.NewsAffairActivity;
+import com.solrovik.ballstarproject.activity.PostedTwoBallActivity;
 import com.solrovik.ballstarproject.adapter.TeamStsteMNewAdpater;
 import com.solrovik.ballstarproject.entity.SystemNewsEntity;
 import com.solrovik.server.EsbServer;
@@ -151,6 +152,29 @@ public class TeamAffairsTest {
         NewsAffairActivity theirAffairs = openAffairs();
         assertEquals("晨风队", adapter(theirAffairs).slist.get(rowOf(theirAffairs, "/gn=xx&lb=jgtz&slb=yz")).getYwxg_name());
         assertEquals("队长", adapter(theirAffairs).slist.get(rowOf(theirAffairs, "/gn=xx&lb=jgtz&slb=yqrd")).getYwxg_name());
+    }
+
+    @Test
+    public void aTakenUpChallengesRowOpensItAndInEditModeIsSelected() throws Exception {
+        User me = logIn(user(server, "13620000031", "队长四"));
+        int mine = team(me, "朝阳队");
+        User owner = user(server, "13620000032", "老李");
+        int theirs = team(owner, "落日队");
+        int challenge = post(me, "yz", "save", "{append:[{qiuDui:{qiuDuiDM:" + mine + "}}]}").getJSONArray("rows").getJSONObject(0).getInt("yueZhanDM");
+        post(owner, "yz", "yz", new JSONObject().put("yqid", challenge).put("yzqdid", theirs).toString());
+
+        NewsAffairActivity affairs = openAffairs();
+        int row = rowOf(affairs, "/gn=xx&lb=yzjl");
+        tap(row(list(affairs), row).findViewById(R.id.sysnews_linear));
+        Intent open = shadowOf(affairs).getNextStartedActivity();
+        assertEquals(PostedTwoBallActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(challenge, open.getIntExtra("yzid", 0));
+
+        tap(affairs, R.id.add_schedule);
+        tap(row(list(affairs), row).findViewById(R.id.sysnews_linear));
+        assertEquals(null, shadowOf(affairs).getNextStartedActivity());
+        assertTrue(adapter(affairs).slist.get(row).isSelect());
+        assertEquals("1", ((TextView) affairs.findViewById(R.id.tv_select_num)).getText().toString());
     }
 
     @Test

@@ -209,7 +209,7 @@ public class MyRoleInfoActivity extends BaseActivity implements View.OnClickList
                     first_go = true;
                 }
 
-                if (info.getXingBie() != null) {
+                if (!StringUtil.isEmpty(info.getXingBie())) {
                     if (info.getXingBie().toString().equals("男")) {
                         male_btn.setChecked(true);
 

@@ -75,6 +75,9 @@ public class ProfileTest {
         Phone.tap(info, R.id.info_birth);
         Hand.okDate();
         Phone.type(info, R.id.nick_name, "飞毛腿");
+        // a profile without a sex ticks neither button: saving asks for one
+        Phone.tap(info, R.id.add_schedule);
+        assertEquals("请选择性别", Phone.toast());
         Phone.tap(info, R.id.male_btn);
         Phone.tap(info, R.id.add_schedule);
         Phone.until(info::isFinishing);

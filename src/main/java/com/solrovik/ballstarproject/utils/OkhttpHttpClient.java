@@ -7500,7 +7500,7 @@ public class OkhttpHttpClient {
                             // and age for each row.
                             for (int i = 0; i < ja.length(); i++) {
                                 Log.d("---tyid", typeid + "");
-                                if (typeid == 4) {
+                                if (typeid == 4 || typeid == 14) {
                                     // Venue rows keep the person under yongHu, while the other
                                     // role types keep it under suoYouZhe.
                                     JSONObject qy = ja.getJSONObject(i).getJSONObject("yongHu");//用户yongHu
@@ -7604,8 +7604,8 @@ public class OkhttpHttpClient {
                                         Log.d("---tyida", qyid + "");
                                     }
                                 } else {
-                                    // Every typeid other than 4, including 14, reads the person
-                                    // from suoYouZhe rather than yongHu.
+                                    // Every typeid other than 4 and 14 reads the person from
+                                    // suoYouZhe rather than yongHu.
                                     JSONObject qy = ja.getJSONObject(i).getJSONObject("suoYouZhe");//所有者suoYouZhe
                                     if (!qy.getString("yongHuMC").equals("") && !qy.isNull("xian")) {
                                         RoleEntity xtre = new RoleEntity();

@@ -3,6 +3,9 @@ package com.solrovik.ballstarproject.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 
 import com.solrovik.ballstarproject.MainActivity;
@@ -11,6 +14,8 @@ import com.solrovik.ballstarproject.Phone.User;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.PlayerActivity;
 import com.solrovik.ballstarproject.activity.Role4Activity;
+import com.solrovik.ballstarproject.entity.RoleListEntity;
+import com.solrovik.ballstarproject.utils.OkhttpHttpClient;
 import com.solrovik.server.EsbServer;
 
 
@@ -20,6 +25,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** Job: the court managers' list is made from the courts managers save; a row opens the manager with their courts. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +94,23 @@ public class CourtManagersTest {
         Phone.until(() -> Walk.rows(courts) == 2);
         assertEquals("南山体育中心", Walk.text(courts, 0, R.id.admin_text));
         assertEquals("地址:\t南山大道1号", Walk.text(courts, 0, R.id.admin_textfor));
+    }
+
+    @Test
+    public void theValidManagersQueryReadsTheManagerAsTheListDoes() throws Exception {
+        // type 4 (list_qcgly) counts the courts into the records that type 14 (listvalid) lists; both ask for yongHu
+        List<?>[] replies = new List<?>[2];
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                replies[msg.what - 1] = (List<?>) msg.obj;
+            }
+        };
+        OkhttpHttpClient.QueryInforent(1, 0, 10, "", "", 4, RuntimeEnvironment.getApplication(), handler);
+        Phone.until(() -> replies[0] != null);
+        OkhttpHttpClient.QueryInforent(2, 0, 10, "", "", 14, RuntimeEnvironment.getApplication(), handler);
+        Phone.until(() -> replies[1] != null);
+        assertEquals("吴场主", ((RoleListEntity) replies[1].get(0)).getRole_xt_user().get(0).getRole_perple_name());
     }
 
     @Test

@@ -469,11 +469,6 @@ public class RoleActivity extends BaseActivity implements WeakReferenceHandler.O
                                                 e.printStackTrace();
                                             }
                                         }
-
-
-                                        if (RoleActivity.this.role_type == 4) {
-                                            OkhttpHttpClient.QueryInforent(1, 0, 10, "", "", RoleActivity.this.role_type, RoleActivity.this, handler);
-                                        }
                                     }
 
 

@@ -121,6 +121,26 @@ public class BrowseRolesTest {
         Phone.until(() -> Walk.rows(list) == 13 && name(list, 11).startsWith("球员"));
     }
 
+    @Test
+    public void courtManagersFromTheMoreRolesGridPageOn() throws Exception {
+        // eleven managers: the eleventh comes on the next page
+        for (int i = 1; i <= 11; i++) {
+            User u = Walk.user(server, String.format("场主%02d", i));
+            Phone.post(u, "qc", "save", "{append:[{shiHeSZ:{shiHeSZDM:1},shuLiang:1}]}");
+        }
+        MainActivity main = Phone.tab(R.id.person_linear);
+        Phone.tap(main, R.id.ckgd_linear);   // 查看更多
+        Phone.tap(Phone.clickable(Phone.row(popup(R.id.recycleview), "球场管理")));
+        RoleActivity role = (RoleActivity) Phone.show(Phone.next(main));
+        RecyclerView list = role.findViewById(R.id.recycle_role);
+        Phone.until(() -> Walk.rows(list) == 11);
+        list.smoothScrollToPosition(10);
+        Phone.until(() -> Walk.rows(list) == 12);
+        // no first page comes back over the appended row
+        Phone.settle(1500);
+        assertEquals(12, Walk.rows(list));
+    }
+
     /** In the region dialog that opens, chooses the row with this text and confirms. */
     private static void pick(String text) throws Exception {
         Phone.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

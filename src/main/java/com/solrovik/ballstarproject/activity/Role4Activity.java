@@ -585,9 +585,8 @@ public class Role4Activity extends BaseActivity implements WeakReferenceHandler.
                 JSONArray mArray4 = new JSONArray();
                 mArray4.put(0, users);
                 mArray4.put(1, users4);
-                // This role goes through QueryInforent3 and always requests offset 0, so listsi
-                // has no effect on its paging.
-                OkhttpHttpClient.QueryInforent3(handlerWhat, 0, 10, mArray4.toString(), "", 4, Role4Activity.this, handler);
+                // This role goes through QueryInforent3, paged by listsi like the others.
+                OkhttpHttpClient.QueryInforent3(handlerWhat, listsi, 10, mArray4.toString(), "", 4, Role4Activity.this, handler);
             } else if (ryType == 5) {
                 JSONArray mArray4 = new JSONArray();
                 JSONObject users = new JSONObject();

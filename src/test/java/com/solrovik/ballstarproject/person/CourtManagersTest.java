@@ -126,6 +126,17 @@ public class CourtManagersTest {
         list.smoothScrollToPosition(10);
         Phone.until(() -> Walk.rows(list) == 12);
         assertEquals("吴场主", Walk.text(list, 10, R.id.role_sai_text));
+
+        // the drawer's 5-a-side, which all eleven have: its next page goes on too, in the order of its first
+        Phone.tap(role, R.id.role_linear_switch);
+        RecyclerView sizes = role.findViewById(R.id.admin_recycle);
+        Phone.until(() -> Phone.row(sizes, "5人制球场") != null);
+        Phone.tap(Phone.clickable(Phone.row(sizes, "5人制球场")));
+        Phone.tap(role, R.id.fram_ok_but);
+        Phone.until(() -> Walk.rows(list) == 11 && Walk.text(list, 0, R.id.role_sai_text).equals("吴场主"));
+        list.smoothScrollToPosition(10);
+        Phone.until(() -> Walk.rows(list) == 12);
+        assertEquals("新场主9", Walk.text(list, 10, R.id.role_sai_text));
     }
 
     @Test

@@ -262,8 +262,11 @@ public class AddCourtActivity extends BaseActivity implements ImagePickerAdapter
                     btlist.get(0).setText(courtEntity.getJiaGe() + "");
                     btlist.get(1).setText(courtEntity.getJianJie() + "");
                     court_id.setText(courtEntity.getQiuChangDM() + "");
-                    fz(courtEntity.getQiuChangTP(), courtEntity.getQiuChangTPID());
-                    Log.i("-------------球场图片类型", "http://www.courtapp.example" + courtEntity.getQiuChangTP().get(0).toString());
+                    // A court with no photos comes with no photo list.
+                    if (courtEntity.getQiuChangTP() != null) {
+                        fz(courtEntity.getQiuChangTP(), courtEntity.getQiuChangTPID());
+                        Log.i("-------------球场图片类型", "http://www.courtapp.example" + courtEntity.getQiuChangTP().get(0).toString());
+                    }
                     court_save.setText("保存");
                 } else {
                     court_delete.setVisibility(View.GONE);

@@ -152,6 +152,25 @@ public class CourtTest {
     }
 
     @Test
+    public void aCourtWithNoPhotosOpensInTheCourtFormForEditing() throws Exception {
+        User me = Phone.user(server, "场馆老钱");
+        Phone.signIn(me);
+        int stadium = stadium(me, "越秀");
+        JSONObject court = new JSONObject().put("jiaGe", 120).put("jianJie", "").put("shuLiang", 1)
+                .put("shiHeSZ", new JSONObject().put("shiHeSZDM", 1)).put("shiNeiSW", new JSONObject().put("shiNeiSWDM", 2))
+                .put("youWuDG", new JSONObject().put("youWuDGDM", 1)).put("caoChangLX", new JSONObject().put("caoChangLXDM", 2))
+                .put("tiYuCG", new JSONObject().put("tiYuCGDM", stadium))
+                .put("kaiFangSJ", new JSONObject().put("append", new JSONArray())).put("qiuChangTP", new JSONObject().put("append", new JSONArray()));
+        int code = Club.post(me, "qc", "save", new JSONObject().put("append", new JSONArray().put(court)))
+                .getJSONArray("rows").getJSONObject(0).getInt("qiuChangDM");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddCourtActivity.class).putExtra("qc_id", 2).putExtra("qiuChangDM", code);
+        AddCourtActivity edit = Robolectric.buildActivity(AddCourtActivity.class, open).setup().visible().get();
+        Phone.until(() -> "保存".contentEquals(edit.court_save.getText()));
+        assertEquals("120", ((android.widget.EditText) edit.findViewById(R.id.court_cdra_price)).getText().toString());
+        assertEquals(View.GONE, edit.findViewById(R.id.delete_one_img).getVisibility());
+    }
+
+    @Test
     public void theDaysOfAnEarlierOpeningRowChangeAfterARowIsAdded() throws Exception {
         User me = Phone.user(server, "场馆老孔");
         Phone.signIn(me);

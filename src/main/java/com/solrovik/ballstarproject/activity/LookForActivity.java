@@ -200,6 +200,7 @@ public class LookForActivity extends BaseActivity implements WeakReferenceHandle
                         @Override
                         public void run() {
                             isnotgd = false;
+                            pub_scre = null;
                             OkhttpHttpClient.FYRequestXZQDDate(2, 0,
                                     5, 1, null, toastUtils, handler, LookForActivity.this);
                         }

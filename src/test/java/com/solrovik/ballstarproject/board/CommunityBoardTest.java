@@ -10,7 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +25,7 @@ import android.widget.TimePicker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.helin.loadinglayout.LoadingLayout;
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.FindSponsorshipActivity;
@@ -378,6 +382,38 @@ public class CommunityBoardTest {
         until(() -> list.getAdapter() != all);
         scrollToEnd(list);
         until(() -> list.getAdapter().getItemCount() == 8 + 1);
+    }
+
+    @Test
+    public void lookingForATeamRetriedAfterAFilterTriedOfflinePagesOnUnfiltered() throws Exception {
+        User one = user(server, "甲"), other = user(server, "乙");
+        for (User u : new User[] {one, other}) {
+            post(u, "qy", "save", "{\"append\":[{\"qiuYuanTQWZ\":{\"append\":[{\"tiQiuWZ\":{\"tiQiuWZDM\":2}}]}}]}");
+        }
+        for (int i = 0; i < 5; i++) post(one, "xzqd", "save", "{append:[{huoDongLB:{huoDongLBDM:1},geRenJS:'甲的帖" + i + "'}]}");
+        for (int i = 0; i < 2; i++) post(other, "xzqd", "save", "{append:[{huoDongLB:{huoDongLBDM:1},geRenJS:'乙的帖" + i + "'}]}");
+        signIn(one);
+
+        Activity board = open(communityPage(), R.id.img_xunzhaoqiudui);
+        RecyclerView list = board.findViewById(R.id.about_recy);
+        RecyclerView kinds = board.findViewById(R.id.look_hdlb_recy);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5 + 1 && row(kinds, "5人制") != null);
+        type(board, R.id.search_sq, "甲");
+        until(() -> row(list, "乙的帖") == null && list.getAdapter().getItemCount() == 5 + 1);
+        // the drawer's filter, confirmed with no network: the list says it failed
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        tap(board, R.id.about_linear);
+        tap(clickable(row(kinds, "5人制")));
+        tap(board, R.id.fram_ok_but);
+        shadowOf(net).setActiveNetworkInfo(online);
+        // its retry brings everyone's first page, and everyone's next
+        RecyclerView.Adapter<?> found = list.getAdapter();
+        tap(((LoadingLayout) board.findViewById(R.id.about_load)).getChildAt(0));
+        until(() -> list.getAdapter() != found);
+        scrollToEnd(list);
+        until(() -> list.getAdapter().getItemCount() == 7 + 1);
     }
 
     /** What the list's load-more footer says, where it shows. */

@@ -199,6 +199,8 @@ public class MyCollectionActivity extends BaseActivity implements WeakReferenceH
      */
     @Override
     public void handlerMessage(Message msg) {
+        // A reply that arrives after onDestroy finds the views unbound and is skipped.
+        if (my_colle_swip == null) return;
         switch (msg.what) {
             case 1:
                 List<CollectionEntity> clist = (List<CollectionEntity>) msg.obj;
@@ -324,7 +326,9 @@ public class MyCollectionActivity extends BaseActivity implements WeakReferenceH
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the bound view fields and detaches the back-button listener.
+        // Clears the bound view fields and detaches the back-button listener, then drops the
+        // retry, refresh and load-more runnables still pending.
         unbinder.unbind();
+        handler.removeCallbacksAndMessages(null);
     }
 }

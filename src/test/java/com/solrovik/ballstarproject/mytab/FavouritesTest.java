@@ -2,12 +2,17 @@ package com.solrovik.ballstarproject.mytab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.Phone.User;
@@ -20,13 +25,18 @@ import com.solrovik.ballstarproject.utils.OkhttpHttpClient;
 import com.solrovik.ballstarproject.utils.ToastUtils;
 import com.solrovik.server.EsbServer;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs: see my points and the points bill; see my favourites and remove one; open my evaluations. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +88,33 @@ public class FavouritesTest {
         Hand.swipeAndDelete(list, 0);
         Phone.until(() -> server.rows("wdsz").size() == 0);
         assertTrue(Hand.toasted("刪除成功"));
+    }
+
+    @Test
+    public void favouritesLeftWhileTheListOrARefreshIsOnItsWayIsQuiet() throws Exception {
+        Phone.logIn(Phone.user(server, "user"));
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch left = new CountDownLatch(1);
+        server.op("wdsz", "list", req -> {
+            asked.countDown();
+            left.await(10, TimeUnit.SECONDS);
+            return JsonParser.parseString("{success:true,rows:[]}").getAsJsonObject();
+        });
+        ActivityController<MyCollectionActivity> shown = Robolectric.buildActivity(MyCollectionActivity.class).setup();
+        Phone.until(() -> asked.getCount() == 0);
+        shown.pause().stop().destroy();   // left before the list arrives
+        left.countDown();
+        Phone.settle(1000);
+
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        ActivityController<MyCollectionActivity> again = Robolectric.buildActivity(MyCollectionActivity.class).setup();
+        Phone.settle(500);
+        shadowOf(net).setActiveNetworkInfo(null);
+        Phone.pull(again.get().findViewById(R.id.my_colle_swip));
+        again.pause().stop().destroy();   // left while the pull waits to ask
+        Phone.settle(1000);
+        shadowOf(net).setActiveNetworkInfo(online);
     }
 
     @Test

@@ -108,6 +108,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 String jgRegisterFailed =s.trim();
                                 if (jgRegisterFailed.contains("user exist")){
                                    //该用户已经注册了
+                                    JmLogin(username,""+bm_pwd);
                                 }
                             }
                             }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.solrovik.ballstarproject.MainActivity;
 import com.solrovik.ballstarproject.Phone;
 import com.solrovik.ballstarproject.R;
 import com.solrovik.ballstarproject.activity.LoginInfoActivity;
+import com.solrovik.ballstarproject.activity.RegisterActivity;
 import com.solrovik.ballstarproject.activity.RegisterPTActivity;
 import com.solrovik.server.EsbServer;
 
@@ -21,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
 
 /** Job: sign up with phone, SMS code and password, from the login screen's register link. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +52,7 @@ public class SignUpTest {
         return Robolectric.buildActivity(RegisterPTActivity.class, intent).setup().get();
     }
 
-    private static void fill(RegisterPTActivity register, String code, String password) {
+    private static void fill(Activity register, String code, String password) {
         Phone.type(register, R.id.dxyzm_edit, code);
         Phone.type(register, R.id.register_pwd, password);
         Phone.type(register, R.id.regi_quepwd, password);
@@ -69,6 +75,23 @@ public class SignUpTest {
         Phone.until(register::isFinishing);   // finished on the timer's thread just after the start
         assertEquals(phone, server.rows("yh").get(server.rows("yh").size() - 1)
                 .getAsJsonObject().get("dengLuDH").getAsString());
+    }
+
+    @Test
+    public void phoneBoundWhoseChatAccountIsThereAlreadyLogsInAndGoesOn() throws Exception {
+        final String phone = "13900000011";
+        int bm = Phone.user(server, "先来的").id + 1;   // the code the server gives the next account
+        JMessageClient.register(phone, "" + bm, (BasicCallback) null);   // the number's chat account, left from before
+        // the phone binding screen, as the login screen opens it after a first sign-in elsewhere
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("register_bm", 0);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, open).setup().get();
+        Phone.type(register, R.id.register_edit, phone);
+        Phone.tap(register, R.id.register_yzm);
+        Phone.until(() -> server.smsCode(phone) != null);
+
+        fill(register, server.smsCode(phone), "secret1");
+
+        assertEquals(LoginInfoActivity.class.getName(), Phone.next(register).getComponent().getClassName());
     }
 
     @Test

@@ -100,6 +100,18 @@ public class ProfileTabsTest {
         Phone.settle(100);
         Phone.tap(profile, R.id.record_year);
         assertTrue(ShadowDialog.getLatestDialog() != years && ShadowDialog.getLatestDialog().isShowing());
+        // 确定 with nothing chosen, or with no network, sends nothing and leaves "none yet" instead of a spinner
+        View records = profile.findViewById(R.id.team_data_load);
+        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.determine_adout_tv);
+        Phone.tap(confirm);
+        assertEquals("请选择", Phone.toast());
+        assertEquals("暂无比赛数据", state(records));
+        ConnectivityManager net = (ConnectivityManager) profile.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo on = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        Phone.tap(confirm);
+        assertEquals("暂无比赛数据", state(records));
+        shadowOf(net).setActiveNetworkInfo(on);
 
         pages.setCurrentItem(2);
         RecyclerView dynamics = profile.findViewById(R.id.dynamaics_recy);

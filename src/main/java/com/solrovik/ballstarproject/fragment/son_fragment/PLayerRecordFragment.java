@@ -344,8 +344,8 @@ public class PLayerRecordFragment extends Fragment implements View.OnClickListen
                 dialogFlag = false;
                 break;
             case R.id.determine_adout_tv:
-                // The spinner is shown before judge(). With no network only a toast follows.
-                team_data_load.showLoading();
+                // With no network only a toast follows. judge() shows the spinner when it sends a
+                // query.
                 if (NetworkConnectedUtils.isNetworkConnected(context)) {
                     judge();
 
@@ -386,18 +386,22 @@ public class PLayerRecordFragment extends Fragment implements View.OnClickListen
 
             // Both filters "全部", or one "全部" with the other unset: unfiltered request.
             if (team_select.equals("全部") && year_select.equals("全部")) {
+                team_data_load.showLoading();
                 //-------------请求队员----后台比赛数据-----
                 QueryRoleInfo.QueryTeamBSSJ(0, yhdm, 0, context, toastUtils, handler, 2);
                 Log.i("---------==1", "进入1");
             } else if (team_select.equals("全部") && year_select.equals("")) {
+                team_data_load.showLoading();
                 QueryRoleInfo.QueryTeamBSSJ(0, yhdm, 0, context, toastUtils, handler, 2);
                 Log.i("---------==2", "进入2");
             } else if (year_select.equals("全部") && team_select.equals("")) {
+                team_data_load.showLoading();
                 Log.i("---------==3", "进入3");
                 QueryRoleInfo.QueryTeamBSSJ(0, yhdm, 0, context, toastUtils, handler, 2);
 
 
             } else if (!year_select.equals("") && !year_select.equals("全部")) {
+                team_data_load.showLoading();
                 if (tagid > 0) {
                     Log.i("---------==4", "进入4");
                     QueryRoleInfo.QueryTeamBSSJ(tagid, yhdm, Integer.parseInt(year_select), context, toastUtils, handler, 2);
@@ -407,6 +411,7 @@ public class PLayerRecordFragment extends Fragment implements View.OnClickListen
                     QueryRoleInfo.QueryTeamBSSJ(0, yhdm, Integer.parseInt(year_select), context, toastUtils, handler, 2);
                 }
             } else if (!team_select.equals("") && !team_select.equals("全部") && tagid > 0) {
+                team_data_load.showLoading();
                 Log.i("---------==6", "进入6");
                 if (year_select.equals("") || year_select.equals("全部")) {
                     //-------------请求队员----后台比赛数据

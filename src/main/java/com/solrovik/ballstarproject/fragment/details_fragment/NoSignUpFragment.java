@@ -43,7 +43,7 @@ public class NoSignUpFragment extends Fragment implements WeakReferenceHandler.O
     public int qiuDuiRCDM, team_dm;
 
     /**
-     * With this constructor, context stays null and both ids stay 0.
+     * With this constructor, onCreateView takes the host activity as context and the saved ids.
      */
     public NoSignUpFragment() {}
 
@@ -56,6 +56,13 @@ public class NoSignUpFragment extends Fragment implements WeakReferenceHandler.O
 
     public ToastUtils toast;//Toast
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("qiuDuiRCDM", qiuDuiRCDM);
+        outState.putInt("team_dm", team_dm);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -63,6 +70,11 @@ public class NoSignUpFragment extends Fragment implements WeakReferenceHandler.O
         // A new layout is inflated on every call; nothing is cached.
         View view = inflater.inflate(R.layout.nosignup_fragment, null);
         unbinder = ButterKnife.bind(this, view);
+        if (context == null) context = getActivity();
+        if (savedInstanceState != null) {
+            qiuDuiRCDM = savedInstanceState.getInt("qiuDuiRCDM", qiuDuiRCDM);
+            team_dm = savedInstanceState.getInt("team_dm", team_dm);
+        }
         toast = new ToastUtils(context);
         // This replaces any handler that setUserVisibleHint created before the view existed.
         handler = new WeakReferenceHandler.HandlerHolder(this);

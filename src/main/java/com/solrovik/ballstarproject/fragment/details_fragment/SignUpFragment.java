@@ -41,7 +41,7 @@ public class SignUpFragment extends Fragment implements WeakReferenceHandler.OnR
     public int qiuDuiRCDM, team_dm;
 
     /**
-     * With this constructor, context stays null and both ids stay 0.
+     * With this constructor, onCreateView takes the host activity as context and the saved ids.
      */
     public SignUpFragment() {
     }
@@ -54,6 +54,14 @@ public class SignUpFragment extends Fragment implements WeakReferenceHandler.OnR
     }
 
     public ToastUtils toast;//Toast
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("qiuDuiRCDM", qiuDuiRCDM);
+        outState.putInt("team_dm", team_dm);
+    }
+
     @BindViews({R.id.zwbmry_linear, R.id.ybmry_linear})
     List<LinearLayout> bmry_linear;
 
@@ -64,6 +72,11 @@ public class SignUpFragment extends Fragment implements WeakReferenceHandler.OnR
         // A new layout is inflated on every call; nothing is cached.
         View view = inflater.inflate(R.layout.signup_fragment, null);
         unbinder = ButterKnife.bind(this, view);
+        if (context == null) context = getActivity();
+        if (savedInstanceState != null) {
+            qiuDuiRCDM = savedInstanceState.getInt("qiuDuiRCDM", qiuDuiRCDM);
+            team_dm = savedInstanceState.getInt("team_dm", team_dm);
+        }
         toast = new ToastUtils(context);
         // This replaces any handler that setUserVisibleHint created before the view existed.
         handler = new WeakReferenceHandler.HandlerHolder(this);

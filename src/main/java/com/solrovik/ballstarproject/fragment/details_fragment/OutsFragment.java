@@ -45,12 +45,18 @@ public class OutsFragment extends Fragment implements WeakReferenceHandler.OnRec
     }
 
     /**
-     * Sets context and teamdm. The empty constructor, which re-creation uses, leaves teamdm 0 and
-     * context to onCreateView, which takes the host activity.
+     * Sets context and teamdm. The empty constructor, which re-creation uses, leaves both to
+     * onCreateView, which takes the host activity and the saved teamdm.
      */
     public OutsFragment(Context context, int teamdm) {
         this.context = context;
         this.teamdm = teamdm;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("teamdm", teamdm);
     }
 
     ToastUtils toastUtils;
@@ -86,6 +92,7 @@ public class OutsFragment extends Fragment implements WeakReferenceHandler.OnRec
         if (context == null) {
             context = getActivity();
         }
+        if (savedInstanceState != null) teamdm = savedInstanceState.getInt("teamdm", teamdm);
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.teamdynamics, null);
         }

@@ -43,13 +43,20 @@ public class BMFragment extends Fragment {
     public BMFragment() {
     }
 
-    // context and the two ids are set through this constructor. The empty one leaves the ids at 0
-    // and context to onCreateView, which takes the host activity; both are passed on to the child
-    // pages.
+    // context and the two ids are set through this constructor. The empty one leaves them to
+    // onCreateView, which takes the host activity and the saved ids; both are passed on to the
+    // child pages.
     public BMFragment(Context context, int qiuDuiRCDM, int team_dm) {
         this.context = context;
         this.qiuDuiRCDM = qiuDuiRCDM;
         this.team_dm = team_dm;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("qiuDuiRCDM", qiuDuiRCDM);
+        outState.putInt("team_dm", team_dm);
     }
 
     @Nullable
@@ -59,6 +66,10 @@ public class BMFragment extends Fragment {
         unbinder = ButterKnife.bind(this,inflate);
         if (context == null) {
             context = getActivity();
+        }
+        if (savedInstanceState != null) {
+            qiuDuiRCDM = savedInstanceState.getInt("qiuDuiRCDM", qiuDuiRCDM);
+            team_dm = savedInstanceState.getInt("team_dm", team_dm);
         }
         initView();
         return inflate;

@@ -60,6 +60,12 @@ public class DataFragment extends Fragment implements WeakReferenceHandler.OnRec
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("qiuDuiRCDM", qiuDuiRCDM);
+    }
+
+    @Override
     public void handlerMessage(Message msg) {
         switch (msg.what) {
             case 2:
@@ -91,6 +97,7 @@ public class DataFragment extends Fragment implements WeakReferenceHandler.OnRec
         if (context == null) {
             context = getActivity();
         }
+        if (savedInstanceState != null) qiuDuiRCDM = savedInstanceState.getInt("qiuDuiRCDM", qiuDuiRCDM);
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.team_data, null);
         }

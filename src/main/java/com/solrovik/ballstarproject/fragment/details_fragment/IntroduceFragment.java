@@ -54,6 +54,12 @@ public class IntroduceFragment extends Fragment implements WeakReferenceHandler.
         this.qiuDuiRCDM = qiuDuiRCDM;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("qiuDuiRCDM", qiuDuiRCDM);
+    }
+
     public ToastUtils toastUtils;
 
 
@@ -97,6 +103,7 @@ public class IntroduceFragment extends Fragment implements WeakReferenceHandler.
         if (context == null) {
             context = getActivity();
         }
+        if (savedInstanceState != null) qiuDuiRCDM = savedInstanceState.getInt("qiuDuiRCDM", qiuDuiRCDM);
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.team_introduce, null);
         }

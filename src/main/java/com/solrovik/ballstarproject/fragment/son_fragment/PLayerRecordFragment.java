@@ -81,7 +81,8 @@ public class PLayerRecordFragment extends Fragment implements View.OnClickListen
     int team_list = 0;
 
     /**
-     * Only the two-argument constructor sets context and yhdm; here they stay null and 0.
+     * Only the two-argument constructor sets context and yhdm; after a re-creation through this
+     * one, onCreateView takes the host activity and the saved yhdm.
      */
     public PLayerRecordFragment() {
     }

@@ -174,6 +174,9 @@ public class FindSponsorshipActivity extends BaseActivity implements View.OnClic
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                myDialog.cancel();
+                toast.Toast("请输入正确的赞助费用");
             }
         }
     }

@@ -499,6 +499,11 @@ public class CommunityBoardTest {
     @Test
     public void refereePostRefusedOrCutOffLeavesNoProgressDialogUp() throws Exception {
         signIn(user(server));
+        refusedThenCutOff(refereeFilledIn(), R.id.zcp_save_text, "zcp", "保存失败，请检查网络后重试");
+    }
+
+    /** A referee-wanted form: a league's 11-a-side match, region, venue, three referees and the time. */
+    private static Activity refereeFilledIn() throws Exception {
         Activity referee = show(new Intent(RuntimeEnvironment.getApplication(), FindUmpireActivity.class));
         tap(referee, R.id.zcp_bslx_btn);
         pick("联赛");
@@ -509,7 +514,7 @@ public class CommunityBoardTest {
         type(referee, R.id.zcp_cpsl_edit, "3");
         tap(referee, R.id.zcp_bssj_btn);
         confirm();
-        refusedThenCutOff(referee, R.id.zcp_save_text, "zcp", "保存失败，请检查网络后重试");
+        return referee;
     }
 
     @Test
@@ -537,6 +542,11 @@ public class CommunityBoardTest {
     @Test
     public void sponsorPostRefusedOrCutOffLeavesNoProgressDialogUp() throws Exception {
         signIn(user(server));
+        refusedThenCutOff(sponsorFilledIn(), R.id.lzz_save, "lzz", "保存失败，请检查网络后重试");
+    }
+
+    /** A sponsorship form for the team 红队: region, use (球衣) and 5000 asked. */
+    private static Activity sponsorFilledIn() throws Exception {
         Activity sponsor = show(new Intent(RuntimeEnvironment.getApplication(), FindSponsorshipActivity.class));
         tap(sponsor, R.id.zz_zzdx_btn);
         pick("球队");
@@ -544,7 +554,25 @@ public class CommunityBoardTest {
         region(sponsor, R.id.szdq_btn);
         type(sponsor, R.id.zz_zzyt_btn, "球衣");
         type(sponsor, R.id.zz_zzfy_btn, "5000");
-        refusedThenCutOff(sponsor, R.id.lzz_save, "lzz", "保存失败，请检查网络后重试");
+        return sponsor;
+    }
+
+    @Test
+    public void countsAndAmountsThatAreNoWholeNumberAreRefusedWithAMessageAndNoDialogUp() throws Exception {
+        signIn(user(server));
+        refusedNumber(refereeFilledIn(), R.id.zcp_cpsl_edit, "3.5", R.id.zcp_save_text, "zcp", "请输入正确的裁判数量");
+        refusedNumber(sponsorFilledIn(), R.id.zz_zzfy_btn, "5000.5", R.id.lzz_save, "lzz", "请输入正确的赞助费用");
+    }
+
+    /** Publishes the filled-in form with this text in its number field: a message asks for a proper one, no dialog stays up, nothing is sent. */
+    private static void refusedNumber(Activity form, int field, String text, int save, String gn, String message) throws Exception {
+        type(form, field, text);
+        Thread.sleep(1000);   // the form ignores a second tap on publish within a second
+        tap(form, save);
+        until(() -> message.equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(form.isFinishing());
+        assertEquals(0, server.rows(gn).size());
     }
 
     /**

@@ -265,8 +265,8 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                  obj.put("biSaiCD",map_address);
                  obj.put("weiDu", map_latitude);
                  obj.put("jingDu", map_longitude);
-                 // Non-digit text throws NumberFormatException. The outer catch absorbs it, and no
-                 // request is sent.
+                 // Non-digit text throws NumberFormatException. The catch below closes the dialog
+                 // and asks for a proper count, and no request is sent.
                  obj.put("jiuHuoRS", Integer.parseInt(edit_list.get(0).getText().toString()));    //救火人数
                  // the fee note typed in fysm_edit (edit_list index 1)
                  obj.put("feiYongSM", edit_list.get(1).getText() + "");      //费用说明
@@ -331,6 +331,9 @@ public class PostedPutFireActivity extends BaseActivity implements View.OnClickL
                          }
                      }
                  });
+             } catch (NumberFormatException e) {
+                 myDialog.cancel();
+                 toastUtils.Toast("请输入正确的救火人数");
              } catch (Exception e) {
                  e.printStackTrace();
              }

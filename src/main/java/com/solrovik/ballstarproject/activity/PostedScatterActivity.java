@@ -269,8 +269,8 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
             //共需人数
             String bm = et_bm_number.getText().toString();
             if (!bm.equals("")) {
-                // parseInt throws on non-digits or values beyond int range. The outer catch then
-                // only logs, and no request is sent.
+                // parseInt throws on non-digits or values beyond int range. The catch below then
+                // closes the dialog and asks for proper numbers, and no request is sent.
                 object.put("gongXuRS", Integer.parseInt(bm));
             }
 
@@ -322,6 +322,9 @@ public class PostedScatterActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             });
+        } catch (NumberFormatException e) {
+            myDialog.cancel();
+            toastUtils.Toast("请输入正确的共需人数和费用");
         } catch (Exception e) {
             e.printStackTrace();
         }

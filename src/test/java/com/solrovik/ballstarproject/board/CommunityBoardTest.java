@@ -563,6 +563,7 @@ public class CommunityBoardTest {
         refusedNumber(refereeFilledIn(), R.id.zcp_cpsl_edit, "3.5", R.id.zcp_save_text, "zcp", "请输入正确的裁判数量");
         refusedNumber(sponsorFilledIn(), R.id.zz_zzfy_btn, "5000.5", R.id.lzz_save, "lzz", "请输入正确的赞助费用");
         refusedNumber(fillInFilledIn().get(), R.id.jh_number, "一人", R.id.jh_save, "jh", "请输入正确的救火人数");
+        refusedNumber(pickUpGameFilledIn().get(), R.id.et_bm_number, "10人", R.id.st_save, "st", "请输入正确的共需人数和费用");
     }
 
     /** Publishes the filled-in form with this text in its number field: a message asks for a proper one, no dialog stays up, nothing is sent. */

@@ -55,12 +55,6 @@ public class HighlightsFragment extends Fragment {
         this.qiuDuiRCDM = qiuDuiRCDM;
     }
 
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt("qiuDuiRCDM", qiuDuiRCDM);
-    }
-
     /**
      * As an anonymous inner class this handler holds the fragment. It is bound to the Looper of
      * the thread that constructs the fragment.
@@ -101,7 +95,6 @@ public class HighlightsFragment extends Fragment {
         if (context == null) {
             context = getActivity();
         }
-        if (savedInstanceState != null) qiuDuiRCDM = savedInstanceState.getInt("qiuDuiRCDM", qiuDuiRCDM);
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.team_highlights, null);
         }

@@ -347,15 +347,7 @@ public class CommunityBoardTest {
 
     @Test
     public void lookingForATeamPagesOnAfterTheEndOfAListIsReached() throws Exception {
-        User one = user(server, "甲"), other = user(server, "乙");
-        for (User u : new User[] {one, other}) {
-            post(u, "qy", "save", "{\"append\":[{\"qiuYuanTQWZ\":{\"append\":[{\"tiQiuWZ\":{\"tiQiuWZDM\":2}}]}}]}");
-        }
-        for (int i = 0; i < 5; i++) post(one, "xzqd", "save", "{append:[{huoDongLB:{huoDongLBDM:1},geRenJS:'甲的帖" + i + "'}]}");
-        for (int i = 0; i < 2; i++) post(other, "xzqd", "save", "{append:[{huoDongLB:{huoDongLBDM:1},geRenJS:'乙的帖" + i + "'}]}");
-        signIn(one);
-
-        Activity board = open(communityPage(), R.id.img_xunzhaoqiudui);
+        Activity board = lookingForATeamOfFivePostsAndTwo();
         RecyclerView list = board.findViewById(R.id.about_recy);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5 + 1);   // a page, and the footer
         // his five, scrolled past their end
@@ -386,15 +378,7 @@ public class CommunityBoardTest {
 
     @Test
     public void lookingForATeamRetriedAfterAFilterTriedOfflinePagesOnUnfiltered() throws Exception {
-        User one = user(server, "甲"), other = user(server, "乙");
-        for (User u : new User[] {one, other}) {
-            post(u, "qy", "save", "{\"append\":[{\"qiuYuanTQWZ\":{\"append\":[{\"tiQiuWZ\":{\"tiQiuWZDM\":2}}]}}]}");
-        }
-        for (int i = 0; i < 5; i++) post(one, "xzqd", "save", "{append:[{huoDongLB:{huoDongLBDM:1},geRenJS:'甲的帖" + i + "'}]}");
-        for (int i = 0; i < 2; i++) post(other, "xzqd", "save", "{append:[{huoDongLB:{huoDongLBDM:1},geRenJS:'乙的帖" + i + "'}]}");
-        signIn(one);
-
-        Activity board = open(communityPage(), R.id.img_xunzhaoqiudui);
+        Activity board = lookingForATeamOfFivePostsAndTwo();
         RecyclerView list = board.findViewById(R.id.about_recy);
         RecyclerView kinds = board.findViewById(R.id.look_hdlb_recy);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5 + 1 && row(kinds, "5人制") != null);
@@ -414,6 +398,20 @@ public class CommunityBoardTest {
         until(() -> list.getAdapter() != found);
         scrollToEnd(list);
         until(() -> list.getAdapter().getItemCount() == 7 + 1);
+    }
+
+    /** 甲 with five looking-for-a-team posts and 乙 with two, 甲 signed in on that board. */
+    private Activity lookingForATeamOfFivePostsAndTwo() throws Exception {
+        User one = user(server, "甲"), other = user(server, "乙");
+        for (User u : new User[] {one, other}) {
+            post(u, "qy", "save", "{\"append\":[{\"qiuYuanTQWZ\":{\"append\":[{\"tiQiuWZ\":{\"tiQiuWZDM\":2}}]}}]}");
+        }
+        for (int i = 0; i < 5; i++) post(one, "xzqd", "save", "{append:[{huoDongLB:{huoDongLBDM:1},geRenJS:'甲的帖" + i + "'}]}");
+        for (int i = 0; i < 2; i++) post(other, "xzqd", "save", "{append:[{huoDongLB:{huoDongLBDM:1},geRenJS:'乙的帖" + i + "'}]}");
+        signIn(one);
+
+        Activity board = open(communityPage(), R.id.img_xunzhaoqiudui);
+        return board;
     }
 
     /** What the list's load-more footer says, where it shows. */
